@@ -1,0 +1,75 @@
+package ads.admob;
+
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import dev.norletor.haki.ads.base.Network;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.fullscreen.AdErrorCode;
+import core.AdListener;
+import core.AdListenerImpl;
+import app.ads.fullscreen.AdmobError;
+import app.ads.fullscreen.LoadFailure;
+import app.ads.fullscreen.LoadedAd;
+import app.ads.fullscreen.NetworkInfo;
+
+/**
+ * Passes AdMob app open load results to the shared listener. Each result is tagged with this
+ * provider and the ADMOB network.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AdListener listener;
+    public final AppOpenProvider provider;
+
+    public AppOpenLoadCallback(AdListenerImpl adListener, AppOpenProvider appOpenProvider) {
+        this.listener = adListener;
+        this.provider = appOpenProvider;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        AdErrorCode adErrorValue;
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        // Code 3 is the SDK's no-fill code. Every other code is reported as a generic load
+        // failure.
+        if (adError.getCode() == 3) {
+            adErrorValue = AdErrorCode.NETWORK_NO_FILL;
+        } else {
+            adErrorValue = AdErrorCode.NETWORK_LOAD_FAILED;
+        }
+        String message = adError.getMessage();
+        // A null message from the SDK throws NullPointerException here, so the listener hears
+        // nothing.
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+        AdmobError admobError = new AdmobError(message, adError);
+        AppOpenProvider appOpenProvider = this.provider;
+        // Throws NullPointerException if the provider is null, before any result is built.
+        appOpenProvider.getClass();
+        Network network = Network.ADMOB;
+        ResponseInfo responseInfo = adError.getResponseInfo();
+        // Stays null when the error has no response info or no adapter that loaded.
+        String adSourceName = null;
+        if (responseInfo != null) {
+            AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
+            if (loadedAdapterResponseInfo != null) {
+                adSourceName = loadedAdapterResponseInfo.getAdSourceName();
+            }
+        }
+        this.listener.onAdLoadFailed(new LoadFailure(appOpenProvider, adErrorValue, admobError, adError, this.listener, new NetworkInfo(network, adSourceName, adError.getResponseInfo())));
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        Intrinsics.checkNotNullParameter(loadedAd, "ad");
+        AppOpenProvider appOpenProvider = this.provider;
+        appOpenProvider.getClass();
+        Network network = Network.ADMOB;
+        // The source name is null when the SDK reports no loaded adapter.
+        AdapterResponseInfo loadedAdapterResponseInfo = loadedAd.getResponseInfo().getLoadedAdapterResponseInfo();
+        this.listener.onAdLoaded(new LoadedAd(appOpenProvider, loadedAd, this.listener, new NetworkInfo(network, loadedAdapterResponseInfo != null ? loadedAdapterResponseInfo.getAdSourceName() : null, loadedAd.getResponseInfo())));
+    }
+}

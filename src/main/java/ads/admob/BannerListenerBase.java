@@ -1,0 +1,36 @@
+package ads.admob;
+
+import com.google.android.gms.ads.AdListener;
+
+import core.AdListenerImpl;
+
+/**
+ * Shared click and impression handling for banner-style listeners. Both methods are final, so
+ * subclasses add only load handling.
+ */
+public abstract class BannerListenerBase extends AdListener {
+    public final BannerProviderBase provider;
+    public final core.AdListener listener;
+
+    public BannerListenerBase(BannerProviderBase bannerProviderBase, AdListenerImpl adListener) {
+        this.provider = bannerProviderBase;
+        this.listener = adListener;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        core.AdListener adListener = this.listener;
+        // A null listener drops the event.
+        if (adListener != null) {
+            adListener.onAdClicked(this.provider);
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        core.AdListener adListener = this.listener;
+        if (adListener != null) {
+            adListener.onAdImpression(this.provider);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ads.mediation;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+
+public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
+    public final SdkInitializer adapter;
+
+    public PangleInitCallback(SdkInitializer sdkInitializer) {
+        this.adapter = sdkInitializer;
+    }
+
+    public final void success() {
+        SdkInitializer sdkInitializer = this.adapter;
+        LogAdapter logAdapter = sdkInitializer.getLog();
+        logAdapter.log("Admob mediation adapter : init pangle sdk standalone success");
+    }
+
+    /**
+     * Both code and message are dropped, so the log shows only that the start failed.
+     */
+    public final void fail(int code, String message) {
+        SdkInitializer sdkInitializer = this.adapter;
+        LogAdapter logAdapter = sdkInitializer.getLog();
+        logAdapter.log("Admob mediation : init pangle sdk standalone failed");
+    }
+}

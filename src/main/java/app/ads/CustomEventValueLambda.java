@@ -1,0 +1,40 @@
+package app.ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics.CustomEventBuilder;
+import app.analytics.CustomEventType;
+
+import app.time.DurationMath;
+import app.time.DurationScale;
+
+import app.analytics.params.EventParams;
+
+/**
+ * Fills a custom event's "value" parameter from a length given in seconds.
+ */
+public final class CustomEventValueLambda implements Function1 {
+    public final long $valueSecond;
+
+    public CustomEventValueLambda(long j) {
+        this.$valueSecond = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        CustomEventBuilder customEventBuilder = (CustomEventBuilder) obj;
+        Intrinsics.checkNotNullParameter(customEventBuilder, "$this$_event");
+        CustomEventType customType = CustomEventType.CUSTOM_TYPE;
+        int marker = DurationMath.initMarker;
+        DurationScale seconds = DurationScale.SECONDS;
+        // The seconds are turned into the duration type before storing, so the stored long is that
+        // encoding, not a raw count of seconds.
+        long duration = DurationMath.toDuration(this.$valueSecond, seconds);
+        EventParams eventParams = customEventBuilder.params;
+        eventParams.getClass();
+        eventParams.bundle.putLong("value", duration);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads.event;
+
+import adplacement.Placement;
+import base.Event;
+import fullscreen.BaseFullscreenAd;
+import fullscreen.FullscreenAd;
+import runtime.Checks;
+
+/**
+ * Dismissal event holding a placement and an ad. The constructor takes a BaseFullscreenAd and
+ * stores it under its FullscreenAd type.
+ */
+public final class AdDismissed extends Event {
+    public final Placement placement;
+
+    public final FullscreenAd ad;
+
+    public AdDismissed(Placement placement, BaseFullscreenAd ad) {
+        super();
+        this.placement = placement;
+        this.ad = ad;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AdDismissed)) return false;
+        final AdDismissed adDismissed = (AdDismissed) other;
+        final boolean placementEquals = Checks.areEqual(this.placement, adDismissed.placement);
+        if (!placementEquals) return false;
+        final boolean adEquals = Checks.areEqual(this.ad, adDismissed.ad);
+        if (!adEquals) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the key hash times 31 plus the ad hash. A null placement or ad throws here.
+        // Placements that compare equal must share a key.
+        int result = this.placement.key.hashCode();
+        final int prime = 31;
+        result = result * prime;
+        result = result + this.ad.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder builder = new StringBuilder();
+        builder.append("AdDismissed(placement=");
+        builder.append(this.placement);
+        builder.append(", ad=");
+        builder.append(this.ad);
+        builder.append(")");
+        return builder.toString();
+    }
+
+}

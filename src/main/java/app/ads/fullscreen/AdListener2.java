@@ -1,0 +1,20 @@
+package app.ads.fullscreen;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Callbacks for one ad's lifecycle. The implementations here either switch on a mode or do
+ * nothing.
+ */
+public interface AdListener2 {
+    void onAdShowStart(LoadSuccess result);
+    void onAdLoadFailed(LoadFailure error);
+    void onAdClicked(BaseHakiAd hakiAd);
+    void onUserRewarded(Object data);
+    void onAdShown(FailedAd2 error);
+    void onAdDismissed(BaseHakiAd hakiAd);
+    void onAdImpression(BaseHakiAd hakiAd);
+    void onResultReady(AdRequestOutcome result);
+    void onAdLoaded(LoadedAd result);
+    void onRevenuePaid(d_2 revenue);
+}

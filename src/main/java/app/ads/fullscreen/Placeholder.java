@@ -1,0 +1,7 @@
+package app.ads.fullscreen;
+
+/**
+ * Has no members, so it holds no state and defines no behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.ads.inline;
+
+/**
+ * Marker with no members; implementers are also BannerAd and AdKind.
+ */
+public interface CollapsibleBannerAd extends BannerAd {
+}

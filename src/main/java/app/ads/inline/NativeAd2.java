@@ -1,0 +1,7 @@
+package app.ads.inline;
+
+/**
+ * Marker with no members; implementers are also AdKind and HakiAd.
+ */
+public interface NativeAd2 extends AdKind {
+}

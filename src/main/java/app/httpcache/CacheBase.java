@@ -1,0 +1,7 @@
+package app.httpcache;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class CacheBase {
+}

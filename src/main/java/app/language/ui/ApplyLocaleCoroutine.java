@@ -1,0 +1,83 @@
+package app.language.ui;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
+import checks.RuntimeChecks;
+
+import com.wp3.utils.LanguageUtils;
+
+import continuations.CoroutineContinuation;
+
+import functions.TwoArgFunction;
+
+import java.util.Iterator;
+
+import app.prefs.PreferenceProperty;
+
+import reflection.PropertyRef;
+
+import results.ResultChecks;
+
+import runtime.UnitValue;
+
+import app.core.AppPreferences;
+
+import suspending.SuspendBlock;
+
+public final class ApplyLocaleCoroutine extends SuspendBlock implements TwoArgFunction {
+  public final LanguageViewModel viewModel;
+
+  public ApplyLocaleCoroutine(final LanguageViewModel viewModel, final CoroutineContinuation continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+    return new ApplyLocaleCoroutine(viewModel, continuation);
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object value) {
+    final ApplyLocaleCoroutine coroutine =
+        (ApplyLocaleCoroutine) create(scope, (CoroutineContinuation) value);
+    final UnitValue unit = UnitValue.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    ResultChecks.throwOnFailure(result);
+    final LanguageViewModel viewModel = this.viewModel;
+    final Iterator iterator1 =
+        ((Iterable) viewModel.languages.getValue()).iterator();
+    LanguageUtils.LanguageModel model = null;
+    while (iterator1.hasNext()) {
+      final LanguageUtils.LanguageModel candidate = (LanguageUtils.LanguageModel) iterator1.next();
+      if (RuntimeChecks.areEqual(candidate.getLanguage().getLocale(), viewModel.selectedLocale)) {
+        model = candidate;
+        break;
+      }
+    }
+    String locale = null;
+    if (model != null) {
+      final LanguageUtils.Language language = model.getLanguage();
+      if (language != null) {
+        locale = language.getLocale();
+      }
+    }
+    final AppPreferences appPreferences = AppPreferences.INSTANCE;
+    final PropertyRef[] properties = AppPreferences.propertyDelegates;
+    final PreferenceProperty language1 = AppPreferences.languagePref;
+    if (!RuntimeChecks.areEqual(locale, (String) language1.getValue(appPreferences, properties[10]))) {
+      final String selectedLanguage = viewModel.getSelectedLanguage().getLocale();
+      language1.setValue(appPreferences, selectedLanguage, properties[10]);
+      final LocaleListCompat appLocales =
+          LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
+      AppCompatDelegate.setApplicationLocales(appLocales);
+    }
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,89 @@
+package app.language.ui;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.wp3.databinding.FragmentLanguageBinding;
+import com.wp3.screens.language.LanguageFragment;
+import com.wp3.utils.LanguageUtils;
+
+import continuations.CoroutineContinuation;
+
+import functions.TwoArgFunction;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import listmodels.ListModelLambda;
+
+import results.ResultChecks;
+
+import runtime.UnitValue;
+
+import suspending.SuspendBlock;
+
+public final class LanguageSaveButtonCoroutine extends SuspendBlock implements TwoArgFunction {
+  public Object models;
+  public final FragmentLanguageBinding binding;
+  public final LanguageFragment fragment;
+
+  public LanguageSaveButtonCoroutine(final FragmentLanguageBinding binding, final LanguageFragment fragment,
+      final CoroutineContinuation continuation) {
+    super(2, continuation);
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+    LanguageSaveButtonCoroutine coroutine = new LanguageSaveButtonCoroutine(binding, fragment, continuation);
+    coroutine.models = value;
+    return coroutine;
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object value) {
+    final LanguageSaveButtonCoroutine coroutine = (LanguageSaveButtonCoroutine) create(
+        scope, (CoroutineContinuation) value);
+    final UnitValue unit = UnitValue.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    ResultChecks.throwOnFailure(result);
+    final List<LanguageUtils.LanguageModel> list = (List<LanguageUtils.LanguageModel>) models;
+    final FragmentLanguageBinding binding = this.binding;
+    binding.rvLanguage.withModels(new ListModelLambda(3, list, fragment));
+
+    boolean selected = false;
+    if ((list instanceof Collection && ((Collection) list).isEmpty())) {
+      selected = false;
+    } else {
+      final Iterator<LanguageUtils.LanguageModel> iterator = list.iterator();
+      while (iterator.hasNext()) {
+        if (iterator.next().isSelected()) {
+          selected = true;
+          break;
+        }
+      }
+
+    }
+
+    final TextView tvSave = binding.tvSave;
+    final int color;
+    if (selected) {
+      color = Color.parseColor("");
+    } else if (!selected) {
+      color = Color.parseColor("");
+    } else {
+      throw new NoWhenBranchMatchedException();
+    }
+    tvSave.setTextColor(color);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,481 @@
+package app.main;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+
+import adconfig.InlineAdLayout;
+import adloader.AdLoader;
+import app.ads.AdTrackingInterceptor;
+import app.ads.DebugInterceptor;
+import app.main2.App;
+import collect.ActivityUtils;
+import app.core.AnalyticsHelper;
+import filter.FilterType;
+import fullscreen.AdLoadResult;
+import fullscreen.AdMobPaidEvent;
+import fullscreen.AdShowResult;
+import app.ads.fullscreen.LoadedAd;
+import fullscreen.LoadedAdInfo;
+import fullscreen.MaxPaidEvent;
+import json.JsonUtils;
+import logging.CustomEventBuilder;
+import logging.CustomEventType;
+import logging.Logger;
+import menu.MenuClickHandler;
+import models.TitleModel;
+import app.prefs.RemoteConfigBasket;
+import wallpapers.WallpaperPresenter;
+
+import com.google.gson.Gson;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.MainActivity;
+import com.wp3.dialog.RatingDialogFragment;
+import com.wp3.features.categories.Category;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.screens.fentanix.FentaNixFragment;
+import com.wp3.screens.menu.MenuFragment;
+import com.wp3.screens.menu.MenuItem;
+import com.wp3.screens.preview.PreviewWallpaperListFragment;
+import com.wp3.screens.wallpaper.WallpaperListFragment;
+
+import dev.norletor.haki.ads.inline.InlineAdView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One Function1 shared by many unrelated lambdas; kind picks the body and receiver is that
+ * lambda's single captured value, so the receiver type must match the kind it is built with.
+ */
+public final class LambdaDispatcher implements Function1 {
+    public final int kind;
+    public final Object receiver;
+
+    public LambdaDispatcher(Object receiver, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Each case casts receiver and value to the types its caller passes; a wrong kind or
+        // argument type fails with ClassCastException.
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) receiver;
+                FilterType filterType = (FilterType) value;
+                int initMarker = MainActivity.initMarker;
+                dc.b.q(activity, "this$0");
+                dc.b.q(filterType, "it");
+                // Runs the filter action through runAction with both the activity and the chosen
+                // filter captured, so the work waits on whatever gating runAction applies.
+                activity.runAction(new PairLambdaDispatcher(0, activity, filterType));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FilterType filterType = (FilterType) receiver;
+                i5.b eventParams = (i5.b) value;
+                int initMarker = MainActivity.initMarker;
+                dc.b.q(filterType, "$it");
+                dc.b.q(eventParams, "$this$logEvent");
+                // Records the filter by its enum name, so renaming a FilterType constant changes
+                // the logged value.
+                eventParams.a("filter", filterType.name());
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                RatingDialogFragment dialog = (RatingDialogFragment) receiver;
+                return RatingDialogFragment.onRatingSelected(dialog, (Integer) value);
+            }
+            case 3: {
+                FentaNixFragment fragment = (FentaNixFragment) receiver;
+                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) value;
+                int initMarker = FentaNixFragment.initMarker;
+                dc.b.q(fragment, "this$0");
+                dc.b.q(controller, "<this>");
+                String string = fragment.getString(R.string.favorite_or_download);
+                dc.b.p(string, "getString(...)");
+                Integer icon = R.drawable.icon_marker_text_title;
+                controller.add(new TitleModel(string, icon));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                WallpaperPresenter presenter = (WallpaperPresenter) receiver;
+                Wallpaper wallpaper = (Wallpaper) value;
+                dc.b.q(presenter, "this$0");
+                dc.b.q(wallpaper, "it");
+                presenter.onWallpaperClick(wallpaper);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                MenuFragment menuFragment = (MenuFragment) receiver;
+                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) value;
+                int initMarker = MenuFragment.initMarker;
+                dc.b.q(menuFragment, "this$0");
+                dc.b.q(controller, "$this$withModels");
+
+                Context context = menuFragment.getContext();
+                // Falls back to an empty label when the fragment is detached (getContext() is
+                // null) instead of failing while models are built.
+                String string = (context == null || (string = context.getString(R.string.home)) == null) ? "" : string;
+                MenuClickHandler clickHandler = new MenuClickHandler(menuFragment, 0);
+                // The first MenuItem argument is a fixed id independent of the localized label;
+                // the index given to MenuClickHandler selects the action, so ids, labels and
+                // indices must stay in step.
+                controller.add(new MenuItem("home", string, R.drawable.icon_menu_home, clickHandler));
+
+                Context context2 = menuFragment.getContext();
+                String string2 = (context2 == null || (string2 = context2.getString(R.string.fentanix_wallpaper)) == null) ? "" : string2;
+                MenuClickHandler clickHandler2 = new MenuClickHandler(menuFragment, 1);
+                controller.add(new MenuItem("fentanix wallpaper", string2, R.drawable.icon_fentanix, clickHandler2));
+
+                Context context3 = menuFragment.getContext();
+                String string3 = (context3 == null || (string3 = context3.getString(R.string.clock_wallpaper)) == null) ? "" : string3;
+                MenuClickHandler clickHandler3 = new MenuClickHandler(menuFragment, 2);
+                controller.add(new MenuItem("clock", string3, R.drawable.icon_clock, clickHandler3));
+
+                Context context4 = menuFragment.getContext();
+                String string4 = (context4 == null || (string4 = context4.getString(R.string.my_favorites)) == null) ? "" : string4;
+                MenuClickHandler clickHandler4 = new MenuClickHandler(menuFragment, 3);
+                controller.add(new MenuItem("my favorites", string4, R.drawable.icon_favorite, clickHandler4));
+
+                Context context5 = menuFragment.getContext();
+                String string5 = (context5 == null || (string5 = context5.getString(R.string.my_downloads)) == null) ? "" : string5;
+                MenuClickHandler clickHandler5 = new MenuClickHandler(menuFragment, 4);
+                controller.add(new MenuItem("my download", string5, R.drawable.icon_download_undownloaded, clickHandler5));
+
+                Context context6 = menuFragment.getContext();
+                String string6 = (context6 == null || (string6 = context6.getString(R.string.language)) == null) ? "" : string6;
+                MenuClickHandler clickHandler6 = new MenuClickHandler(menuFragment, 5);
+                controller.add(new MenuItem("language", string6, R.drawable.icon_translate, clickHandler6));
+
+                Context context7 = menuFragment.getContext();
+                String string7 = (context7 == null || (string7 = context7.getString(R.string.rate_us)) == null) ? "" : string7;
+                MenuClickHandler clickHandler7 = new MenuClickHandler(menuFragment, 6);
+                controller.add(new MenuItem("rate us", string7, R.drawable.icon_rate_us, clickHandler7));
+
+                Context context8 = menuFragment.getContext();
+                String string8 = (context8 == null || (string8 = context8.getString(R.string.policy)) == null) ? "" : string8;
+                MenuClickHandler clickHandler8 = new MenuClickHandler(menuFragment, 7);
+                controller.add(new MenuItem("privacy policy", string8, R.drawable.icon_policy, clickHandler8));
+
+                Context context9 = menuFragment.getContext();
+                String string9 = (context9 == null || (string9 = context9.getString(R.string.share_app)) == null) ? "" : string9;
+                MenuClickHandler clickHandler9 = new MenuClickHandler(menuFragment, 8);
+                controller.add(new MenuItem("share", string9, R.drawable.icon_share_app, clickHandler9));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) receiver;
+                Wallpaper wallpaper = (Wallpaper) value;
+                dc.b.q(fragment, "this$0");
+                dc.b.q(wallpaper, "it");
+                ExoPlayer exoPlayer = fragment.player;
+                // Stops any current playback before switching items, so a previous live wallpaper
+                // never keeps playing under the new selection.
+                if (exoPlayer != null) {
+                    exoPlayer.stop();
+                }
+                if (wallpaper.isLive()) {
+                    String string = fragment.getString(R.string.loading);
+                    dc.b.p(string, "getString(...)");
+                    fragment.setActionText(string);
+                    String primaryUrl = wallpaper.getPrimaryUrl();
+                    // A missing URL becomes an empty URI rather than null; playback of such an
+                    // item fails inside the player, not here.
+                    MediaItem fromUri = MediaItem.fromUri(primaryUrl != null ? primaryUrl : "");
+                    dc.b.p(fromUri, "fromUri(...)");
+                    ExoPlayer exoPlayer2 = fragment.player;
+                    if (exoPlayer2 != null) {
+                        CacheDataSource.Factory factory = fragment.cacheDataSource;
+                        // cacheDataSource is set up later than construction; reaching this without
+                        // it raises an error naming the field.
+                        if (factory == null) {
+                            dc.b.r0("cacheDataSource");
+                            throw null;
+                        }
+                        exoPlayer2.setMediaSource(new ProgressiveMediaSource.Factory(factory).createMediaSource(fromUri));
+                    }
+                    ExoPlayer exoPlayer3 = fragment.player;
+                    if (exoPlayer3 != null) {
+                        // prepare() comes after setMediaSource so the player loads the new source,
+                        // not the old one.
+                        exoPlayer3.prepare();
+                    }
+                } else {
+                    String string2 = fragment.getString(R.string.apply);
+                    dc.b.p(string2, "getString(...)");
+                    fragment.setActionText(string2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                WallpaperListFragment fragment = (WallpaperListFragment) receiver;
+                InlineAdView adView = (InlineAdView) value;
+                var filterConfig = WallpaperListFragment.FILTER_CONFIG;
+                dc.b.q(fragment, "this$0");
+                dc.b.q(adView, "$this$AdView");
+                // Shows the list-style inline ad under a fixed placement name; the trailing
+                // arguments follow the helper's default-argument convention.
+                AnalyticsHelper.showInlineAd(fragment, "scCategoryDetail_INLINE_List", adView, InlineAdLayout.LIST, null, 120);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Function0 onComplete = (Function0) receiver;
+                AdShowResult it = (AdShowResult) value;
+                dc.b.q(onComplete, "$onComplete");
+                dc.b.q(it, "it");
+                // Failures in the completion callback are printed and swallowed, so a bad callback
+                // cannot break the ad-show flow; the show result itself is ignored.
+                try {
+                    onComplete.invoke();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Wallpaper wallpaper = (Wallpaper) receiver;
+                CustomEventBuilder eventParams = (CustomEventBuilder) value;
+                dc.b.q(wallpaper, "$wallpaper");
+                dc.b.q(eventParams, "<this>");
+                eventParams.put(CustomEventType.CUSTOM_TYPE, "ImageClick");
+                CustomEventType customEventType = CustomEventType.CUSTOM_VALUE_01;
+                eventParams.put(customEventType, String.valueOf(wallpaper.getId()));
+                CustomEventType customEventType2 = CustomEventType.CUSTOM_VALUE_02;
+                String primaryUrl2 = wallpaper.getPrimaryUrl();
+                // Absent URL or category name is logged as the literal "Empty" so every custom
+                // slot always carries a value.
+                eventParams.put(customEventType2, primaryUrl2 == null ? "Empty" : primaryUrl2);
+                CustomEventType customEventType3 = CustomEventType.CUSTOM_VALUE_03;
+                Category category = wallpaper.getCategory();
+                String name2 = "Empty";
+                String name;
+                if (category != null && (name = category.getName()) != null) {
+                    name2 = name;
+                }
+                eventParams.put(customEventType3, name2);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Context context = (Context) receiver;
+                CustomEventBuilder builder = (CustomEventBuilder) value;
+                App app = App.INSTANCE;
+                dc.b.q(builder, "$this$logCustomEvent");
+                CustomEventType customEventType = CustomEventType.CUSTOM_VALUE_01;
+                // Each device field goes into its own numbered custom slot as "NAME: value"; slots
+                // 01 to 12 are all used, so adding a field needs a new slot type.
+                boolean isEmulator = ActivityUtils.isEmulator(context);
+                StringBuilder sb = new StringBuilder("IS_EMULATOR: ");
+                sb.append(isEmulator);
+                builder.put(customEventType, sb.toString());
+                CustomEventType customEventType2 = CustomEventType.CUSTOM_VALUE_02;
+                StringBuilder sb2 = new StringBuilder("BRAND: ");
+                sb2.append(Build.BRAND);
+                builder.put(customEventType2, sb2.toString());
+                CustomEventType customEventType3 = CustomEventType.CUSTOM_VALUE_03;
+                StringBuilder sb3 = new StringBuilder("DEVICE: ");
+                sb3.append(Build.DEVICE);
+                builder.put(customEventType3, sb3.toString());
+                CustomEventType customEventType4 = CustomEventType.CUSTOM_VALUE_04;
+                StringBuilder sb4 = new StringBuilder("FINGERPRINT: ");
+                sb4.append(Build.FINGERPRINT);
+                builder.put(customEventType4, sb4.toString());
+                CustomEventType customEventType5 = CustomEventType.CUSTOM_VALUE_05;
+                StringBuilder sb5 = new StringBuilder("MODEL: ");
+                sb5.append(Build.MODEL);
+                builder.put(customEventType5, sb5.toString());
+                CustomEventType customEventType6 = CustomEventType.CUSTOM_VALUE_06;
+                StringBuilder sb6 = new StringBuilder("MANUFACTURER: ");
+                sb6.append(Build.MANUFACTURER);
+                builder.put(customEventType6, sb6.toString());
+                CustomEventType customEventType7 = CustomEventType.CUSTOM_VALUE_07;
+                StringBuilder sb7 = new StringBuilder("PRODUCT: ");
+                sb7.append(Build.PRODUCT);
+                builder.put(customEventType7, sb7.toString());
+                CustomEventType customEventType8 = CustomEventType.CUSTOM_VALUE_08;
+                StringBuilder sb8 = new StringBuilder("SDK_INT: ");
+                sb8.append(Build.VERSION.SDK_INT);
+                builder.put(customEventType8, sb8.toString());
+                CustomEventType customEventType9 = CustomEventType.CUSTOM_VALUE_09;
+                StringBuilder sb9 = new StringBuilder("RELEASE: ");
+                sb9.append(Build.VERSION.RELEASE);
+                builder.put(customEventType9, sb9.toString());
+                CustomEventType customEventType10 = CustomEventType.CUSTOM_VALUE_10;
+                StringBuilder sb10 = new StringBuilder("HARDWARE: ");
+                sb10.append(Build.HARDWARE);
+                builder.put(customEventType10, sb10.toString());
+                CustomEventType customEventType11 = CustomEventType.CUSTOM_VALUE_11;
+                StringBuilder sb11 = new StringBuilder("HOST: ");
+                sb11.append(Build.HOST);
+                builder.put(customEventType11, sb11.toString());
+                CustomEventType customEventType12 = CustomEventType.CUSTOM_VALUE_12;
+                StringBuilder sb12 = new StringBuilder("ID: ");
+                sb12.append(Build.ID);
+                builder.put(customEventType12, sb12.toString());
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                AdLoader loader = (AdLoader) receiver;
+                AdLoadResult result = (AdLoadResult) value;
+                dc.b.q(result, "result");
+                // The result is stored before listeners run, so each listener and any later caller
+                // see the same lastResult.
+                loader.lastResult = result;
+                if (result instanceof LoadedAd) {
+                    // loadedAt is stamped only on success, so a failed load keeps the time of the
+                    // last good ad.
+                    loader.loadedAt = System.currentTimeMillis();
+                }
+                // Clearing the loading flag before notifying lets a listener start a new load from
+                // inside its callback.
+                loader.loading.set(false);
+                CopyOnWriteArrayList listeners = loader.listeners;
+                Iterator it2 = listeners.iterator();
+                while (it2.hasNext()) {
+                    AdLoadResult result2 = loader.lastResult;
+                    dc.b.n(result2);
+                    ((Function1) it2.next()).invoke(result2);
+                }
+                // Listeners are one-shot: notified once, then removed. The copy-on-write list lets
+                // listeners be added during iteration without a concurrent modification error.
+                listeners.clear();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                AdTrackingInterceptor interceptor = (AdTrackingInterceptor) receiver;
+                i5.b eventParams = (i5.b) value;
+                KProperty[] logDelegates = AdTrackingInterceptor.logDelegates;
+                dc.b.q(eventParams, "$this$firebaseParams");
+                com.bumptech.glide.d_2 adRevenue = interceptor.glideRequests;
+                double revenue = 0.0d;
+                if (adRevenue != null) {
+                    if (adRevenue instanceof AdMobPaidEvent) {
+                        // AdMob reports micros, so divide by one million, e.g. 2500 micros gives
+                        // 0.0025; MAX already reports revenue in currency units. Any other event,
+                        // or none, logs 0.0.
+                        revenue = ((AdMobPaidEvent) adRevenue).adValue.getValueMicros() / 1000000.0d;
+                    } else if (adRevenue instanceof MaxPaidEvent) {
+                        revenue = ((MaxPaidEvent) adRevenue).ad.getRevenue();
+                    }
+                }
+                eventParams.a.putDouble("value", revenue);
+                com.bumptech.glide.d_2 it3 = interceptor.glideRequests;
+                // Currency is USD unless an AdMob event supplies its own code.
+                String currency = "USD";
+                if (it3 != null) {
+                    if (it3 instanceof AdMobPaidEvent) {
+                        currency = ((AdMobPaidEvent) it3).adValue.getCurrencyCode();
+                        dc.b.p(currency, "getCurrencyCode(...)");
+                    } else if (it3 instanceof MaxPaidEvent) {
+
+                    }
+                }
+                eventParams.a("currency", currency);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                DebugInterceptor interceptor2 = (DebugInterceptor) receiver;
+                LoadedAd loadedAd = (LoadedAd) value;
+                KProperty[] delegatedProperties = DebugInterceptor.delegatedProperties;
+                dc.b.q(loadedAd, "it");
+                LoadedAdInfo info = loadedAd.info;
+                // Records the ad unit id of the last loaded ad, or null when the ad has no info.
+                interceptor2.message = info != null ? info.adUnitId : null;
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RemoteConfigBasket basket = (RemoteConfigBasket) receiver;
+                p8.e settings = (p8.e) value;
+                int defaultFlag = RemoteConfigBasket.DEFAULT_FLAG;
+                dc.b.q(settings, "$this$remoteConfigSettings");
+                // Default minimum fetch interval is 3600 seconds (one hour); with realtime enabled
+                // it drops to 0 so every fetch reaches the server.
+                settings.a(3600L);
+                if (basket.realtimeEnabled) {
+                    settings.a(0L);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                String it = (String) value;
+                dc.b.q(it, "it");
+                Gson gson = JsonUtils.gson;
+                Object receiver2 = receiver;
+                dc.b.n(receiver2);
+                // Parses the JSON into the runtime class of the captured instance, so the receiver
+                // must be non-null and its class must have the expected fields.
+                return gson.fromJson(it, receiver2.getClass());
+            }
+            case 16: {
+                Throwable throwable = (Throwable) receiver;
+                i5.b eventParams = (i5.b) value;
+                KProperty[] delegatedProperties = Logger.delegatedProperties;
+                dc.b.q(eventParams, "$this$logEvent");
+                // Logs the throwable message cut to 100 characters; a null message is logged as
+                // the text "null" via String.valueOf.
+                eventParams.a("message", wh.l_2.p0(100, String.valueOf(throwable.getMessage())));
+                return Unit.INSTANCE;
+            }
+            default: {
+                hc.a_2 request = (hc.a_2) receiver;
+                ed.d_2 builder = (ed.d_2) value;
+                dc.b.q(request, "$request");
+                dc.b.q(builder, "$this$request");
+                // Builds the HTTP call from the request: method first, then a Content-Type header,
+                // the request headers, a Prefer header of comma-joined values, and the query
+                // parameters.
+                hd.w_2 method = request.d;
+                dc.b.q(method, "<set-?>");
+                builder.b_3 = method;
+                hd.m_2 contentType = hd.d_2.a;
+                dc.b.q(contentType, "type");
+                md.p_2 headers = builder.a();
+                List httpHeaders = hd.t_2.a;
+                headers.i("Content-Type", contentType.toString());
+                hd.p_2 requestHeaders = request.c;
+                md.p_2 builderHeaders = builder.c_3;
+                builderHeaders.f(requestHeaders);
+                builderHeaders.i("Prefer", xe.q_2.S0((Iterable) request.e, ",", null, null, null, 62));
+                hd.j0_2 url = builder.a.j;
+                Map params = request.a;
+                // Capacity is sized from the parameter count so the map does not rehash;
+                // LinkedHashMap keeps the original parameter order.
+                int capacity = kc.g0_2.M(params.size());
+                Map map = new LinkedHashMap<>(capacity);
+                for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                    map.put(entry.getKey(), dc.b.U((String) entry.getValue()));
+                }
+                hd.c0_2 parameters = new hd.c0_2(map, 0);
+                b5.a_2.h(url.a, parameters);
+                String schema = request.b_3;
+                // A non-blank schema is sent as a profile header; the method decides which name,
+                // Accept-Profile for the two read-type methods and Content-Profile otherwise.
+                if (!wh.k_2.K(schema)) {
+                    // The schema header name depends on the request method
+                    hd.w_2 requestMethod = builder.b_3;
+                    if (!dc.b.g(requestMethod, hd.w_2.b_3) && !dc.b.g(requestMethod, hd.w_2.d)) {
+                        kc.g0_2.I(builder, "Content-Profile", schema);
+                    } else {
+                        kc.g0_2.I(builder, "Accept-Profile", schema);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

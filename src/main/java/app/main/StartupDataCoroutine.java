@@ -1,0 +1,53 @@
+package app.main;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Launches the four startup tasks in parallel on the view-model scope, so they are cancelled with
+ * the view model and not with this coroutine.
+ */
+public final class StartupDataCoroutine extends SuspendLambda implements Function2 {
+
+    public final MainActivity activity;
+
+    public StartupDataCoroutine(MainActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupDataCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((StartupDataCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kc.y_2.U(obj);
+        MainViewModel viewModel = this.activity.getViewModel();
+        viewModel.getClass();
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        ei.d_2 dispatcher = yh.o0.c;
+        // Each launch is independent; none waits for another, so the tasks must not rely on one
+        // another's order.
+        s4.t_2.q0(viewModelScope, dispatcher, null, new FirstStartupTask(viewModel, null), 2);
+        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new SecondStartupTask(viewModel, null), 2);
+        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new ThirdStartupTask(viewModel, null), 2);
+        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new FourthStartupTask(viewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import of.w_2;
+
+/**
+ * Delegate that binds a property to one preference key, optionally with an expiry.
+ */
+public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.OnSharedPreferenceChangeListener {
+    public boolean hasCustomKey;
+    public w_2 property;
+
+    public void onBound(PreferenceStore preferenceStore) {
+    }
+
+    public abstract void setKeyName(String str);
+
+    /**
+     * An explicit key wins; otherwise the property name is used.
+     */
+    public final String getKey() {
+        String explicitKey = explicitKey();
+        if (explicitKey != null) {
+            return explicitKey;
+        }
+        w_2 boundProperty = this.property;
+        if (boundProperty != null) {
+            return boundProperty.getName();
+        }
+        // Throws when no key is given and the delegate was never bound.
+        dc.b.r0("property");
+        throw null;
+    }
+
+    public final void provideDelegate(Object obj, w_2 property) {
+        dc.b.q(property, "property");
+        this.property = property;
+        String explicitKey = explicitKey();
+        // An empty explicit key counts as none, so the property name is used.
+        if (explicitKey != null && explicitKey.length() != 0) {
+            this.hasCustomKey = true;
+        } else {
+            setKeyName(property.getName());
+        }
+        PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
+        if (!(obj instanceof PreferenceStore)) {
+            obj = null;
+        }
+        PreferenceStore preferenceStore2 = (PreferenceStore) obj;
+        if (preferenceStore2 == null) {
+            preferenceStore2 = PreferenceStore.DEFAULT_STORE;
+        }
+        // Registering again with the same key replaces the earlier listener entry.
+        preferenceStore2.listeners.put(getKey(), this);
+        preferenceStore2.getPreferences().registerOnSharedPreferenceChangeListener(this);
+        onBound(preferenceStore2);
+    }
+
+    @Override
+    public final Object getValue(Object obj, w_2 property) {
+        dc.b.q(property, "property");
+        PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
+        if (!(obj instanceof PreferenceStore)) {
+            obj = null;
+        }
+        PreferenceStore preferenceStore2 = (PreferenceStore) obj;
+        if (preferenceStore2 == null) {
+            preferenceStore2 = PreferenceStore.DEFAULT_STORE;
+        }
+        SharedPreferences preferences = preferenceStore2.getPreferences();
+        // Drop the stored value once its expiry time has passed
+        long j = preferences.getLong(getKey() + "_expired_at", 0);
+        // An expiry of 0 or less means no expiry.
+        if (j > 0 && j < System.currentTimeMillis()) {
+            preferences.edit().remove(getKey()).remove(getKey() + "_expired_at").apply();
+        }
+        return readValue(preferences);
+    }
+
+    public final void setValue(Object obj, Object obj2, w_2 property) {
+        dc.b.q(property, "property");
+        PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
+        if (!(obj instanceof PreferenceStore)) {
+            obj = null;
+        }
+        PreferenceStore preferenceStore2 = (PreferenceStore) obj;
+        if (preferenceStore2 == null) {
+            preferenceStore2 = PreferenceStore.DEFAULT_STORE;
+        }
+        SharedPreferences.Editor edit = preferenceStore2.getPreferences().edit();
+        dc.b.n(edit);
+        writeValue(edit, obj2);
+        // The expiry is stored as an absolute time, e.g. now 1000 ms plus a 500 ms duration gives
+        // 1500.
+        if (expiry() != null) {
+            String str = getKey() + "_expired_at";
+            long currentTimeMillis = System.currentTimeMillis();
+            xh.a_2 expiry = expiry();
+            dc.b.n(expiry);
+            edit.putLong(str, xh.a_2.d(expiry.c_3) + currentTimeMillis);
+        }
+        edit.apply();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // The result is discarded, so changes cause no action here.
+        dc.b.g(str, getKey());
+    }
+
+    public abstract Object defaultValue();
+
+    public abstract xh.a_2 expiry();
+
+    public abstract String explicitKey();
+
+    public abstract Object readValue(SharedPreferences sharedPreferences);
+
+    public abstract Object writeValue(SharedPreferences.Editor editor, Object obj);
+}

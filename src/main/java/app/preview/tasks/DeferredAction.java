@@ -1,0 +1,145 @@
+package app.preview.tasks;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.wp3.features.wallpaper.Wallpaper;
+
+import app.main.ConfigSupplier;
+import app.ui2.BaseFragment;
+import app.wallpaper.coroutines.TransitionAnimator;
+import app.wallpaper.coroutines.WallpaperItemViewHolder;
+
+/**
+ * Deferred action chosen by kind: 0 launches the rewarded apply coroutine and 1 launches the
+ * rewarded download coroutine. Any other value runs a view transition. The fields are untyped and
+ * cast per kind, so the constructor arguments must have the types that kind expects.
+ */
+public final class DeferredAction implements if_.a_2 {
+    public final int kind;
+    public final Object callback;
+    public final Object owner;
+    public final Object target;
+    public final Object view;
+    /**
+     * This constructor always produces kind 1, with the wallpaper as target and the callbacks as
+     * view.
+     */
+    public DeferredAction(BaseFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, WallpaperActionLambda wallpaperActionLambda) {
+        this.kind = 1;
+        this.owner = fragment;
+        this.view = previewImageCallbacks;
+        this.target = wallpaper;
+        this.callback = wallpaperActionLambda;
+    }
+
+    /**
+     * Argument order is owner, target, view, callback. Kind 0 expects fragment, wallpaper,
+     * callbacks and action. Values above 1 expect an if_.a_2, a TransitionAnimator and two Views.
+     */
+    public DeferredAction(Object owner, Object target, Object view, Object callback, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.view = view;
+        this.callback = callback;
+
+    }
+    @Override
+    public final Object invoke() {
+        we.y_2 unit = we.y_2.a;
+        int kind = this.kind;
+        Object callback = this.callback;
+        Object view = this.view;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                BaseFragment fragment = (BaseFragment) owner;
+                Wallpaper wallpaper = (Wallpaper) target;
+                PreviewImageCallbacks previewImageCallbacks = (PreviewImageCallbacks) view;
+                if_.b action = (if_.b) callback;
+                dc.b.q(fragment, "$this_onSetWallpaper");
+                dc.b.q(wallpaper, "$wallpaper");
+                dc.b.q(previewImageCallbacks, "this$0");
+                dc.b.q(action, "$it");
+                LifecycleOwner viewLifecycleOwner;
+                try {
+                    viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                } catch (Exception e) {
+                    // The fragment has no view yet or any more
+                    return unit;
+                }
+                dc.b.n(viewLifecycleOwner);
+                try {
+                    // The coroutine starts only while the view is at least RESUMED. Otherwise the
+                    // action is dropped, not queued.
+                    if (viewLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        try {
+                            // Launch failures are printed and swallowed, so the caller always
+                            // receives the unit result.
+                            s4.t_2.q0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new RewardedApplyCoroutine(fragment, wallpaper, previewImageCallbacks, null, action), 3);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                BaseFragment fragment2 = (BaseFragment) owner;
+                PreviewImageCallbacks previewImageCallbacks2 = (PreviewImageCallbacks) view;
+                Wallpaper wallpaper2 = (Wallpaper) target;
+                if_.b action2 = (if_.b) callback;
+                dc.b.q(fragment2, "$this_onDownloadClick");
+                dc.b.q(previewImageCallbacks2, "this$0");
+                dc.b.q(wallpaper2, "$wallpaper");
+                dc.b.q(action2, "$it");
+                LifecycleOwner viewLifecycleOwner2;
+                try {
+                    viewLifecycleOwner2 = fragment2.getViewLifecycleOwner();
+                } catch (Exception e) {
+                    // The fragment has no view yet or any more
+                    return unit;
+                }
+                dc.b.n(viewLifecycleOwner2);
+                // Unlike kind 0, an exception while reading the lifecycle state is not caught
+                // here.
+                if (viewLifecycleOwner2.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    try {
+                        s4.t_2.q0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new RewardedDownloadCoroutine(fragment2, wallpaper2, previewImageCallbacks2, null, action2), 3);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            default:
+                if_.a_2 function0 = (if_.a_2) owner;
+                TransitionAnimator transitionAnimator = (TransitionAnimator) target;
+                View firstView = (View) view;
+                View secondView = (View) callback;
+                dc.b.q(function0, "$secondViewOnEnd");
+                dc.b.q(transitionAnimator, "this$0");
+                dc.b.q(firstView, "$firstView");
+                dc.b.q(secondView, "$secondView");
+                // The second-view callback runs before the transition is built.
+                function0.invoke();
+                AnimatorSet buildTransition = transitionAnimator.buildTransition(firstView, secondView, new ConfigSupplier(4), new ConfigSupplier(5));
+                // The animator is cast to WallpaperItemViewHolder, so only that type may be
+                // passed. An unselected holder cancels the built transition instead of starting
+                // it.
+                if (!((WallpaperItemViewHolder) transitionAnimator).selected) {
+                    buildTransition.cancel();
+                } else {
+                    buildTransition.start();
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,38 @@
+package app.preview.tasks;
+
+import com.wp3.features.wallpaper.DownloadQuality;
+import com.wp3.features.wallpaper.Wallpaper;
+
+import app.core.AnalyticsHelper;
+import app.ui2.BaseFragment;
+
+/**
+ * Last step of the download flow. It records the screen view and then starts the download with the
+ * chosen quality.
+ */
+public final class DownloadQualityAction implements if_.a_2 {
+    public final Wallpaper wallpaper;
+    public final PreviewImageCallbacks host;
+    public final BaseFragment fragment;
+    public final DownloadQuality quality;
+    public final boolean shouldShowInter;
+    public DownloadQualityAction(BaseFragment fragment, DownloadQuality downloadQuality, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
+        this.fragment = fragment;
+        this.host = previewImageCallbacks;
+        this.wallpaper = wallpaper;
+        this.quality = downloadQuality;
+        this.shouldShowInter = shouldShowInter;
+    }
+    @Override
+    public final Object invoke() {
+        dc.b.q(this.fragment, "$this_onDownloadClick");
+        dc.b.q(this.host, "this$0");
+        dc.b.q(this.wallpaper, "$wallpaper");
+        dc.b.q(this.quality, "$quality");
+        AnalyticsHelper.trackScreenView(this.fragment, "scPreview_Download_CLICK");
+        // No wallpaper type is passed because this path only downloads. The interstitial flag is
+        // forwarded unchanged.
+        this.host.startDownload(null, this.wallpaper, this.quality, this.shouldShowInter);
+        return we.y_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.preview.tasks;
+
+import com.wp3.features.wallpaper.DownloadQuality;
+import com.wp3.features.wallpaper.Wallpaper;
+
+import app.core.AnalyticsHelper;
+import app.ui2.BaseFragment;
+
+/**
+ * Receives the quality picked in the download sheet and hands a DownloadQualityAction to the
+ * interstitial call.
+ */
+public final class DownloadQualityHandler implements if_.b {
+    public final Wallpaper wallpaper;
+    public final PreviewImageCallbacks host;
+    public final BaseFragment fragment;
+    public final boolean shouldShowInter;
+
+    public DownloadQualityHandler(BaseFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
+        this.fragment = fragment;
+        this.host = previewImageCallbacks;
+        this.wallpaper = wallpaper;
+        this.shouldShowInter = shouldShowInter;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a DownloadQuality, or this throws ClassCastException.
+        DownloadQuality downloadQuality = (DownloadQuality) obj;
+        dc.b.q(this.fragment, "$this_onDownloadClick");
+        dc.b.q(this.host, "this$0");
+        dc.b.q(this.wallpaper, "$wallpaper");
+        dc.b.q(downloadQuality, "quality");
+        // The download starts only from the action passed here, never directly in this method.
+        AnalyticsHelper.showInterstitial(this.fragment, "scPreview_Download_CLICK", null, null, new DownloadQualityAction(this.fragment, downloadQuality, this.wallpaper, this.host, this.shouldShowInter), 30);
+        return we.y_2.a;
+    }
+}

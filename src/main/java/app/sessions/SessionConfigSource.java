@@ -1,0 +1,17 @@
+package app.sessions;
+
+import coroutines.Continuation;
+import time.Duration;
+
+/**
+ * Source of session settings. A getter returns null when that value is not set.
+ */
+public interface SessionConfigSource {
+    Object fetchConfigs(Continuation continuation);
+
+    Double getSamplingRate();
+
+    Boolean getSessionEnabled();
+
+    Duration getRestartTimeout();
+}

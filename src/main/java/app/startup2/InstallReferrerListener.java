@@ -1,0 +1,78 @@
+package app.startup2;
+
+import android.os.DeadObjectException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import analytics.Analytics;
+
+import app.ads2.AppPreferences;
+
+import app.fetch.ReferrerLambda;
+
+import timber.log.Timber;
+
+/**
+ * After setup finishes, closes the client and resumes the continuation, whatever the response
+ * code.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+   public final InstallReferrerClient client;
+   public final yh.h_2 continuation;
+
+   public InstallReferrerListener(InstallReferrerClient client, yh.i_2 continuation) {
+      this.client = client;
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final void onInstallReferrerServiceDisconnected() {
+      Timber.Forest.d("InstallReferrerPlugin discontected");
+   }
+
+   @Override
+   public final void onInstallReferrerSetupFinished(int respnseCode) {
+      try {
+         InstallReferrerClient client = this.client;
+         // Only code 0 (OK) reads details. Any other code goes straight to closing the connection.
+         if (respnseCode == 0) {
+            try {
+               ReferrerDetails response = client.getInstallReferrer();
+               Analytics.tracker.track("hk_install_referrer", new ReferrerLambda(response, 1));
+               AppPreferences prefs = AppPreferences.INSTANCE;
+               // Saving this flag stops register from starting another fetch on later launches.
+               AppPreferences.installReferrerStarted.setValue(prefs, true, AppPreferences.properties[0]);
+               String installReferrer = response.getInstallReferrer();
+               dc.b.q(installReferrer, "<set-?>");
+               AppPreferences.installReferrerUrl.setValue(prefs, installReferrer, AppPreferences.properties[1]);
+               String data = response.getInstallReferrer();
+               dc.b.n(data);
+               // The two checks are independent, so a referrer matching both sets both flags.
+               if (wh.k_2.y(data, "organic", true)) {
+                  AppPreferences.userIsOrganic.setValue(prefs, true, AppPreferences.properties[3]);
+               }
+
+               if (wh.k_2.y(data, "gclid", true)) {
+                  AppPreferences.userIsPaid.setValue(prefs, true, AppPreferences.properties[4]);
+               }
+            } catch (DeadObjectException ex) {
+               Analytics.tracker.track("hk_install_referrer", new ReferrerLambda(ex, 2));
+            }
+         }
+
+         client.endConnection();
+         this.continuation.resumeWith(we.y_2.a);
+      } catch (Throwable thrown) {
+         // Any other throwable escapes unwrapped, so the client may stay open and the continuation
+         // is not resumed.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Lets checked exceptions such as RemoteException pass through unchanged.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,37 @@
+package app.state;
+
+/**
+ * Equality and hashing depend only on message, so two errors carrying the same text count as the
+ * same result.
+ */
+public final class ErrorResult extends ResultBase {
+    public final String message;
+
+    public ErrorResult(String message) {
+        this.message = message;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorResult)) {
+            return false;
+        }
+        if (!dc.b.g(this.message, ((ErrorResult) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException if message is null.
+     */
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return androidx.concurrent.futures.a_2.k(new StringBuilder("Error(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,61 @@
+package app.success;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.base.epoxy.ViewItem;
+import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
+
+import app.success.c;
+import app.success.k_2;
+
+/**
+ * Epoxy item for the "see all" button; equality depends only on the click action.
+ */
+public final class SuccessSeeAllButton extends ViewItem {
+    public final k_2 bindMethod = k_2.c;
+    public final if_.a_2 onClick;
+
+    public SuccessSeeAllButton(c clickAction) {
+        this.onClick = clickAction;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding) {
+        ViewItemSuccessSeeAllBinding viewItemSuccessSeeAllBinding = (ViewItemSuccessSeeAllBinding) viewBinding;
+        dc.b.q(viewItemSuccessSeeAllBinding, "<this>");
+        viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 22));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessSeeAllButton)) {
+            return false;
+        }
+        // Same onClick means same item, so Epoxy will not rebind it.
+        return dc.b.g(this.onClick, ((SuccessSeeAllButton) obj).onClick);
+    }
+
+    @Override
+    public final if_.b getBindMethod() {
+        return this.bindMethod;
+    }
+
+    @Override
+    public final int getDefaultLayout() {
+        return R.layout.view_item_success_see_all;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onClick.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SuccessSeeAllButton(onClick=" + this.onClick + ")";
+    }
+}

@@ -1,0 +1,107 @@
+package app.wallpaper;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.databinding.FragmentWallpaperListBinding;
+import com.wp3.databinding.LayoutNoDataMyFavoriteBinding;
+import com.wp3.screens.wallpaper.WallpaperListFragment;
+
+import app.ui.epoxy.ActionLambda;
+
+import async.ResumeHandle;
+
+import filter.FilterType;
+
+import functions.Fn2;
+
+import lambdas.SuspendBlock;
+
+import lang.KeyValuePair;
+import lang.UnitValue;
+
+import results.ResultChecks;
+
+import suspension.SuspendState;
+
+import app.ui.AppHelpers;
+
+/**
+ * Shows or clears the no-data content inside flNoData from a pair of filter type and empty flag.
+ */
+public final class BannerLoadCoroutine extends SuspendBlock implements Fn2 {
+    public Object L$0;
+    public final WallpaperListFragment this$0;
+
+    public BannerLoadCoroutine(WallpaperListFragment wallpaperListFragment, ResumeHandle continuation) {
+        super(2, continuation);
+        this.this$0 = wallpaperListFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        KeyValuePair keyValuePair = (KeyValuePair) this.L$0;
+        boolean isEmpty = (Boolean) keyValuePair.value;
+        WallpaperListFragment wallpaperListFragment = this.this$0;
+        // A null filter type shows nothing, even when the list is empty.
+        if (isEmpty) {
+            FilterType filterType = (FilterType) keyValuePair.key;
+            if (filterType != null) {
+                AppHelpers filterConfig = WallpaperListFragment.FILTER_CONFIG;
+                FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.binding;
+                // Skips when flNoData already has children, so repeated empty emissions do not
+                // stack views.
+                if (binding != null && binding.flNoData.getChildCount() <= 0) {
+                    FilterType filterType2 = FilterType.MY_DOWNLOADS;
+                    // Filters other than my downloads and my favorites post an ActionLambda to the
+                    // recycler view instead of inflating a view.
+                    if (filterType != filterType2 && filterType != FilterType.MY_FAVORITE) {
+                        EpoxyRecyclerView recyclerView = wallpaperListFragment.getRecyclerView();
+                        if (recyclerView != null) {
+                            recyclerView.e(new ActionLambda(24));
+                        }
+                    } else {
+                        // attachToRoot is true, so the inflated layout is added to flNoData
+                        // directly.
+                        LayoutNoDataMyFavoriteBinding inflate = LayoutNoDataMyFavoriteBinding.inflate(LayoutInflater.from(wallpaperListFragment.getContext()), binding.flNoData, true);
+                        // All three resources pick one variant when filterType is MY_DOWNLOADS,
+                        // and MY_FAVORITE takes the other.
+                        inflate.ivNoData.setImageResource(filterType == filterType2 ? R.drawable.drawable_no_favorite : R.drawable.drawable_no_data_my_favorite);
+                        inflate.tvNoDataTitle.setText(wallpaperListFragment.getString(filterType == filterType2 ? R.string.no_downloads : R.string.no_favorites));
+                        inflate.tvNoDataDescription.setText(wallpaperListFragment.getString(filterType == filterType2 ? R.string.no_downloads_description : R.string.no_favorites_description));
+                    }
+                }
+            }
+        } else {
+            // A non-empty list clears flNoData whatever the filter type.
+            AppHelpers filterConfig = WallpaperListFragment.FILTER_CONFIG;
+            FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.binding;
+            if (binding != null) {
+                ViewGroup flNoData = binding.flNoData;
+                if (flNoData != null) {
+                    flNoData.removeAllViews();
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        BannerLoadCoroutine bannerLoadCoroutine = new BannerLoadCoroutine(this.this$0, continuation);
+        bannerLoadCoroutine.L$0 = obj;
+        return bannerLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        BannerLoadCoroutine bannerLoadCoroutine = (BannerLoadCoroutine) create((KeyValuePair) obj, (ResumeHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        bannerLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

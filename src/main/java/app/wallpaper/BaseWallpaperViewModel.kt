@@ -1,0 +1,69 @@
+package app.wallpaper
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AppPreferences
+import app.core.NetworkChecker
+import com.wp3.features.wallpaper.Wallpaper
+import com.wp3.features.wallpaper.WallpaperDAOImpl
+import com.wp3.features.wallpaper.WallpaperDao
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+open class BaseWallpaperViewModel(
+    impl: WallpaperDAOImpl,
+    val connectivityMonitor: NetworkChecker,
+    val preferences: AppPreferences,
+) :
+    ViewModel() {
+
+    val wallpaperDao: WallpaperDao = impl
+    val wallpapers = MutableStateFlow<List<Wallpaper>>(emptyList())
+
+    open fun onRefreshRequested() {}
+    open suspend fun awaitRefresh() {}
+
+    open suspend fun fetchWallpapers(): List<Wallpaper> {
+        return wallpaperDao.getWallpapers()
+    }
+
+    open fun isFilterActive(): Boolean = false
+
+    fun refreshWallpapers() {
+        val currentList = wallpapers.value
+        // When the list is already loaded and no list-level filter is active, only the premium
+        // flags are recomputed from the unlocked ids, with no fetch and no wait for the network.
+        if (currentList.isNotEmpty() && !isFilterActive()) {
+            // An item stays premium only while its id string is missing from the unlocked set, so
+            // unlocking clears the flag and nothing sets it again.
+            wallpapers.value = currentList.map { wallpaper ->
+                wallpaper.copy(
+                    isPremium = wallpaper.isPremium &&
+                        !preferences.getUnlockedWallpapers().contains(wallpaper.id.toString())
+                )
+            }
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs before the connectivity wait, so subclasses can publish a loading state even
+            // while offline.
+            awaitRefresh()
+            // Suspends until the connectivity monitor reports a connection
+            suspendCancellableCoroutine<Unit> { continuation ->
+                viewModelScope.launch {
+                    connectivityMonitor.stateFlow.filter { it }.first()
+                    continuation.resume(Unit)
+                }
+            }
+            // Written from the IO dispatcher; a MutableStateFlow accepts writes from any thread.
+            wallpapers.value = fetchWallpapers()
+            onRefreshRequested()
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.wallpaper;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import async.ResumeHandle;
+
+import functions.Fn2;
+
+import helpers.LangUtils;
+
+import lambdas.SuspendBlock;
+
+import lang.UnitValue;
+
+import modelbuild.ModelsCallback;
+
+import results.ResultChecks;
+
+import suspension.SuspendState;
+
+/**
+ * Coroutine body that wires the wallpaper list to the fragment and registers a models callback on
+ * its recycler view.
+ */
+public final class CategoryListObserver extends SuspendBlock implements Fn2 {
+    public final ViewBinding $this_observe;
+    public final BaseWallpaperFragment this$0;
+
+    public CategoryListObserver(BaseWallpaperFragment fragment, ViewBinding this_observe, ResumeHandle continuation) {
+        super(2, continuation);
+        this.this$0 = fragment;
+        this.$this_observe = this_observe;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        BaseWallpaperFragment baseWallpaperFragment = this.this$0;
+        // Kind 0 of WallpapersFromStateFunction goes to bindWallpapers, and kind 1 goes into the
+        // ModelsCallback below.
+        baseWallpaperFragment.bindWallpapers(new WallpapersFromStateFunction(baseWallpaperFragment, 0));
+        WallpapersFromStateFunction wallpapersFromStateFunction2 = new WallpapersFromStateFunction(baseWallpaperFragment, 1);
+        ViewBinding viewBinding = this.$this_observe;
+        LangUtils.checkNotNullParameter(viewBinding, "<this>");
+        EpoxyRecyclerView recyclerView = baseWallpaperFragment.getRecyclerView();
+        // When getRecyclerView returns null, only bindWallpapers takes effect.
+        if (recyclerView != null) {
+            recyclerView.e(new ModelsCallback(wallpapersFromStateFunction2, baseWallpaperFragment, viewBinding, 1));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new CategoryListObserver(this.this$0, this.$this_observe, continuation);
+    }
+
+    /**
+     * Builds a fresh instance through create and runs it at once. The body never suspends, so the
+     * result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        CategoryListObserver categoryListObserver = (CategoryListObserver) create(obj, (ResumeHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        categoryListObserver.invokeSuspend(unit);
+        return unit;
+    }
+}

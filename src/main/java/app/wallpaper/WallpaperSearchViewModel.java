@@ -1,0 +1,35 @@
+package app.wallpaper;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.features.categories.CategoryDao;
+import com.wp3.features.categories.CategoryDaoImpl;
+import com.wp3.features.collections.CollectionDAO;
+import com.wp3.features.collections.CollectionDAOImpl;
+import com.wp3.features.wallpaper.WallpaperDAOImpl;
+
+import app.core.AppPreferences;
+import app.core.NetworkChecker;
+
+public final class WallpaperSearchViewModel extends FilteredWallpaperViewModel {
+    public final CategoryDao categoryDao;
+    public final CollectionDAO collectionDao;
+    public final bi.p0_2 state;
+
+    /**
+     * Starts two collectors in the view model scope as soon as it is built; they are cancelled
+     * with that scope.
+     */
+    public WallpaperSearchViewModel(WallpaperDAOImpl wallpaperDao, CategoryDaoImpl categoryDao, CollectionDAOImpl collectionDao, NetworkChecker connectivityMonitor, AppPreferences preferences) {
+        super(wallpaperDao, connectivityMonitor, preferences);
+        dc.b.q(connectivityMonitor, "connectivityMonitor");
+        dc.b.q(preferences, "preferences");
+        this.categoryDao = categoryDao;
+        this.collectionDao = collectionDao;
+        // Initial state holds an empty wallpaper list and an empty map until the collectors
+        // publish data.
+        this.state = bi.l0_2.a(new DataState(xe.s_2.c_3, xe.t_2.c));
+        s4.t_2.q0(ViewModelKt.getViewModelScope(this), yh.o0.c, null, new WallpaperLoadCollector(this, wallpaperDao, null), 2);
+        s4.t_2.q0(ViewModelKt.getViewModelScope(this), yh.o0.c, null, new CategoryCollector(this, null), 2);
+    }
+}

@@ -1,0 +1,70 @@
+package app.wallpaper.coroutines;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.features.wallpaper.Wallpaper;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchersIO;
+import collections.SetUtils;
+import concurrency.CoroutineUtils;
+import continuation.Continuation;
+import core.Unit;
+import functions.CoroutineAction;
+import intrinsics.CoroutineSingletons;
+import prefs.WallpaperPrefs;
+import runtime.KotlinRuntime;
+import suspending.SuspendLambda;
+
+public final class ApplyWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
+    public Object scope;
+    public final WallpaperViewModel viewModel;
+    public final Wallpaper wallpaper;
+    public final boolean selected;
+
+    public ApplyWallpaperCoroutine(WallpaperViewModel w, Wallpaper wallpaper, boolean opt, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = w;
+        this.wallpaper = wallpaper;
+        this.selected = opt;
+    }
+
+    @Override public final Continuation create(Object value, Continuation continuation) {
+        ApplyWallpaperCoroutine coroutine = new ApplyWallpaperCoroutine(this.viewModel, this.wallpaper, this.selected, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override public final Object invoke(Object p1, Object p2) {
+        ApplyWallpaperCoroutine coroutine = (ApplyWallpaperCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
+        Unit finish = Unit.INSTANCE;
+        coroutine.invokeSuspend(finish);
+        return finish;
+    }
+
+    /**
+     * The loaders and the insert job are launched, not awaited, so SuccessState is posted before
+     * the wallpaper is actually set.
+     */
+    @Override public final Object invokeSuspend(Object suspend) {
+        CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        KotlinRuntime.throwOnFailure(suspend);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        WallpaperViewModel w = this.viewModel;
+        WallpaperPrefs prefs = w.prefs;
+        // Ids are stored as decimal strings; for example, id 42 is stored as "42".
+        prefs.setUnlockedWallpapers(SetUtils.plus(prefs.getUnlockedWallpapers(), String.valueOf(this.wallpaper.getId())));
+        CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new PrimaryStreamLoader(this.wallpaper, w, null), 2);
+        CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new SecondaryStreamLoader(this.wallpaper, w, null), 2);
+        WallpaperPrefs prefs2 = w.prefs;
+        prefs2.setDownloadedWallpapers(SetUtils.plus(prefs2.getDownloadedWallpapers(), String.valueOf(this.wallpaper.getId())));
+        // Every apply is counted, including repeats of the same wallpaper.
+        prefs2.setApplyCount((prefs2.getApplyCount() + 1));
+        // Runs in the view model's scope rather than this coroutine's scope, so it is tied to the
+        // view model's lifetime.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(w), DispatchersIO.IO, null, new InsertWallpaperJob(this.wallpaper, w, null), 2);
+        // The selected flag becomes shouldShowAds.
+        w.progressState.update(new SuccessState(this.selected));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.wallpaper.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.wp3.features.wallpaper.Wallpaper
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+
+suspend fun WallpaperViewModel.ApplyWallpaperCoroutine2(
+    wallpaper: Wallpaper,
+    isDouble: Boolean
+) {
+    // runBlocking holds the calling thread until ProgressLoopJob returns, so the download wait
+    // below starts only after it.
+    runBlocking {
+        ProgressLoopJob()
+    }
+    val deferredResult = Ref.ObjectRef<Unit>()
+    // AwaitDownloadJob gets 3000 ms to fill deferredResult; on timeout the element stays null and
+    // the error branch runs.
+    withTimeoutOrNull(3000L) {
+        AwaitDownloadJob(deferredResult, wallpaper)
+    }
+    val result = deferredResult.element
+    if (result != null) {
+        viewModelScope.launch {
+            ApplyWallpaperCoroutine(wallpaper, isDouble)
+        }
+    } else {
+        // ErrorState is replaced by IdleState right away; StateFlow conflates, so a slow collector
+        // may see only IdleState.
+        val error = progressState
+        val errorState = ErrorState.instance
+        error.value = errorState
+        val idle = progressState
+        val idleState = IdleState()
+        idle.value = idleState
+    }
+    // Ends the scope this coroutine was launched in
+    coroutineContext.cancel()
+}

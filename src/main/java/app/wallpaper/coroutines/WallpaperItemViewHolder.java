@@ -1,0 +1,31 @@
+package app.wallpaper.coroutines;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
+
+import app.wp3.ui.DispatchAction;
+import core.Lazy;
+import io.supa.rest.Intrinsics;
+import listeners.AttachStateListener;
+import runtime.LazyFactory;
+
+public final class WallpaperItemViewHolder extends RecyclerView.ViewHolder implements TransitionAnimator {
+    public static final int defaultType = 0;
+    /**
+     * Read by SwapAnimationAction: the second fade starts only while this is true.
+     */
+    public boolean selected;
+    public final LayoutItemDoubleWallpaperBinding binding;
+    public final Lazy lazyValue;
+
+    public WallpaperItemViewHolder(LayoutItemDoubleWallpaperBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super(binding.getRoot());
+        this.binding = binding;
+        // Built on first access, not here.
+        this.lazyValue = LazyFactory.lazy(new DispatchAction(this, 5));
+        // Registered once per holder, so rebinding does not add another listener.
+        binding.getRoot().addOnAttachStateChangeListener(new AttachStateListener(this, 2));
+    }
+}

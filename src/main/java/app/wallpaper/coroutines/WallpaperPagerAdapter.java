@@ -1,0 +1,79 @@
+package app.wallpaper.coroutines;
+
+import android.animation.AnimatorSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
+import com.wp3.features.wallpaper.Wallpaper;
+
+import core.Lazy;
+import imageoptions.ImageOptions;
+import io.supa.rest.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pager adapter for wallpaper pairs. The list lives in an AsyncListDiffer, which diffs on a
+ * background thread with WallpaperDiffCallback and then posts the changes to this adapter.
+ */
+public final class WallpaperPagerAdapter extends RecyclerView.Adapter {
+    public final AsyncListDiffer differ;
+
+    public WallpaperPagerAdapter() {
+        WallpaperDiffCallback wallpaperDiffCallback = new WallpaperDiffCallback();
+        this.differ = new AsyncListDiffer<>(this, wallpaperDiffCallback);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count is the list size, so an empty list yields no bind calls.
+        return this.differ.getCurrentList().size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        WallpaperItemViewHolder holder = (WallpaperItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        AsyncListDiffer asyncListDiffer = this.differ;
+        List currentList = asyncListDiffer.getCurrentList();
+        boolean empty = asyncListDiffer.getCurrentList().isEmpty();
+        // The index falls back to 0 when the list is empty. Binding is only requested for
+        // positions below getItemCount, which is zero in that case.
+        int i2 = 0;
+        // Positions wrap around the list so the pager can scroll endlessly.
+        boolean isCurrent = holder.isCurrent = ((WallpaperModel) currentList.get(empty ? 0 : i % asyncListDiffer.getCurrentList().size())).isCurrent;
+        // The animation starts for the current wallpaper and is cancelled otherwise, so a recycled
+        // holder does not keep animating a previous selection.
+        Lazy selectedAnimation = holder.selectedAnimation;
+        if (isCurrent) {
+            ((AnimatorSet) selectedAnimation.getValue()).start();
+        } else {
+            ((AnimatorSet) selectedAnimation.getValue()).cancel();
+        }
+        // The same wrapped index as above, recomputed for the wallpaper lookup.
+        if (!asyncListDiffer.getCurrentList().isEmpty()) {
+            i2 = i % asyncListDiffer.getCurrentList().size();
+        }
+        Wallpaper wallpaper = ((WallpaperModel) asyncListDiffer.getCurrentList().get(i2)).wallpaper;
+        LayoutItemDoubleWallpaperBinding layoutItemDoubleWallpaperBinding = holder.binding;
+        // Each image view gets its own request with the same default options: the first view shows
+        // the primary URL and the second the secondary URL.
+        com.bumptech.glide.b.f(layoutItemDoubleWallpaperBinding.ivWallpaperFirst).k(wallpaper.getPrimaryUrl()).B(ImageOptions.defaults()).x(layoutItemDoubleWallpaperBinding.ivWallpaperFirst);
+        com.bumptech.glide.b.f(layoutItemDoubleWallpaperBinding.ivWallpaperSecond).k(wallpaper.getSecondaryUrl()).B(ImageOptions.defaults()).x(layoutItemDoubleWallpaperBinding.ivWallpaperSecond);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutItemBindingInflater layoutItemBindingInflater = LayoutItemBindingInflater.INFLATER;
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+        // The row is inflated with attachToParent false, because RecyclerView attaches the holder
+        // view itself.
+        return new WallpaperItemViewHolder((LayoutItemDoubleWallpaperBinding) layoutItemBindingInflater.invoke(from, parent, Boolean.FALSE));
+    }
+}

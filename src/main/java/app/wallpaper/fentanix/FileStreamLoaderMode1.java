@@ -1,0 +1,58 @@
+package app.wallpaper.fentanix;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import results.ResultKt;
+
+import app.coroutine.CoroutineScope;
+
+/**
+ * Sets the file as the home-screen wallpaper: the last setStream argument 1 is
+ * WallpaperManager.FLAG_SYSTEM.
+ */
+public final class FileStreamLoaderMode1 extends SuspendLambda implements Function2 {
+    public final File file;
+    public final FentaNixViewModel viewModel;
+
+    public FileStreamLoaderMode1(FentaNixViewModel fentaNixViewModel, File file, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = fentaNixViewModel;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; only the view model and file are carried over.
+        return new FileStreamLoaderMode1(this.viewModel, this.file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileStreamLoaderMode1) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            // A null crop rectangle uses the whole image, and true allows backup.
+            this.viewModel.wallpaperManager.setStream(new FileInputStream(this.file), null, true, 1);
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Checked exceptions such as FileNotFoundException reach the caller unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

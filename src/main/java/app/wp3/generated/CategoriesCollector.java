@@ -1,0 +1,62 @@
+package app.wp3.generated;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.screens.home.HomeWallpaperFragment;
+
+import java.util.List;
+
+import callback.Action2;
+import checks.Checks;
+import concurrency.DispatcherPool;
+import continuation.ResumeHandle;
+import failure.ResultChecks;
+import suspendlambda.SuspendBlock;
+import suspension.SuspendMarker;
+import tasks.CoroutineUtils;
+import value.EmptyResult;
+
+/**
+ * Takes each emitted category list and saves it on the IO dispatcher within the view model's
+ * scope, so the collector never waits for the save.
+ */
+public final class CategoriesCollector extends SuspendBlock implements Action2 {
+    public Object L$0;
+    public final HomeWallpaperFragment fragment;
+
+    public CategoriesCollector(HomeWallpaperFragment homeWallpaperFragment, ResumeHandle continuation) {
+        super(2, continuation);
+        this.fragment = homeWallpaperFragment;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        CategoriesCollector categoriesCollector = new CategoriesCollector(this.fragment, continuation);
+        // Carries the emitted list from create to invokeSuspend.
+        categoriesCollector.L$0 = obj;
+        return categoriesCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CategoriesCollector categoriesCollector = (CategoriesCollector) create((List) obj, (ResumeHandle) obj2);
+        EmptyResult unit = EmptyResult.INSTANCE;
+        categoriesCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfFailure(obj);
+        List categories = (List) this.L$0;
+        WallpaperViewModel viewModel = this.fragment.getHomeViewModel();
+        viewModel.getClass();
+        // An emitted null list fails here, before any job is launched.
+        Checks.requireParam(categories, "categories");
+        // Each emission starts its own job without awaiting it, so two quick emissions can save at
+        // the same time.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.io, null, new SaveCategoriesJob(viewModel, categories, null), 2);
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.wp3.generated;
+
+import com.wp3.MainActivity;
+import com.wp3.features.categories.Category;
+import com.wp3.screens.home.HomeWallpaperFragment;
+
+import binding.HomeSection;
+import callback.Action1;
+import checks.Checks;
+import value.EmptyResult;
+
+/**
+ * One-argument click callback on the home screen. Mode 0 expects a HomeSection and any other mode
+ * expects a Category. A mismatched argument fails at the cast with ClassCastException.
+ */
+public final class HomeCallback implements Action1 {
+    public final int mode;
+    public final HomeWallpaperFragment fragment;
+
+    public HomeCallback(HomeWallpaperFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyResult unit = EmptyResult.INSTANCE;
+        int mode = this.mode;
+        HomeWallpaperFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                HomeSection it = (HomeSection) obj;
+                int stable = HomeWallpaperFragment.stable;
+                Checks.requireParam(fragment, "this$0");
+                Checks.requireParam(it, "it");
+                MainActivity activity = fragment.getMainActivity();
+                if (activity != null) {
+                    // The click is queued through the activity's runAction. Without an activity it
+                    // is dropped silently.
+                    activity.runAction(new ItemClickHandler(fragment, it));
+                    break;
+                }
+                break;
+            }
+            default: {
+                Category category = (Category) obj;
+                int stable = HomeWallpaperFragment.stable;
+                Checks.requireParam(fragment, "this$0");
+                Checks.requireParam(category, "category");
+                MainActivity activity2 = fragment.getMainActivity();
+                if (activity2 != null) {
+                    // CategoryClickHandler mode 0 is the interstitial step, and it then runs the
+                    // navigation step itself.
+                    activity2.runAction(new CategoryClickHandler(fragment, category, 0));
+                    break;
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

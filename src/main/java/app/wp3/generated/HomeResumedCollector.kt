@@ -1,0 +1,22 @@
+package app.wp3.generated
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.wp3.screens.home.HomeWallpaperFragment
+
+/**
+ * Runs the fragment's collector while it is resumed.
+ */
+class HomeResumedCollector(val fragment: HomeWallpaperFragment) {
+    suspend fun collect() {
+        // Cancelled when the fragment leaves RESUMED and restarted on resume. Every loading
+        // emission reloads both lists.
+        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            fragment.sharedViewModel.value.isLoadingState.collect {
+                fragment.homeViewModel.loadCategoriesWithTrends()
+                fragment.homeViewModel.loadCollections()
+                fragment.sharedViewModel.value.setLoadingState(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.wp3.generated;
+
+import com.wp3.features.wallpaper.SearchType;
+import com.wp3.features.wallpaper.WallpaperDAOImpl;
+
+import continuation.ResumeHandle;
+import app.core.AppPreferences;
+import app.core.NetworkChecker;
+import wallpaper.BaseWallpaperViewModel;
+
+/**
+ * Wallpaper source limited to live wallpapers. It asks the DAO only for the IS_LIVE search type.
+ */
+public final class LivePagerSource extends BaseWallpaperViewModel {
+
+    public LivePagerSource(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, AppPreferences appPreferences) {
+        super(wallpaperDAOImpl, networkChecker, appPreferences);
+    }
+
+    @Override
+    public final Object fetchWallpapers(ResumeHandle continuation) {
+        SearchType[] types = {SearchType.IS_LIVE.INSTANCE};
+        return wallpaperDao.getWallpapers(types, continuation);
+    }
+}

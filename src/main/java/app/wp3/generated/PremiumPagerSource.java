@@ -1,0 +1,22 @@
+package app.wp3.generated;
+
+import com.wp3.features.wallpaper.SearchType;
+import com.wp3.features.wallpaper.WallpaperDAOImpl;
+
+import continuation.ResumeHandle;
+import app.core.AppPreferences;
+import app.core.NetworkChecker;
+import wallpaper.BaseWallpaperViewModel;
+
+public final class PremiumPagerSource extends BaseWallpaperViewModel {
+
+    public PremiumPagerSource(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, AppPreferences appPreferences) {
+        super(wallpaperDAOImpl, networkChecker, appPreferences);
+    }
+
+    @Override
+    public final Object fetchWallpapers(ResumeHandle continuation) {
+        SearchType[] types = {SearchType.IS_PREMIUM.INSTANCE};
+        return wallpaperDao.getWallpapers(types, continuation);
+    }
+}

@@ -1,0 +1,60 @@
+package app.wp3.generated;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.wp3.screens.home.HomeWallpaperFragment;
+
+import java.util.List;
+
+import callback.Action2;
+import checks.Checks;
+import concurrency.DispatcherPool;
+import continuation.ResumeHandle;
+import failure.ResultChecks;
+import suspendlambda.SuspendBlock;
+import suspension.SuspendMarker;
+import tasks.CoroutineUtils;
+import value.EmptyResult;
+
+/**
+ * Takes each emitted tag list and saves it on the IO dispatcher within the view model's scope, so
+ * collecting never waits for the save.
+ */
+public final class TagsCollector extends SuspendBlock implements Action2 {
+    public Object L$0;
+    public final HomeWallpaperFragment fragment;
+
+    public TagsCollector(HomeWallpaperFragment homeWallpaperFragment, ResumeHandle continuation) {
+        super(2, continuation);
+        this.fragment = homeWallpaperFragment;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        TagsCollector tagsCollector = new TagsCollector(this.fragment, continuation);
+        // Carries the emitted list from create to invokeSuspend.
+        tagsCollector.L$0 = obj;
+        return tagsCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TagsCollector tagsCollector = (TagsCollector) create((List) obj, (ResumeHandle) obj2);
+        EmptyResult unit = EmptyResult.INSTANCE;
+        tagsCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfFailure(obj);
+        List tags = (List) this.L$0;
+        WallpaperViewModel viewModel = this.fragment.getHomeViewModel();
+        viewModel.getClass();
+        Checks.requireParam(tags, "tags");
+        // The job is started but not awaited. Back-to-back emissions can overlap.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.io, null, new SaveTagsJob(viewModel, tags, null), 2);
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.wp3.generated;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ads.AdInterceptor;
+import app.ads.AdLockInterceptor;
+import app.ads.InlineAdDispatchJob;
+import base.BaseFragment;
+import app.ads.fullscreen.AdConfig;
+import app.ads.fullscreen.AdViewResult;
+import app.lifecycle.LaunchHelpers;
+import app.wp3.ui.ViewActionLambda;
+
+import com.wp3.base.epoxy.PaddingConfiguration;
+
+import dev.norletor.haki.ads.inline.InlineAdView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback class for two actions chosen by mode. Mode 0 fills the receiver with wallpaper
+ * items. Any other mode forwards an ad result and may start inline ad work. The four Object fields
+ * are cast to different types per mode, so the constructor arguments must match the mode.
+ */
+public final class WallpaperScreenAction implements if_.b {
+    public final int mode;
+    public final Object owner;
+    public final Object source;
+    public final Object state;
+    public final Object context;
+
+    public WallpaperScreenAction(Object owner, Object source, Object state, Object context, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.source = source;
+        this.state = state;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        we.y_2 unit = we.y_2.a;
+        int mode = this.mode;
+        Object context = this.context;
+        Object state = this.state;
+        Object source = this.source;
+        Object owner = this.owner;
+        switch (mode) {
+            case 0:
+                WallpaperNavigator navigator = (WallpaperNavigator) owner;
+                List wallpapers = (List) source;
+                PaddingConfiguration configuration = (PaddingConfiguration) state;
+                BaseFragment host = (BaseFragment) context;
+                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) o;
+                dc.b.q(navigator, "this$0");
+                dc.b.q(wallpapers, "$wallpapers");
+                dc.b.q(host, "$this_providesWallpaper");
+                dc.b.q(controller, "<this>");
+                // Each wallpaper item is followed by getExtraItem(i) when that is non-null, so
+                // extras are placed by wallpaper index. For example, an extra for index 2 lands
+                // right after the third wallpaper.
+                Iterator iterator = navigator.buildWallpaperItems(wallpapers, configuration,
+                        new ViewActionLambda(1, host, navigator)).iterator();
+                int i = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int nextIndex = i + 1;
+                    // i starts at 0 and grows by one per item, so it goes negative only after more
+                    // than Integer.MAX_VALUE items.
+                    if (i < 0) {
+                        dc.b.q0();
+                        throw null;
+                    }
+                    controller.add((com.airbnb.epoxy.l0_2) item);
+                    com.airbnb.epoxy.l0_2 extraItem = navigator.getExtraItem(i);
+                    if (extraItem != null) {
+                        controller.add(extraItem);
+                    }
+                    i = nextIndex;
+                }
+                return unit;
+            default:
+                if_.b callback = (if_.b) owner;
+                AdInterceptor lock = (AdLockInterceptor) source;
+                AdConfig config = (AdConfig) state;
+                Activity activity = (Activity) context;
+                AdViewResult result = (AdViewResult) o;
+                of.w_2[] delegates = AdLockInterceptor.logDelegates;
+                dc.b.q(result, "it");
+                // The callback receives every result before any inline handling, whatever the ad
+                // type.
+                callback.invoke(result);
+                // Inline dispatch runs only for inline ad units whose config has a container.
+                // Otherwise the result is only forwarded.
+                if (lock.adUnit.type().isInline()) {
+                    InlineAdView inlineView = config.container;
+                    if (inlineView != null) {
+                        dc.b.q(activity, "<this>");
+                        LifecycleOwner lifecycleOwner;
+                        // An activity that is not a LifecycleOwner gives createViewScope a null
+                        // lifecycle scope.
+                        if (activity instanceof LifecycleOwner) {
+                            lifecycleOwner = (LifecycleOwner) activity;
+                        } else {
+                            lifecycleOwner = null;
+                        }
+                        LaunchHelpers.launchDefault(
+                                LaunchHelpers.createViewScope(inlineView,
+                                        lifecycleOwner != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwner) : null),
+                                new InlineAdDispatchJob(inlineView, null));
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.wp3.generated;
+
+import java.util.List;
+
+public final class WallpaperStateCombiner extends cf.i_2 implements if_.f_2 {
+    public int I$0;
+    public List L$0;
+    public List L$1;
+    public List L$2;
+
+    public WallpaperStateCombiner(int arity, af.e completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object d(Object page, Object featured, Object popular, Object latest, Object completion) {
+        int pageValue = ((Number) page).intValue();
+        List featuredList = (List) featured;
+        List popularList = (List) popular;
+        List latestList = (List) latest;
+        af.e continuation = (af.e) completion;
+        WallpaperStateCombiner combiner = new WallpaperStateCombiner(5, continuation);
+        combiner.I$0 = pageValue;
+        combiner.L$0 = (List) featuredList;
+        combiner.L$1 = (List) popularList;
+        combiner.L$2 = (List) latestList;
+        return combiner.invokeSuspend(we.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bf.a_2 suspended = bf.a_2.COROUTINE_SUSPENDED;
+        kc.y_2.U(result);
+        int page = this.I$0;
+        List featured = (List) this.L$0;
+        List popular = (List) this.L$1;
+        List latest = (List) this.L$2;
+        // popular comes before featured here. For example, d(1, F, P, L) yields HomeUiState(1, P,
+        // F, L).
+        return new HomeUiState(page, popular, featured, latest);
+    }
+}

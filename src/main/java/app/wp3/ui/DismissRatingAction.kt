@@ -1,0 +1,11 @@
+package app.wp3.ui
+
+/** Dismisses the dialog and then runs its dismiss callback. */
+class DismissRatingAction(private val controller: RatingDialog) : Function0<Unit> {
+    override fun invoke() {
+        // State loss is allowed, so dismissing after state is saved does not throw; the callback
+        // runs afterwards.
+        controller.dismissAllowingStateLoss()
+        controller.onDismiss.invoke()
+    }
+}

@@ -1,0 +1,36 @@
+package app.wp3.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui2.BaseBindingFragment
+import collect.dpToPx
+import com.wp3.databinding.DialogHakiAdsBinding
+
+class HakiAdsDialog : BaseBindingFragment<DialogHakiAdsBinding>() {
+
+    /**
+     * No screen name is reported for this dialog.
+     */
+    override fun getScreenView(): String? {
+        return null
+    }
+
+    override fun provideViewBinding(inflater: LayoutInflater) =
+        DialogHakiAdsBinding.inflate(inflater)
+
+    /**
+     * Reports the dialog as not cancelable.
+     */
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+    override fun getLayoutWidth(): Int {
+        // Fixed 300 dp width in pixels; at density 2.0 that is 600 px.
+        return 300F.dpToPx().toInt()
+    }
+
+    override fun getLayoutHeight(): Int {
+        return ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+}

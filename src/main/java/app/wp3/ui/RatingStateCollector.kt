@@ -1,0 +1,15 @@
+package app.wp3.ui
+
+import com.wp3.databinding.DialogRatingBinding
+import com.wp3.dialog.RatingDialogFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Combines the dialog's selected star count and feedback into pairs and runs the rating state action for the latest one.
+ */
+suspend fun RatingDialogFragment.collectRatingState(binding: DialogRatingBinding) {
+    // collectLatest cancels the running action when a new count or feedback pair arrives, so only
+    // the latest pair finishes.
+    combine(selectedCount, feedback, ::Pair).collectLatest(ratingStateAction(binding))
+}

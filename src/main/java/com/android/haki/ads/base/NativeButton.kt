@@ -1,0 +1,22 @@
+package com.android.haki.ads.base
+
+import nativead.NativeComponent
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatButton
+
+/**
+ * Has no id check, unlike NativeBody. applyNativeStyles finds it as a Button by
+ * R.id.haki_ad_native_button.
+ */
+class NativeButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatButton(context, attrs, 0), NativeComponent {
+
+    override fun setup() {
+        com.google.android.play.core.appupdate.b_2.U(this)
+    }
+}

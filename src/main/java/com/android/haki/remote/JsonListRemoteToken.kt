@@ -1,0 +1,9 @@
+package com.android.haki.remote
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken lets Gson keep the type argument at runtime, and here that argument is
+ * Any.
+ */
+class JsonListRemoteToken : TypeToken<Any>()

@@ -1,0 +1,33 @@
+package com.wp3.design
+
+import android.view.View
+import androidx.annotation.Keep
+import com.wallpapers.wallpaper4k.livewallpaper.R
+import com.wp3.base.epoxy.ViewItem
+import com.wp3.databinding.ItemViewPaddingBinding
+
+@Keep
+data class PaddingView(
+    val height: Float = 0.0f,
+    val width: Float = 0.0f,
+) : ViewItem<ItemViewPaddingBinding>() {
+    init {
+        id("padding")
+    }
+
+    public override fun getDefaultLayout(): Int = R.layout.item_view_padding
+
+    override val bindMethod: (View) -> ItemViewPaddingBinding =
+        { ItemViewPaddingBinding.bind(it) }
+
+    override fun ItemViewPaddingBinding.bind() {
+        // Posting waits until the view has layout params, which may not be set yet during bind.
+        root.post {
+            // Values are cut toward zero, so 12.9 becomes 12 pixels; the defaults give a
+            // zero-sized spacer.
+            root.layoutParams.height = height.toInt()
+            root.layoutParams.width = width.toInt()
+            root.requestLayout()
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.wp3.screens.home
+
+import analytics.trackScreenView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.databinding.FragmentLiveWallpaperBinding
+import com.wp3.design.AdView
+import com.wp3.features.wallpaper.Wallpaper
+import app.wp3.ui.ExitAppDialog
+import hometab.BaseLiveWallpaperFragment
+import app.wp3.generated.LivePagerSource
+import kotlinx.coroutines.launch
+import app.ui2.BackNavigable
+import ui.BaseFragment
+import wallpaperlist.BaseWallpaperViewModel
+
+class LiveWallpaperFragment :
+    BaseLiveWallpaperFragment<FragmentLiveWallpaperBinding, LivePagerSource>(),
+    BackNavigable {
+
+    private val liveViewModel: LivePagerSource by activityViewModels()
+
+    override val defaultPosition: Int
+        get() = DEFAULT_POSITION
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentLiveWallpaperBinding.inflate(inflater, container, false)
+
+    /**
+     * The binding's root view is itself the list. It is null while the fragment has no view.
+     */
+    override val recyclerView: EpoxyRecyclerView?
+        get() = binding?.root
+    override val viewModel: BaseWallpaperViewModel
+        get() = liveViewModel
+
+    override fun BaseFragment.onWallpaperSelected(wallpaper: Wallpaper) {
+        // Runs in the view's scope, so the selection work is cancelled if the view is destroyed
+        // first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            handleWallpaperSelection(wallpaper, mainActivity)
+        }
+    }
+
+    override val screenName: String
+        get() = "sctabLive_VIEW"
+
+    // Inline ad at position 2 and every 54 items after it
+    override fun getExtraItem(index: Int): EpoxyModel<*>? {
+        // Ads go at indices 2, 56, 110 and so on. Kotlin's % keeps the sign, so a negative index
+        // never matches.
+        if (index != 2 && index % 54 != 2) {
+            return null
+        }
+        // The index is part of the adspot id, so each slot gets its own id, e.g.
+        // "sctabLive_INLINE_ItemList_56".
+        return AdView(
+            adspotId = "sctabLive_INLINE_ItemList_$index",
+            onDone = { view ->
+            },
+            onFailed = { error ->
+
+            },
+        )
+    }
+
+    override fun onBackPressed() {
+        trackScreenView("scMain_BACK")
+        val dialog = ExitAppDialog()
+        mainActivity?.openDialog(dialog)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,76 @@
+package com.wp3.screens.home
+
+import analytics.showInterstitial
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.databinding.FragmentVipWallpaperBinding
+import com.wp3.design.AdView
+import com.wp3.features.wallpaper.Wallpaper
+import app.wp3.ui.ExitAppDialog
+import events.toEventParams
+import hometab.BaseVipWallpaperFragment
+import app.wp3.generated.PremiumPagerSource
+import app.ui2.BackNavigable
+import ui.BaseFragment
+import wallpaperlist.BaseWallpaperViewModel
+
+class VipWallpaperFragment :
+    BaseVipWallpaperFragment<FragmentVipWallpaperBinding, PremiumPagerSource>(),
+    BackNavigable {
+
+    private val vipViewModel: PremiumPagerSource by activityViewModels()
+
+    override val defaultPosition: Int
+        get() = DEFAULT_POSITION
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentVipWallpaperBinding.inflate(inflater, container, false)
+
+    /**
+     * The binding's root view is itself the list. It is null while the fragment has no view.
+     */
+    override val recyclerView: EpoxyRecyclerView?
+        get() = binding?.root
+    override val viewModel: BaseWallpaperViewModel
+        get() = vipViewModel
+
+    override fun BaseFragment.onWallpaperSelected(wallpaper: Wallpaper) {
+        // The wallpaper is handled only inside the showInterstitial callback. The click event
+        // carries the wallpaper's own params.
+        showInterstitial("sctabVIP_Item_CLICK", null, wallpaper.toEventParams()) {
+            handleWallpaperSelection(wallpaper, mainActivity)
+        }
+    }
+
+    override val screenName: String
+        get() = "sctabVIP_VIEW"
+
+    // Inline ad at position 2 and every 54 items after it
+    override fun getExtraItem(index: Int): EpoxyModel<*>? =
+        if (index == 2 || index % 54 == 2) {
+            // The index is part of the adspot id, so each slot gets its own id, e.g.
+            // "sctabVIP_INLINE_ItemList_56".
+            AdView(
+                adspotId = "sctabVIP_INLINE_ItemList_$index",
+                onDone = { view ->
+                },
+                onFailed = { error ->
+
+                },
+            )
+        } else {
+            null
+        }
+
+    override fun onBackPressed() {
+        val dialog = ExitAppDialog()
+        mainActivity?.openDialog(dialog)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,14 @@
+package dev.norletor.haki.ads.adapter.empty
+
+import dev.norletor.haki.ads.base.AdType
+import za.InterstitialAd
+
+/**
+ * Placeholder interstitial ad with its type fixed to INTERSTITIAL.
+ */
+class EmptyInterstitial : EmptyFullscreen(), InterstitialAd {
+
+    @Suppress("NewApi")
+    final override fun type() = AdType.INTERSTITIAL
+
+}

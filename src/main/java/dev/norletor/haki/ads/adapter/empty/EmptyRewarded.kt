@@ -1,0 +1,14 @@
+package dev.norletor.haki.ads.adapter.empty
+
+import dev.norletor.haki.ads.base.AdType
+import za.RewardedAd
+
+/**
+ * Placeholder rewarded ad with its type fixed to REWARDED.
+ */
+class EmptyRewarded : EmptyFullscreen(), RewardedAd {
+
+    @Suppress("NewApi")
+    final override fun type() = AdType.REWARDED
+
+}

@@ -1,0 +1,25 @@
+package dev.norletor.haki.ads.inline
+
+import nativead.HttpClientScope
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.wallpapers.wallpaper4k.livewallpaper.R
+import masking.ViewMasker
+
+/**
+ * Throws during inflation unless the id is haki_ad_native_body.
+ */
+internal class NativeBody(context: Context, attrs: AttributeSet)
+    : AppCompatTextView(context, attrs), HttpClientScope {
+    init {
+        tag = "NativeBody"
+        if (id != R.id.haki_ad_native_body) {
+            throw IllegalArgumentException("NativeBody must have ID: @id/haki_ad_native_body")
+        }
+    }
+
+    final override fun mask() {
+        ViewMasker.mask(this)
+    }
+}

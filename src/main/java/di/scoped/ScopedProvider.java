@@ -1,0 +1,6 @@
+package di.scoped;
+
+import inject.Provider;
+
+/** Provider type wrapped by {@link DoubleCheckProvider}. */
+public interface ScopedProvider extends Provider {}

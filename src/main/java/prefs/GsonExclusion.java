@@ -1,0 +1,23 @@
+package prefs;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+import text.StringUtils;
+
+/**
+ * Gson skips any field whose name matches ClassLoader or mFlags. Whole classes are never skipped.
+ */
+public final class GsonExclusion implements ExclusionStrategy {
+
+    @Override
+    public boolean shouldSkipClass(Class<?> clazz) {
+        return false;
+    }
+
+    @Override
+    public boolean shouldSkipField(FieldAttributes f) {
+        return StringUtils.matches(f.getName(), "ClassLoader", true) || StringUtils.matches(f.getName(), "mFlags", true);
+    }
+
+}

@@ -1,0 +1,26 @@
+package search.viewmodel
+
+import com.wp3.screens.search.SearchFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Suspend-функція для Debounce.
+ * Приймає посилання на [SearchFragment], з якого й отримує всі відповідні значення.
+ */
+class SearchDebounce(
+    private val fragment: SearchFragment,
+    private val query: CharSequence?
+) {
+
+    /**
+     * Метод для виклику Debounce.
+     */
+    suspend operator fun invoke() {
+
+        // A one-second wait; when the caller cancels and restarts this on each keystroke, only the
+        // last pause updates the query.
+        delay(1000)
+        // A null query becomes the text "null" here, not an empty string.
+        fragment.viewModel.setQuery(query.toString())
+    }
+}

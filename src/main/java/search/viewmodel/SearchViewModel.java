@@ -1,0 +1,91 @@
+package search.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutine.DispatchersIO;
+
+import app.core.AppPreferences;
+import app.core.NetworkChecker;
+
+import app.wallpaper.FilteredWallpaperViewModel;
+import app.wallpaper.SearchModel;
+
+import flow.MutableObservableState;
+import flow.StateFactory;
+
+import collections.EmptyList;
+
+import com.wp3.features.tags.TagDao;
+import com.wp3.features.tags.TagDaoImpl;
+import com.wp3.features.wallpaper.SearchType;
+import com.wp3.features.wallpaper.WallpaperDAOImpl;
+
+import io.supa.rest.Intrinsics;
+
+import concurrency.CoroutineUtils;
+
+import continuation.Continuation;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Search screen model. queryFlow holds the entered text, and searchStateFlow holds the tag chips
+ * and wallpapers.
+ */
+public final class SearchViewModel extends FilteredWallpaperViewModel {
+    public TagDao tagDao;
+    public final MutableObservableState queryFlow = StateFactory.mutableStateOf("");
+    public final MutableObservableState searchStateFlow;
+
+    public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, AppPreferences appPreferences, TagDaoImpl tagDaoImpl) {
+        super(wallpaperDAOImpl, networkChecker, appPreferences);
+        Intrinsics.checkNotNullParameter(networkChecker, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(appPreferences, "preferences");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        StateFactory.mutableStateOf(emptyList);
+        this.searchStateFlow = StateFactory.mutableStateOf(new SearchState(emptyList, emptyList));
+        // All three observers start in the constructor on viewModelScope with the IO dispatcher,
+        // and they stop when the view model is cleared.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveCollectionSuspend(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveStateSuspend(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveEventSuspend(this, null), 2);
+    }
+
+    @Override // app.wallpaper.FilteredWallpaperViewModel
+    public final Object fetchWallpapers(Continuation continuation) {
+        ArrayList arrayList = new ArrayList();
+        MutableObservableState mutableObservableState = this.filterState;
+        SearchModel searchModel = (SearchModel) mutableObservableState.getValue();
+        // Empty query and no tags gives only TRENDING. Otherwise the list holds SEARCH for
+        // non-empty text and TAG for non-empty tags, for example "cat" with no tags gives
+        // [SEARCH("cat")].
+        if (isQueryEmpty()) {
+            arrayList.add(SearchType.TRENDING.INSTANCE);
+        } else {
+            // In this branch at least one condition holds, so the list is never empty.
+            if (((SearchModel) mutableObservableState.getValue()).query.length() > 0) {
+                arrayList.add(new SearchType.SEARCH(searchModel.query));
+            }
+            if (!((Collection) ((SearchModel) mutableObservableState.getValue()).tags).isEmpty()) {
+                arrayList.add(new SearchType.TAG(searchModel.tags));
+            }
+        }
+        SearchType[] typeArr = (SearchType[]) arrayList.toArray(new SearchType[0]);
+        return this.wallpaperDao.getWallpapers((SearchType[]) Arrays.copyOf(typeArr, typeArr.length), continuation);
+    }
+
+    @Override // app.wallpaper.FilteredWallpaperViewModel
+    public final boolean isFilterActive() {
+        // Always true, so the filtered path is always taken for search.
+        return true;
+    }
+
+    public final boolean isQueryEmpty() {
+        MutableObservableState mutableObservableState = this.filterState;
+        // True only when the query has length 0 and the tag list is empty. A query of only spaces
+        // counts as non-empty.
+        return ((SearchModel) mutableObservableState.getValue()).query.length() == 0 && ((SearchModel) mutableObservableState.getValue()).tags.isEmpty();
+    }
+}

@@ -1,0 +1,42 @@
+package ui.homepager;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import io.supa.rest.Intrinsics;
+import core.EntriesIterator;
+import enums.EnumEntries;
+
+/**
+ * Page count and page order come from the WallpaperType2 entries.
+ */
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    @Override
+    public final Fragment createFragment(int position) {
+        Object obj;
+        EnumEntries entries = WallpaperType2.entries;
+        entries.getClass();
+        EntriesIterator iterator = new EntriesIterator(entries);
+        // Linear search for the entry whose id equals the page position. The first match wins.
+        do {
+            if (iterator.hasNext()) {
+                obj = iterator.next();
+            } else {
+                obj = null;
+                break;
+            }
+        } while (((WallpaperType2) obj).id != position);
+        // Throws if no entry has that id, so the ids must cover 0 to count − 1.
+        Intrinsics.checkNotNull(obj);
+        return (Fragment) ((WallpaperType2) obj).fragmentFactory.invoke();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return WallpaperType2.entries.getSize();
+    }
+
+    public HomePagerAdapter(Fragment fragment) {
+        super(fragment);
+    }
+}

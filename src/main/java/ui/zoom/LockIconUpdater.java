@@ -1,0 +1,102 @@
+package ui.zoom;
+
+import android.view.View;
+
+import com.wp3.databinding.FragmentZoomWallpaperBinding;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import collect.ActivityUtils;
+
+import collections.CollectionUtils;
+
+import continuations.ResumeHandle;
+
+import coroutines.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lang.KeyValuePair;
+import lang.VoidResult;
+
+import results.ResultChecks;
+
+import runtime.KotlinHelpers;
+
+import suspension.SuspendMarker;
+
+// 锁图标更新协程，每次状态改变时回调
+public final class LockIconUpdater extends SuspendBlock implements TwoArgFunction {
+    public final FragmentZoomWallpaperBinding binding;
+    public Object lastState;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh updater for each emitted state and runs it straight away. It never
+        // suspends, so the result is always the unit value.
+        LockIconUpdater updater = (LockIconUpdater) create((ZoomScreenState) obj, (ResumeHandle) obj2);
+        VoidResult unit = VoidResult.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfFailure(result);
+        // Set by create to the state this run renders.
+        ZoomScreenState state = (ZoomScreenState) this.lastState;
+        KeyValuePair[] pairs = new KeyValuePair[2];
+        FragmentZoomWallpaperBinding binding = this.binding;
+        View ivGoToLock = binding.ivGoToLock;
+        boolean isLocked = state instanceof LockedState;
+        ivGoToLock.setSelected(isLocked);
+        Class<NormalScreenState> normalClass = NormalScreenState.class;
+        // Maps each state class to the views that belong to it. Normal shows the icon list; Locked
+        // shows the lock icon, time and day.
+        List normalViews = KotlinHelpers.listOfOne(binding.ivIconList);
+        pairs[0] = new KeyValuePair(normalClass, normalViews);
+        Class<LockedState> lockedClass = LockedState.class;
+        List lockedViews = KotlinHelpers.listOfAll(new View[]{binding.ivLock, binding.tvTime, binding.tvDay});
+        pairs[1] = new KeyValuePair(lockedClass, lockedViews);
+
+        // Each view is shown only while the state is of the class it is grouped under
+        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.mapOfPairs(pairs).entrySet()) {
+            Class key = (Class) entry.getKey();
+            for (View view : (List<View>) entry.getValue()) {
+                ActivityUtils.setVisible(view, key.isInstance(state));
+            }
+        }
+
+        // In the locked state, the swipe-up views follow isInitial. In the normal state they keep
+        // whatever visibility they had.
+        if (isLocked) {
+            for (View view : (List<View>) KotlinHelpers.listOfAll(new View[]{binding.ivSwipeUp, binding.tvSwipeUp, binding.clLockScreen})) {
+                ActivityUtils.setVisible(view, ((LockedState) state).isInitial);
+            }
+        } else if (!(state instanceof NormalScreenState)) {
+            // Reached for a null state or any other state subclass. Each new subclass needs a
+            // branch here.
+            throw new NoWhenBranchMatchedException();
+        }
+
+        return VoidResult.INSTANCE;
+    }
+
+    public LockIconUpdater(FragmentZoomWallpaperBinding binding, ResumeHandle completion) {
+        // Arity 2: the state and the continuation.
+        super(2, completion);
+        this.binding = binding;
+    }
+
+    @Override
+    public final ResumeHandle create(Object state, ResumeHandle completion) {
+        LockIconUpdater updater = new LockIconUpdater(this.binding, completion);
+        updater.lastState = state;
+        return updater;
+    }
+}
