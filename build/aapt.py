@@ -36,7 +36,7 @@ def unpack_classes(out):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
         for jar in filter(os.path.isfile, jars):
             with zipfile.ZipFile(jar) as src:
-                src.extractall(out, [n for n in src.namelist() if n.endswith('.class')])
+                src.extractall(out, [n for n in src.namelist() if n.endswith(('.class', '.kotlin_module'))])
     open(marker, 'w').close()
 
 

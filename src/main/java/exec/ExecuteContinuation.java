@@ -2,7 +2,7 @@ package exec;
 
 import call.CallData;
 import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import io.supa.rest.RestPluginApi;
 import util.AdViewUtils;
 

@@ -1,7 +1,7 @@
 package exec;
 
 import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import io.github.jan.supabase.exceptions.HttpRequestException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 import io.supa.rest.RestPluginApi;

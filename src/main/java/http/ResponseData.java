@@ -1,6 +1,6 @@
 package http;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import protocol.Headers;
 import protocol.ProtocolVersion;
 import protocol.StatusCode;

@@ -10,7 +10,7 @@ import app.prefs.PreferenceStore;
 import dev.norletor.haki.basket.FruitParsingException;
 import expiry.Expiry;
 import function.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import app.main.LambdaDispatcher;
 import state.MutableObservableState;
 import state.StateFactory;

@@ -2,9 +2,9 @@ package app.httpcache;
 
 import common.SharedFunctions;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.jalvovia.SessionDataStoreHolder;
 

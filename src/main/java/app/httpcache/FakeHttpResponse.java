@@ -2,7 +2,7 @@ package app.httpcache;
 
 import calls.ClientCall;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dates.HttpDate;
 

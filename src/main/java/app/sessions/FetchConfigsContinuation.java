@@ -1,7 +1,7 @@
 package app.sessions;
 
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import state.StateHolder;
 
 /**

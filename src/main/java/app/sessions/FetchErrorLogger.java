@@ -3,9 +3,9 @@ package app.sessions;
 import android.util.Log;
 
 import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import results.Results;
 
 /**

@@ -3,7 +3,7 @@ package app.slot;
 import app.ads.fullscreen.AdRequestOutcome;
 import app.ads.fullscreen.LoadFailure;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -2,7 +2,7 @@ package app.wallpaper
 
 import app.core.AnalyticsHelper
 import com.wp3.databinding.FragmentWallpaperListBinding
-import com.wp3.features.wallpaper.FilterType
+import filter.FilterType
 import com.wp3.screens.wallpaper.WallpaperListFragment
 import kotlinx.coroutines.flow.first
 

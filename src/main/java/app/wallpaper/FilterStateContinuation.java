@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import app.filter.FilterType;
+import filter.FilterType;
 
 /**
  * Resumable state for FilteredWallpaperViewModel.loadFiltered; filterType is kept across the

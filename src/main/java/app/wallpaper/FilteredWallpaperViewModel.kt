@@ -2,7 +2,7 @@ package app.wallpaper
 
 import app.core.AppPreferences
 import app.core.NetworkChecker
-import app.filter.FilterType
+import filter.FilterType
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl

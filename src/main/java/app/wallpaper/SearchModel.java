@@ -5,7 +5,7 @@ import com.wp3.features.collections.Collection;
 
 import java.util.List;
 
-import app.filter.FilterType;
+import filter.FilterType;
 
 /**
  * Immutable search criteria; equals and hashCode compare all five fields, so two searches with the

@@ -27,13 +27,13 @@ import collect.ActivityUtils;
 
 import collections.CollectionUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.supa.rest.Intrinsics;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 for three lambdas, chosen by $r8$classId: 0 adds the placeholder, 1 builds the

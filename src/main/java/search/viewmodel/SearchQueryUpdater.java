@@ -2,20 +2,20 @@ package search.viewmodel;
 
 import app.wallpaper.SearchModel;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.MutableObservableState;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
 import lang.KeyValuePair;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

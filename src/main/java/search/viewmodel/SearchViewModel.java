@@ -24,7 +24,7 @@ import io.supa.rest.Intrinsics;
 
 import concurrency.CoroutineUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Arrays;

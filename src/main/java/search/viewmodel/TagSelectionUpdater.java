@@ -1,18 +1,18 @@
 package search.viewmodel;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.MutableObservableState;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -2,17 +2,17 @@ package search.viewmodel;
 
 import app.wallpaper.SearchModel;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Refreshes wallpapers on each emitted SearchModel. The value itself is unused, since the refresh

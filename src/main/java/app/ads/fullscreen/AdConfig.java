@@ -9,7 +9,7 @@ import app.ads.inline.NativeAdLayout;
 import app.ads2.HakiConfigs;
 import app.core.ViewTextHelper;
 import collections.EmptyMap;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import reflect.PropertyRef;
 
 import java.util.Map;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.ads.AdTrackingInterceptor;
 import firebase.FirebaseAppHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import measurement.AnalyticsHolder;
 import reporting.RevenueReporters;

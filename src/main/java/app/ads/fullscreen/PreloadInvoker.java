@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.wp3.features.wallpaper.IndexedCallback;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import io.supa.rest.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import listeners.AdListeners;
 import reflect.PropertyRef;
 

@@ -37,11 +37,11 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import collect.ActivityUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dev.norletor.haki.ads.inline.InlineAdView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.supa.rest.Intrinsics;
 

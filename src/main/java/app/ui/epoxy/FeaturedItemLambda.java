@@ -5,7 +5,7 @@ import com.wp3.design.FeaturedItemView;
 
 import binding.FeaturedItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Function object bound to a FeaturedItemView; kind selects the callback.
 public final class FeaturedItemLambda implements Function1 {

@@ -7,7 +7,7 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemHeaderTitleBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.supa.rest.Intrinsics;
 

@@ -8,13 +8,13 @@ import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchersIO;
 import collections.SetUtils;
 import concurrency.CoroutineUtils;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.CoroutineAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import prefs.WallpaperPrefs;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ApplyWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
     public Object scope;

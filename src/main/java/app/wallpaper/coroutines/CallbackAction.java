@@ -2,7 +2,7 @@ package app.wallpaper.coroutines;
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import io.supa.rest.Intrinsics;
 

@@ -2,13 +2,13 @@ package app.wallpaper.coroutines;
 
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import rpc.BalancerHelper;
 import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Suspend block that asks the fragment's view model to refresh its wallpapers. */
 public final class DoubleWallpaperLoadContinuation extends SuspendLambda implements Function2 {

@@ -1,8 +1,8 @@
 package app.wallpaper.coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -2,12 +2,12 @@ package app.wallpaper.coroutines;
 
 import app.coroutine.CoroutineScope;
 import concurrency.CoroutineUtils;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.CoroutineAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LaunchPreloadCoroutine extends SuspendLambda implements CoroutineAction {
     public Object scope;

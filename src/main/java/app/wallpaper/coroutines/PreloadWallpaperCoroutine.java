@@ -4,14 +4,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import analytics.Analytics;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import executors.DirectExecutors;
 import functions.CoroutineAction;
 import futures.FutureRequestTarget;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PreloadWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
     public final WallpaperViewModel viewModel;

@@ -6,12 +6,12 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import app.coroutine.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.CoroutineAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PrimaryStreamLoader extends SuspendLambda implements CoroutineAction {
     public final Wallpaper wallpaper;

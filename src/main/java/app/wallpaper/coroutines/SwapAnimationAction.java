@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import app.preview.tasks.DeferredAction;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import io.supa.rest.Intrinsics;
 

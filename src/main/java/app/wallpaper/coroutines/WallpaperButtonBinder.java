@@ -7,13 +7,13 @@ import com.wp3.databinding.FragmentDoubleWallpaperBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import collect.ActivityUtils;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.CoroutineAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.supa.rest.Intrinsics;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class WallpaperButtonBinder extends SuspendLambda implements CoroutineAction {
     public Object wallpaper;

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.IterableUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import functions.CoroutineAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.supa.rest.Intrinsics;
 import runtime.KotlinRuntime;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class WallpaperListCoroutine extends SuspendLambda implements CoroutineAction {
     public Object result;

@@ -27,7 +27,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.service.fentanix.FentaNixWorker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.MutableObservableState;
 import flow.StateFactory;

@@ -3,11 +3,11 @@ package app.wallpaper.fentanix;
 import java.io.File;
 import java.io.FileInputStream;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.ResultKt;
 
 import app.coroutine.CoroutineScope;

@@ -1,11 +1,11 @@
 package app.wallpaper.fentanix;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow;
 import flow.FlowCollector;
 import flow.MutableObservableState;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class IndexedFlow implements Flow {
     public final int index;

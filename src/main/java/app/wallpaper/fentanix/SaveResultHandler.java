@@ -9,12 +9,12 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
 import com.wp3.screens.fentanix.FentaNixFragment;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import flow.MutableObservableState;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.ResultKt;
 
 /**

@@ -6,12 +6,12 @@ import collections.CollectionsKt;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import flow.MutableObservableState;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.ResultKt;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.haki.ads.base.HakiAdView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.wp3.R;
 
 /**
@@ -43,7 +43,7 @@ public final class FragmentOnboardingAdsBinding implements ViewBinding {
     public static FragmentOnboardingAdsBinding bind(@NonNull View rootView) {
         // Looks up the view by ID under the root; a null result means the layout no longer holds
         // it, and binding fails at once rather than later.
-        HakiAdView ads = (HakiAdView) c_2.y(R.id.ads, rootView);
+        HakiAdView ads = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads);
         if (ads == null) {
             // Turns the numeric ID into its resource name so the exception says which view is
             // missing.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.wp3.R;
 
 /**
@@ -50,13 +50,13 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
     public static FragmentOnboardingPageBinding bind(@NonNull View rootView) {
         // Views are checked in order, so when several are missing, only the first (ivOnboarding)
         // is named in the exception.
-        ImageView ivOnboarding = (ImageView) c_2.y(R.id.ivOnboarding, rootView);
+        ImageView ivOnboarding = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOnboarding);
         if (ivOnboarding == null) {
             // Resolves the numeric ID to its resource name for a readable error.
             String missingId = rootView.getResources().getResourceName(R.id.ivOnboarding);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvTitle = (TextView) c_2.y(R.id.tvTitle, rootView);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.haki.ads.base.HakiAdView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.wp3.R;
 
@@ -64,8 +64,8 @@ public final class FragmentOnboardingV2Binding implements ViewBinding {
     public static FragmentOnboardingV2Binding bind(@NonNull View rootView) {
         // Each required view is looked up by ID under the root and checked before the next, so a
         // missing view fails with its own name in the message.
-        HakiAdView adsContainerBottom = (HakiAdView) c_2
-                .y(R.id.adsContainerBottom, rootView);
+        HakiAdView adsContainerBottom = (HakiAdView) ViewBindings
+                .findChildViewById(rootView, R.id.adsContainerBottom);
         if (adsContainerBottom == null) {
             // Resource name rather than raw ID, so the error shows which view the layout lacks.
             String missingId = rootView.getResources().getResourceName(R.id.adsContainerBottom);
@@ -73,19 +73,19 @@ public final class FragmentOnboardingV2Binding implements ViewBinding {
         }
         // The cast expects the view with this ID to be a DotsIndicator; a different view type
         // there throws ClassCastException.
-        DotsIndicator indicator = (DotsIndicator) c_2.y(R.id.indicator, rootView);
+        DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (indicator == null) {
             String missingId = rootView.getResources().getResourceName(R.id.indicator);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvContinue = (TextView) c_2.y(R.id.tvContinue, rootView);
+        TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContinue);
         if (tvContinue == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tvContinue);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The pager is looked up last; if an earlier view is missing, the exception names that one
         // instead.
-        ViewPager2 vpOnboarding = (ViewPager2) c_2.y(R.id.vpOnboarding, rootView);
+        ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vpOnboarding);
         if (vpOnboarding == null) {
             String missingId = rootView.getResources().getResourceName(R.id.vpOnboarding);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

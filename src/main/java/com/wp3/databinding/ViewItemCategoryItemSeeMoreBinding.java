@@ -64,13 +64,13 @@ public final class ViewItemCategoryItemSeeMoreBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break it still holds the ID that was not found.
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

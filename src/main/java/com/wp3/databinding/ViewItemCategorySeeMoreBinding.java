@@ -66,13 +66,13 @@ public final class ViewItemCategorySeeMoreBinding implements ViewBinding {
     // The lookups run in order and the first one that fails ends the search, so id names the first
     // missing view.
     missingId: {
-      id = R.id_2.cvSeeAll;
+      id = R.id.cvSeeAll;
       MaterialCardView cvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (cvSeeAll == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

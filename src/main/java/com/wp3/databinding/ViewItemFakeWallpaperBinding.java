@@ -59,7 +59,7 @@ public final class ViewItemFakeWallpaperBinding implements ViewBinding {
     int id;
     // With one required child, id can only name cardView when the break is taken.
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewItemHomeCarouselBinding implements ViewBinding {
     int id;
     // rvBanner is looked up before rvIndicator, so if both are missing the error names rvBanner.
     missingId: {
-      id = R.id_2.rvBanner;
+      id = R.id.rvBanner;
       EpoxyRecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.rvIndicator;
+      id = R.id.rvIndicator;
       EpoxyRecyclerView rvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ViewItemHomeCategoriesBinding implements ViewBinding {
     int id;
     // The three lookups run in field order, and id keeps the first one that comes back null.
     missingId: {
-      id = R.id_2.clThumbnail;
+      id = R.id.clThumbnail;
       LinearLayout clThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (clThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCategory;
+      id = R.id.ivCategory;
       ImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCategory;
+      id = R.id.tvCategory;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewItemHomeCategoriesContainerBinding implements ViewBinding
     missingId: {
       // The ID here is the snake_case name epoxy_model_group_child_container, while the field is
       // camelCase; renaming the ID changes this constant too.
-      id = R.id_2.epoxy_model_group_child_container;
+      id = R.id.epoxy_model_group_child_container;
       FrameLayout epoxyModelGroupChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (epoxyModelGroupChildContainer == null) {
         break missingId;

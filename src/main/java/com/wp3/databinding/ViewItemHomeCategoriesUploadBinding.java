@@ -59,7 +59,7 @@ public final class ViewItemHomeCategoriesUploadBinding implements ViewBinding {
     int id;
     // With only ivUpload to find, a break means that view is missing.
     missingId: {
-      id = R.id_2.ivUpload;
+      id = R.id.ivUpload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;

@@ -23,7 +23,7 @@ import com.wp3.features.categories.Category
 import com.wp3.features.collections.Collection
 import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.Wallpaper
-import com.wp3.view.FilterType
+import filter.FilterType
 import kotlinx.coroutines.launch
 
 class CategoryWallpaperFragment :

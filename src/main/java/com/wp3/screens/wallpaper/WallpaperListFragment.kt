@@ -26,7 +26,7 @@ import com.wp3.databinding.FragmentWallpaperListBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
-import com.wp3.view.FilterType
+import filter.FilterType
 import kotlinx.coroutines.launch
 
 open class WallpaperListFragment() :
