@@ -1,7 +1,7 @@
 package exec;
 
 import call.CallData;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import io.supa.rest.RestPluginApi;
 import util.AdViewUtils;

@@ -1,6 +1,6 @@
 package exec;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import io.github.jan.supabase.exceptions.HttpRequestException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;

@@ -7,7 +7,7 @@ import id.RequestBody;
 import protocol.HeaderCarrier;
 import protocol.RequestMethod;
 import protocol.Url;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Read-only view of an outgoing request, together with the client that carries it.

@@ -5,7 +5,7 @@ import app.wp3.generated.HomeActionHandler;
 import java.util.function.BiConsumer;
 
 public final class BiConsumerAdapter implements BiConsumer {
-    public final if_.c function;
+    public final kotlin.jvm.functions.Function2 function;
 
     /**
      * Lets a two-argument handler stand in as a BiConsumer, as Map.forEach needs.

@@ -9,7 +9,7 @@ import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.FailedAd2;
 import app.ads.fullscreen.LoadSuccess;
 import app.ads.fullscreen.PangleError;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards app-open show events from the SDK to the app listener. The listener may be null.

@@ -14,7 +14,7 @@ import app.ads.fullscreen.AdListener;
 import app.ads.fullscreen.LoadedAd;
 import app.ads.inline.BannerAd;
 import app.ads.inline.InlineAdContainer;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standard 320×50 banner. Subclasses change the request size or the reported type.

@@ -39,7 +39,7 @@ import decoder.OutputBufferOwner
 import display.DisplayListener
 import events.EventConsumer
 import inject.DeferredHandler
-import inject.Provider
+import javax.inject.Provider
 import measurement.ConnectorProxy
 import media.ParcelableRecord
 import menus.ItemSelectedListener

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import delegates.ValueProperty;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import text.Strings;
 
@@ -38,7 +38,7 @@ public final class ArgumentDelegate implements ValueProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyRef propertyRef) {
+    public final Object getValue(Object obj, KProperty propertyRef) {
         Checks.checkParam(obj, "thisRef");
         Checks.checkParam(propertyRef, "property");
         Bundle extras = null;

@@ -33,7 +33,7 @@ import app.ads.inline.StyleAttributes;
 import network.ApiJson;
 import prefs.Json;
 import app.wp3.ui.DefaultRateCallback;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.ads2.ConfigHolder;
 import app.ads2.HakiConfigs;
 import sdkstatus.AdapterStatus;
@@ -117,13 +117,13 @@ public final class ViewTextHelper implements Transform {
                 return unit;
             case 10: {
                 AdSlot slot = (AdSlot) p;
-                PropertyRef[] properties = SlotRegistry.delegatedProperties;
+                KProperty[] properties = SlotRegistry.delegatedProperties;
                 // Returns a Boolean that is true when the slot is not usable.
                 return !slot.isUsable();
             }
             case 11: {
                 CustomEventBuilder builder = (CustomEventBuilder) p;
-                PropertyRef[] properties = AdTrackingInterceptor.delegatedProperties;
+                KProperty[] properties = AdTrackingInterceptor.delegatedProperties;
                 Checks.checkParam(builder, "<this>");
                 return unit;
             }
@@ -135,7 +135,7 @@ public final class ViewTextHelper implements Transform {
                 return p;
             case 14: {
                 AdViewResult result = (AdViewResult) p;
-                PropertyRef[] properties = AdViewLoader.delegatedProperties;
+                KProperty[] properties = AdViewLoader.delegatedProperties;
                 Checks.checkParam(result, "it");
                 return unit;
             }
@@ -185,13 +185,13 @@ public final class ViewTextHelper implements Transform {
             }
             case 16: {
                 AdapterStatus status = (AdapterStatus) p;
-                PropertyRef[] properties = SdkInitializer.delegatedProperties;
+                KProperty[] properties = SdkInitializer.delegatedProperties;
                 Checks.checkParam(status, "it");
                 return unit;
             }
             case 17: {
                 InitStatusHolder holder = (InitStatusHolder) p;
-                PropertyRef[] properties = SdkInitializer.delegatedProperties;
+                KProperty[] properties = SdkInitializer.delegatedProperties;
                 Checks.checkParam(holder, "it");
                 return unit;
             }
@@ -210,19 +210,19 @@ public final class ViewTextHelper implements Transform {
             }
             case 20: {
                 EventParams params = (EventParams) p;
-                PropertyRef[] properties = Logger.delegatedProperties;
+                KProperty[] properties = Logger.delegatedProperties;
                 Checks.checkParam(params, "<this>");
                 return unit;
             }
             case 21: {
                 EventParams params = (EventParams) p;
-                PropertyRef[] properties = Logger.delegatedProperties;
+                KProperty[] properties = Logger.delegatedProperties;
                 Checks.checkParam(params, "<this>");
                 return unit;
             }
             case 22: {
                 EventParams params = (EventParams) p;
-                PropertyRef[] properties = Logger.delegatedProperties;
+                KProperty[] properties = Logger.delegatedProperties;
                 Checks.checkParam(params, "<this>");
                 return unit;
             }

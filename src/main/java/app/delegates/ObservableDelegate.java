@@ -2,15 +2,15 @@ package app.delegates;
 
 import io.supa.rest.b;
 
-import of.w_2;
+import kotlin.reflect.KProperty;
 
 import w8.c;
 
 /**
  * Property delegate that calls onChange only when the new value differs from the current one.
  */
-public final class ObservableDelegate implements kf.a_2 {
-    public final if_.a_2 onChange;
+public final class ObservableDelegate implements kotlin.properties.ReadWriteProperty {
+    public final kotlin.jvm.functions.Function0 onChange;
     public Object value;
 
     public ObservableDelegate(Object value, c onChange) {
@@ -19,12 +19,12 @@ public final class ObservableDelegate implements kf.a_2 {
     }
 
     @Override
-    public final Object getValue(Object obj, w_2 property) {
+    public final Object getValue(Object obj, KProperty property) {
         b.q(property, "property");
         return this.value;
     }
 
-    public final void setValue(Object obj, Object obj2, w_2 property) {
+    public final void setValue(Object obj, Object obj2, KProperty property) {
         b.q(property, "property");
         // Equal values, including two nulls, neither assign nor notify.
         if (!b.g(this.value, obj2)) {

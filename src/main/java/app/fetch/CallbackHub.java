@@ -29,7 +29,7 @@ import kotlinsupport.Checks;
 import listeners.ValueCallback;
 import messaging.events.EventEnvelope;
 import model.Convertible;
-import results.Completion;
+import kotlin.Unit;
 import transport.EncoderHolder;
 import transport.SharedState;
 
@@ -46,7 +46,7 @@ public final class CallbackHub implements
         SuccessContinuation,
         OnApplyWindowInsetsListener,
         OnFailureListener,
-        com.airbnb.epoxy.k0_2,
+        com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback,
         ActivityResultCallback,
         OnAdInspectorClosedListener,
         Callback {
@@ -63,7 +63,7 @@ public final class CallbackHub implements
     }
 
     /**
-     * Kind 1 maps any throwable to Completion. Kind 3 passes bytes through. Kind 6 encodes an
+     * Kind 1 maps any throwable to Unit. Kind 3 passes bytes through. Kind 6 encodes an
      * event. Every other kind requires a Convertible.
      */
     @Override
@@ -71,7 +71,7 @@ public final class CallbackHub implements
         switch (this.kind) {
             case 1:
                 Throwable th = (Throwable) obj;
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return (byte[]) obj;
             case 6:

@@ -2,7 +2,7 @@ package app.httpcache;
 
 import dates.HttpDate;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.httpcache;
 
-import concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentMap;
 
 /**
  * Adds no members to CacheBase.

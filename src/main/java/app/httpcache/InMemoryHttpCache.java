@@ -1,10 +1,10 @@
 package app.httpcache;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentMap;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;

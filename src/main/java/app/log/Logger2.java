@@ -1,6 +1,6 @@
 package app.log;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

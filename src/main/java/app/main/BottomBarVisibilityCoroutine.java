@@ -39,7 +39,7 @@ public final class BottomBarVisibilityCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kc.y_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VisibilityState state = (VisibilityState) this.state;
         int initMarker = MainActivity.initMarker;
         BaseActivity activity = this.activity;

@@ -103,7 +103,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 3: {
                 FentaNixFragment fragment = (FentaNixFragment) receiver;
-                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) value;
+                com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) value;
                 int initMarker = FentaNixFragment.initMarker;
                 dc.b.q(fragment, "this$0");
                 dc.b.q(controller, "<this>");
@@ -123,7 +123,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 5: {
                 MenuFragment menuFragment = (MenuFragment) receiver;
-                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) value;
+                com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) value;
                 int initMarker = MenuFragment.initMarker;
                 dc.b.q(menuFragment, "this$0");
                 dc.b.q(controller, "$this$withModels");

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.NetworkChecker;
 
-import bi.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.wp3.features.categories.CategoryDao;
 import com.wp3.features.categories.CategoryDaoImpl;
@@ -22,12 +22,12 @@ public final class MainViewModel extends ViewModel {
     public final WallpaperDao wallpaperRepository;
     public final CollectionDAO collectionService;
     public final TagDao tagRepository;
-    public final p0_2 systemUIState;
-    public final p0_2 connectionState;
-    public final p0_2 wallpapers;
-    public final p0_2 categories;
-    public final p0_2 collections;
-    public final p0_2 tags;
+    public final MutableStateFlow systemUIState;
+    public final MutableStateFlow connectionState;
+    public final MutableStateFlow wallpapers;
+    public final MutableStateFlow categories;
+    public final MutableStateFlow collections;
+    public final MutableStateFlow tags;
 
     /**
      * Of the five inputs, only connectionMonitor goes through dc.b.q. The DAOs are stored under
@@ -47,15 +47,15 @@ public final class MainViewModel extends ViewModel {
         this.collectionService = collectionService;
         this.tagRepository = tagRepository;
         // Both visibilities start at 0.
-        this.systemUIState = bi.l0_2.a(new SystemUiState(0, 0));
+        this.systemUIState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SystemUiState(0, 0));
         // Holds the monitor's stateFlow reference, not a new flow, so it follows whatever the
         // monitor publishes.
         this.connectionState = connectionMonitor.stateFlow;
-        // All four list states start from the same xe.s_2.c_3 value.
-        xe.s_2 emptyList = xe.s_2.c_3;
-        this.wallpapers = bi.l0_2.a(emptyList);
-        this.categories = bi.l0_2.a(emptyList);
-        this.collections = bi.l0_2.a(emptyList);
-        this.tags = bi.l0_2.a(emptyList);
+        // All four list states start from the same kotlin.collections.EmptyList.INSTANCE value.
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        this.wallpapers = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.categories = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.collections = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.tags = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
     }
 }

@@ -42,7 +42,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kc.y_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
         NetworkChecker networkChecker = activity.getViewModel().networkChecker;
         MainApplication.Companion.getClass();

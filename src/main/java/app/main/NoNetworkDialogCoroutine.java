@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import core.FragmentUtils;
 import app.core.NetworkChecker;
-import core.NetworkState;
+import app.core.NetworkStatus;
 import ui.NoNetworkDialog;
 
 import com.wp3.MainActivity;
@@ -34,13 +34,13 @@ public final class NoNetworkDialogCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object state, Object obj) {
-        return ((NoNetworkDialogCoroutine) create((NetworkState) state, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NoNetworkDialogCoroutine) create((NetworkStatus) state, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kc.y_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
         activity.getViewModel().networkChecker.getClass();
         // Online dismisses the dialog by its class simple name, which must match the tag it was

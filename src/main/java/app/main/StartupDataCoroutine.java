@@ -37,11 +37,11 @@ public final class StartupDataCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kc.y_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        ei.d_2 dispatcher = yh.o0.c;
+        ei.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Each launch is independent; none waits for another, so the tasks must not rely on one
         // another's order.
         s4.t_2.q0(viewModelScope, dispatcher, null, new FirstStartupTask(viewModel, null), 2);

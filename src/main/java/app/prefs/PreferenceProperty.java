@@ -2,14 +2,14 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import of.w_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate that binds a property to one preference key, optionally with an expiry.
  */
-public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class PreferenceProperty implements kotlin.properties.ReadWriteProperty, SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean hasCustomKey;
-    public w_2 property;
+    public KProperty property;
 
     public void onBound(PreferenceStore preferenceStore) {
     }
@@ -24,7 +24,7 @@ public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.On
         if (explicitKey != null) {
             return explicitKey;
         }
-        w_2 boundProperty = this.property;
+        KProperty boundProperty = this.property;
         if (boundProperty != null) {
             return boundProperty.getName();
         }
@@ -33,7 +33,7 @@ public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.On
         throw null;
     }
 
-    public final void provideDelegate(Object obj, w_2 property) {
+    public final void provideDelegate(Object obj, KProperty property) {
         dc.b.q(property, "property");
         this.property = property;
         String explicitKey = explicitKey();
@@ -58,7 +58,7 @@ public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.On
     }
 
     @Override
-    public final Object getValue(Object obj, w_2 property) {
+    public final Object getValue(Object obj, KProperty property) {
         dc.b.q(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {
@@ -78,7 +78,7 @@ public abstract class PreferenceProperty implements kf.a_2, SharedPreferences.On
         return readValue(preferences);
     }
 
-    public final void setValue(Object obj, Object obj2, w_2 property) {
+    public final void setValue(Object obj, Object obj2, KProperty property) {
         dc.b.q(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {

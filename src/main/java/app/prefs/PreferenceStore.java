@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import kc.g0_2;
 
-import we.m_2;
+import kotlin.Lazy;
 
 public abstract class PreferenceStore {
     /**
@@ -14,7 +14,7 @@ public abstract class PreferenceStore {
      */
     public static final DefaultPrefs DEFAULT_STORE = new DefaultPrefs("devil-fruits");
     public final LinkedHashMap listeners;
-    public final m_2 preferences;
+    public final Lazy preferences;
     public final String name;
 
     public PreferenceStore(String str) {

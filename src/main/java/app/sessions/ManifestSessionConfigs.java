@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import time.Duration;
+import kotlin.time.Duration;
 import time.DurationUnit;
 import timeconversion.DurationConversions;
 

@@ -1,7 +1,7 @@
 package app.sessions;
 
 import kotlin.coroutines.Continuation;
-import time.Duration;
+import kotlin.time.Duration;
 
 /**
  * Source of session settings. A getter returns null when that value is not set.

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached session settings. Any field may be null, meaning not set.

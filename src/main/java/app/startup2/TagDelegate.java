@@ -13,7 +13,7 @@ public final class TagDelegate {
       this.tag = tag;
    }
 
-   public final Timber.Tree getValue(Object thisRef, of.w_2 property) {
+   public final Timber.Tree getValue(Object thisRef, kotlin.reflect.KProperty property) {
       dc.b.q(thisRef, "thisRef");
       dc.b.q(property, "property");
       return Timber.Forest.tag(this.tag);

@@ -88,7 +88,7 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBi
         pa.l_2 componentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check; the fragment must not be retained
         // across activities.
-        y4.h2_2.e(componentContextWrapper == null || pa.h_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(componentContextWrapper == null || pa.h_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

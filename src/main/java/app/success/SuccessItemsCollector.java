@@ -11,17 +11,17 @@ import java.util.List;
 /**
  * Coroutine block that pushes each emitted item list into the success screen's recycler.
  */
-public final class SuccessItemsCollector extends cf.i_2 implements if_.c {
+public final class SuccessItemsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object items;
     public final SuccessFragment fragment;
 
-    public SuccessItemsCollector(SuccessFragment successFragment, af.e continuation) {
+    public SuccessItemsCollector(SuccessFragment successFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = successFragment;
     }
 
     @Override
-    public final af.e create(Object obj, af.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each emission gets a fresh block holding that list.
         SuccessItemsCollector successItemsCollector = new SuccessItemsCollector(this.fragment, continuation);
         successItemsCollector.items = obj;
@@ -30,17 +30,17 @@ public final class SuccessItemsCollector extends cf.i_2 implements if_.c {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuccessItemsCollector successItemsCollector = (SuccessItemsCollector) create((List) obj, (af.e) obj2);
-        we.y_2 unit = we.y_2.a;
+        SuccessItemsCollector successItemsCollector = (SuccessItemsCollector) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         successItemsCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a_2 coroutineSingletons = bf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure before any UI work.
-        kc.y_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         int i = SuccessFragment.INITIAL_INDEX;
         BaseBindingFragment baseFragment = this.fragment;
@@ -52,6 +52,6 @@ public final class SuccessItemsCollector extends cf.i_2 implements if_.c {
                 epoxyRecyclerView.e(new p9.n_2(5, list, baseFragment));
             }
         }
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.success.k_2;
  */
 public final class SuccessSeeAllButton extends ViewItem {
     public final k_2 bindMethod = k_2.c;
-    public final if_.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public SuccessSeeAllButton(c clickAction) {
         this.onClick = clickAction;
@@ -40,7 +40,7 @@ public final class SuccessSeeAllButton extends ViewItem {
     }
 
     @Override
-    public final if_.b getBindMethod() {
+    public final kotlin.jvm.functions.Function1 getBindMethod() {
         return this.bindMethod;
     }
 

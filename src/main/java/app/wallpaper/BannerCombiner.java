@@ -2,34 +2,34 @@ package app.wallpaper;
 
 import java.util.List;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import functions.Fn4;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lang.KeyValuePair;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combines a search model, a list and a UI state into one pair of filter type and empty flag.
  */
-public final class BannerCombiner extends SuspendBlock implements Fn4 {
+public final class BannerCombiner extends SuspendLambda implements Fn4 {
     public SearchModel L$0;
     public List L$1;
     public UiState L$2;
 
-    public BannerCombiner(int arity, ResumeHandle continuation) {
+    public BannerCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         SearchModel searchModel = this.L$0;
         List list = this.L$1;
@@ -41,10 +41,10 @@ public final class BannerCombiner extends SuspendBlock implements Fn4 {
     @Override
     public final Object invoke(Object searchModel, Object list, Object uiState, Object continuation) {
         // Each call builds a new instance, so the L$ fields never carry values between calls.
-        BannerCombiner bannerCombiner = new BannerCombiner(4, (ResumeHandle) continuation);
+        BannerCombiner bannerCombiner = new BannerCombiner(4, (Continuation) continuation);
         bannerCombiner.L$0 = (SearchModel) searchModel;
         bannerCombiner.L$1 = (List) list;
         bannerCombiner.L$2 = (UiState) uiState;
-        return bannerCombiner.invokeSuspend(UnitValue.INSTANCE);
+        return bannerCombiner.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,38 +11,38 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import app.ui.epoxy.ActionLambda;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import filter.FilterType;
 
 import functions.Fn2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lang.KeyValuePair;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.AppHelpers;
 
 /**
  * Shows or clears the no-data content inside flNoData from a pair of filter type and empty flag.
  */
-public final class BannerLoadCoroutine extends SuspendBlock implements Fn2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Fn2 {
     public Object L$0;
     public final WallpaperListFragment this$0;
 
-    public BannerLoadCoroutine(WallpaperListFragment wallpaperListFragment, ResumeHandle continuation) {
+    public BannerLoadCoroutine(WallpaperListFragment wallpaperListFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = wallpaperListFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         KeyValuePair keyValuePair = (KeyValuePair) this.L$0;
         boolean isEmpty = (Boolean) keyValuePair.value;
@@ -87,11 +87,11 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Fn2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BannerLoadCoroutine bannerLoadCoroutine = new BannerLoadCoroutine(this.this$0, continuation);
         bannerLoadCoroutine.L$0 = obj;
         return bannerLoadCoroutine;
@@ -99,8 +99,8 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Fn2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        BannerLoadCoroutine bannerLoadCoroutine = (BannerLoadCoroutine) create((KeyValuePair) obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        BannerLoadCoroutine bannerLoadCoroutine = (BannerLoadCoroutine) create((KeyValuePair) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         bannerLoadCoroutine.invokeSuspend(unit);
         return unit;
     }

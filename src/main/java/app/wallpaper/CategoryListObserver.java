@@ -4,31 +4,31 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import functions.Fn2;
 
 import helpers.LangUtils;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import modelbuild.ModelsCallback;
 
 import results.ResultChecks;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that wires the wallpaper list to the fragment and registers a models callback on
  * its recycler view.
  */
-public final class CategoryListObserver extends SuspendBlock implements Fn2 {
+public final class CategoryListObserver extends SuspendLambda implements Fn2 {
     public final ViewBinding $this_observe;
     public final BaseWallpaperFragment this$0;
 
-    public CategoryListObserver(BaseWallpaperFragment fragment, ViewBinding this_observe, ResumeHandle continuation) {
+    public CategoryListObserver(BaseWallpaperFragment fragment, ViewBinding this_observe, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fragment;
         this.$this_observe = this_observe;
@@ -36,7 +36,7 @@ public final class CategoryListObserver extends SuspendBlock implements Fn2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         BaseWallpaperFragment baseWallpaperFragment = this.this$0;
         // Kind 0 of WallpapersFromStateFunction goes to bindWallpapers, and kind 1 goes into the
@@ -50,11 +50,11 @@ public final class CategoryListObserver extends SuspendBlock implements Fn2 {
         if (recyclerView != null) {
             recyclerView.e(new ModelsCallback(wallpapersFromStateFunction2, baseWallpaperFragment, viewBinding, 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CategoryListObserver(this.this$0, this.$this_observe, continuation);
     }
 
@@ -64,8 +64,8 @@ public final class CategoryListObserver extends SuspendBlock implements Fn2 {
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CategoryListObserver categoryListObserver = (CategoryListObserver) create(obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        CategoryListObserver categoryListObserver = (CategoryListObserver) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         categoryListObserver.invokeSuspend(unit);
         return unit;
     }

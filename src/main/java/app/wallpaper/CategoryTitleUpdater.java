@@ -5,34 +5,34 @@ import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import functions.Fn2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Title updater for CategoryWallpaperFragment. Unlike WallpaperListTitleUpdater, it has no
  * filter-type title.
  */
-public final class CategoryTitleUpdater extends SuspendBlock implements Fn2 {
+public final class CategoryTitleUpdater extends SuspendLambda implements Fn2 {
     public Object L$0;
     public final CategoryWallpaperFragment this$0;
 
-    public CategoryTitleUpdater(CategoryWallpaperFragment categoryWallpaperFragment, ResumeHandle continuation) {
+    public CategoryTitleUpdater(CategoryWallpaperFragment categoryWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = categoryWallpaperFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         SearchModel searchModel = (SearchModel) this.L$0;
         CategoryWallpaperFragment categoryWallpaperFragment = this.this$0;
@@ -52,11 +52,11 @@ public final class CategoryTitleUpdater extends SuspendBlock implements Fn2 {
                 binding.tvTitle.setText(collection.getName());
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CategoryTitleUpdater categoryTitleUpdater = new CategoryTitleUpdater(this.this$0, continuation);
         categoryTitleUpdater.L$0 = obj;
         return categoryTitleUpdater;
@@ -64,8 +64,8 @@ public final class CategoryTitleUpdater extends SuspendBlock implements Fn2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CategoryTitleUpdater categoryTitleUpdater = (CategoryTitleUpdater) create((SearchModel) obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        CategoryTitleUpdater categoryTitleUpdater = (CategoryTitleUpdater) create((SearchModel) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         categoryTitleUpdater.invokeSuspend(unit);
         return unit;
     }

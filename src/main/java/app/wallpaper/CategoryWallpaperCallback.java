@@ -1,8 +1,8 @@
 package app.wallpaper;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.CarouselModel_;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
@@ -24,7 +24,7 @@ import helpers.LangUtils;
 
 import app.home.collections.PlaceholderItem;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import sizing.CollectionSizes;
 
@@ -51,17 +51,17 @@ public final class CategoryWallpaperCallback implements Fn1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         CategoryWallpaperFragment categoryWallpaperFragment = this.this$0;
         switch (i) {
             case 0: {
-                c0_2 withModels = (c0_2) obj;
+                EpoxyController withModels = (EpoxyController) obj;
                 int companionValue = CategoryWallpaperFragment.COMPANION_VALUE;
                 LangUtils.checkNotNullParameter(categoryWallpaperFragment, "this$0");
                 LangUtils.checkNotNullParameter(withModels, "<this>");
                 // The header placeholder is added before any section, so it always comes first.
-                l0_2 header = new PlaceholderItem(3);
+                EpoxyModel header = new PlaceholderItem(3);
                 header.spanSizeOverride(new CallbackHub(19));
                 withModels.add(header);
                 // one see-more header and one carousel per category or collection
@@ -73,10 +73,10 @@ public final class CategoryWallpaperCallback implements Fn1 {
                     Long id = null;
                     Category category = key instanceof Category ? (Category) key : null;
                     Collection collection = key instanceof Collection ? (Collection) key : null;
-                    l0_2 seeMore = new CategorySeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 0));
+                    EpoxyModel seeMore = new CategorySeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 0));
                     seeMore.spanSizeOverride(new CallbackHub(20));
                     withModels.add(seeMore);
-                    q_2 carousel = new q_2();
+                    CarouselModel_ carousel = new CarouselModel_();
                     // The carousel id uses the same category-then-collection choice as the
                     // see-more items. Collection id 7 gives "more_7".
                     StringBuilder append = new StringBuilder("more_");
@@ -108,7 +108,7 @@ public final class CategoryWallpaperCallback implements Fn1 {
                     // Wallpapers are added before the see-more tile, which keeps the tile at the
                     // carousel's end.
                     itemListBuilder.addSpread(destination.toArray(new WallpaperViewItem[0]));
-                    l0_2 itemSeeMore = new CategoryItemSeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 1));
+                    EpoxyModel itemSeeMore = new CategoryItemSeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 1));
                     itemSeeMore.spanSizeOverride(new CallbackHub(22));
                     itemListBuilder.add(itemSeeMore);
                     carousel.e(LangUtils.asList(itemListBuilder.toArray(new ViewItem[itemListBuilder.size()])));

@@ -6,7 +6,7 @@ import filter.FilterType;
  * Resumable state for FilteredWallpaperViewModel.loadFiltered; filterType is kept across the
  * suspension point.
  */
-public final class FilterStateContinuation extends cf.c {
+public final class FilterStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FilterType filterType;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class FilterStateContinuation extends cf.c {
 
     public FilteredWallpaperViewModel viewModel;
 
-    public FilterStateContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, af.e continuation) {
+    public FilterStateContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = filteredWallpaperViewModel;
     }

@@ -6,12 +6,12 @@ import app.wallpaper.fentanix.CollectorWrapper;
  * Resumable state for CollectorWrapper.emit; on resume, emit is called again with a null value and
  * this continuation.
  */
-public final class FlowEmitContinuation extends cf.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CollectorWrapper collector;
     public int label;
 
-    public FlowEmitContinuation(CollectorWrapper collectorWrapper, af.e continuation) {
+    public FlowEmitContinuation(CollectorWrapper collectorWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collectorWrapper;
     }

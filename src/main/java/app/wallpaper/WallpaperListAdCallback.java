@@ -12,7 +12,7 @@ import functions.Fn1;
 
 import helpers.LangUtils;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.ui.AppHelpers;
 
@@ -42,6 +42,6 @@ public final class WallpaperListAdCallback implements Fn1 {
         // An adSize of 2 selects the small layout. Every other value, including 0, uses the
         // rectangle layout.
         AnalyticsHelper.showNativeAd(fragment, placement, adView, this.adSize == 2 ? NativeAdLayout.smallLayout001 : NativeAdLayout.rectangleLayout001, null, 120);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,35 +8,35 @@ import com.wp3.screens.wallpaper.WallpaperListFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import async.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import filter.FilterType;
 
 import functions.Fn2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import results.ResultChecks;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs for each emitted SearchModel. It records the model on the fragment and refreshes the title.
  */
-public final class WallpaperListTitleUpdater extends SuspendBlock implements Fn2 {
+public final class WallpaperListTitleUpdater extends SuspendLambda implements Fn2 {
     public Object L$0;
     public final WallpaperListFragment this$0;
 
-    public WallpaperListTitleUpdater(WallpaperListFragment fragment, ResumeHandle continuation) {
+    public WallpaperListTitleUpdater(WallpaperListFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = fragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         SearchModel searchModel = (SearchModel) this.L$0;
         WallpaperListFragment fragment = this.this$0;
@@ -91,11 +91,11 @@ public final class WallpaperListTitleUpdater extends SuspendBlock implements Fn2
                 binding.tvTitle.setText(fragment.getString(i));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         WallpaperListTitleUpdater wallpaperListTitleUpdater = new WallpaperListTitleUpdater(this.this$0, continuation);
         wallpaperListTitleUpdater.L$0 = obj;
         return wallpaperListTitleUpdater;
@@ -104,8 +104,8 @@ public final class WallpaperListTitleUpdater extends SuspendBlock implements Fn2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Creates a fresh instance holding the model and runs it at once. The body never suspends.
-        WallpaperListTitleUpdater wallpaperListTitleUpdater = (WallpaperListTitleUpdater) create((SearchModel) obj, (ResumeHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        WallpaperListTitleUpdater wallpaperListTitleUpdater = (WallpaperListTitleUpdater) create((SearchModel) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         wallpaperListTitleUpdater.invokeSuspend(unit);
         return unit;
     }

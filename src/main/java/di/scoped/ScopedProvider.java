@@ -1,6 +1,6 @@
 package di.scoped;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Provider type wrapped by {@link DoubleCheckProvider}. */
 public interface ScopedProvider extends Provider {}

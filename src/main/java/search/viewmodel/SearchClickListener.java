@@ -6,7 +6,7 @@ import app.core.AnalyticsHelper;
 
 import com.wp3.screens.search.SearchFragment;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 navigates back. Any other id logs the submit event and refreshes.

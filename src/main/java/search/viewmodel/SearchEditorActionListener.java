@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the current search field text to queryFlow when an editor action fires.

@@ -3,8 +3,8 @@ package search.viewmodel;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.design.PaddingView;
@@ -29,7 +29,7 @@ import collections.CollectionUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class SearchEpoxyBuilder implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
-                com.airbnb.epoxy.c0_2 placeholderCollector = (com.airbnb.epoxy.c0_2) obj;
+                com.airbnb.epoxy.EpoxyController placeholderCollector = (com.airbnb.epoxy.EpoxyController) obj;
                 int placeholderInit = com.wp3.screens.search.SearchFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(placeholderCollector, "<this>");
@@ -69,7 +69,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 }
                 return unit;
             case 1:
-                com.airbnb.epoxy.c0_2 modelCollector = (com.airbnb.epoxy.c0_2) obj;
+                com.airbnb.epoxy.EpoxyController modelCollector = (com.airbnb.epoxy.EpoxyController) obj;
                 int headerInit = com.wp3.screens.search.SearchFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(modelCollector, "<this>");
@@ -79,12 +79,12 @@ public final class SearchEpoxyBuilder implements Function1 {
                 com.wp3.screens.search.SearchHeaderItem searchHeaderItem = new com.wp3.screens.search.SearchHeaderItem(searchEpoxyBuilder);
                 searchHeaderItem.spanSizeOverride(new app.fetch.CallbackHub(15));
                 modelCollector.add(searchHeaderItem);
-                l0_2 paddingView = new com.wp3.design.PaddingView(collect.ActivityUtils.dpToPx(12.0f), 0.0f, 2, null);
+                EpoxyModel paddingView = new com.wp3.design.PaddingView(collect.ActivityUtils.dpToPx(12.0f), 0.0f, 2, null);
                 // Fixed ids let Epoxy match these models across rebuilds. They must stay unique
                 // among the models added here.
                 paddingView.id("padding_top_search");
                 modelCollector.add(paddingView);
-                com.airbnb.epoxy.q_2 carousel = new com.airbnb.epoxy.q_2();
+                com.airbnb.epoxy.CarouselModel_ carousel = new com.airbnb.epoxy.CarouselModel_();
                 carousel.d("tags");
                 Iterable<TagModel> iterable = (Iterable) ((SearchState) searchFragment.getViewModel().searchStateFlow.getValue()).tags;
                 // The size is only a capacity hint. The list still grows to hold every tag.
@@ -110,7 +110,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                     }
                 }
                 String title = str == null ? "" : str;
-                l0_2 titleItem = new app.ui.epoxy.HeaderTitleItem(title, Integer.valueOf(R.drawable.icon_marker_text_title)).id("search result title");
+                EpoxyModel titleItem = new app.ui.epoxy.HeaderTitleItem(title, Integer.valueOf(R.drawable.icon_marker_text_title)).id("search result title");
                 modelCollector.add(titleItem);
                 return unit;
             default:

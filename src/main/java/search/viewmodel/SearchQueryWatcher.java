@@ -15,7 +15,7 @@ import collect.ActivityUtils;
 import com.wp3.databinding.LayoutSearchHeaderBinding;
 import com.wp3.screens.search.SearchFragment;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.CoroutineUtils;
 

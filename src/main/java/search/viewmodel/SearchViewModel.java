@@ -13,14 +13,14 @@ import app.wallpaper.SearchModel;
 import flow.MutableObservableState;
 import flow.StateFactory;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.wp3.features.tags.TagDao;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.CoroutineUtils;
 

@@ -2,7 +2,7 @@ package search.viewmodel;
 
 import com.wp3.features.tags.Tag;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tag paired with its selected flag. Equality uses both, so a model whose selection flipped is

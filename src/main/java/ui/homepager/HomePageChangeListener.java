@@ -6,7 +6,7 @@ import com.wp3.screens.homepager.HomePagerFragment;
 
 import app.core.AnalyticsHelper;
 import core.EntriesIterator;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reports a screen view each time the home pager settles on a page.

@@ -3,9 +3,9 @@ package ui.homepager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.EntriesIterator;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Page count and page order come from the WallpaperType2 entries.

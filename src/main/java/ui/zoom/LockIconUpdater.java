@@ -12,9 +12,9 @@ import collect.ActivityUtils;
 
 import collections.CollectionUtils;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.TwoArgFunction;
 
@@ -27,10 +27,10 @@ import results.ResultChecks;
 
 import runtime.KotlinHelpers;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // 锁图标更新协程，每次状态改变时回调
-public final class LockIconUpdater extends SuspendBlock implements TwoArgFunction {
+public final class LockIconUpdater extends SuspendLambda implements TwoArgFunction {
     public final FragmentZoomWallpaperBinding binding;
     public Object lastState;
 
@@ -38,7 +38,7 @@ public final class LockIconUpdater extends SuspendBlock implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh updater for each emitted state and runs it straight away. It never
         // suspends, so the result is always the unit value.
-        LockIconUpdater updater = (LockIconUpdater) create((ZoomScreenState) obj, (ResumeHandle) obj2);
+        LockIconUpdater updater = (LockIconUpdater) create((ZoomScreenState) obj, (Continuation) obj2);
         VoidResult unit = VoidResult.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class LockIconUpdater extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(result);
         // Set by create to the state this run renders.
         ZoomScreenState state = (ZoomScreenState) this.lastState;
@@ -87,14 +87,14 @@ public final class LockIconUpdater extends SuspendBlock implements TwoArgFunctio
         return VoidResult.INSTANCE;
     }
 
-    public LockIconUpdater(FragmentZoomWallpaperBinding binding, ResumeHandle completion) {
+    public LockIconUpdater(FragmentZoomWallpaperBinding binding, Continuation completion) {
         // Arity 2: the state and the continuation.
         super(2, completion);
         this.binding = binding;
     }
 
     @Override
-    public final ResumeHandle create(Object state, ResumeHandle completion) {
+    public final Continuation create(Object state, Continuation completion) {
         LockIconUpdater updater = new LockIconUpdater(this.binding, completion);
         updater.lastState = state;
         return updater;

@@ -10,11 +10,11 @@ import app.ads2.HakiConfigs;
 import app.core.ViewTextHelper;
 import collections.EmptyMap;
 import kotlin.jvm.functions.Function1;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for one ad request. Equality covers container, style, timeout, fallback, extras and
@@ -39,7 +39,7 @@ public final class AdConfig {
         if ((i & 1) != 0) container = null;
         if ((i & 2) != 0) style = NativeAdLayout.smallLayout001;
         HakiConfigs hc = HakiConfigs.INSTANCE;
-        PropertyRef property = HakiConfigs.PROPERTIES[3];
+        KProperty property = HakiConfigs.PROPERTIES[3];
         long timeout = ((Number) HakiConfigs.fullscreenTimeout.getValue(hc, property)).longValue();
         EmptyMap extras = EmptyMap.INSTANCE;
         if ((i & 32) != 0) dialog = DefaultDialog.secondaryDialog;

@@ -2,7 +2,7 @@ package app.ads.fullscreen;
 
 import android.view.View;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View result for a failed load. hakiAd, adView and error may be null, but errorCode may not.

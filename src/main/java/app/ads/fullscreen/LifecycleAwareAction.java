@@ -12,7 +12,7 @@ import app.lifecycle.LaunchHelpers;
 import app.main.ClickActionLambda;
 
 import kotlin.jvm.functions.Function1;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

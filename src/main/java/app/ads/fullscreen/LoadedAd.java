@@ -1,6 +1,6 @@
 package app.ads.fullscreen;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a successful load. hakiAd is required, and result, listener and networkInfo may be

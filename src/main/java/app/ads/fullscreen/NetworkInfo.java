@@ -2,7 +2,7 @@ package app.ads.fullscreen;
 
 import dev.norletor.haki.ads.base.Network;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mediation network, ad source and extras, all of which may be null. mediation is compared by

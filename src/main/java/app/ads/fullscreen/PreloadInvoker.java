@@ -7,10 +7,10 @@ import com.wp3.features.wallpaper.IndexedCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import listeners.AdListeners;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * A two-argument callable that takes an Activity and a completion Function1. Mode 0 casts the ad
@@ -52,7 +52,7 @@ public final class PreloadInvoker implements Function2 {
                 Activity context2 = (Activity) obj;
                 Function1 onPreloadCompleted2 = (Function1) obj2;
 
-                PropertyRef[] properties = InlineAdBase.logDelegates;
+                KProperty[] properties = InlineAdBase.logDelegates;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 Intrinsics.checkNotNullParameter(onPreloadCompleted2, "onPreloadCompleted");
                 MergedAdListener inlineListener = AdListeners.merge(new EmptyAdListener(), new AdListener2[0], new IndexedCallback(12, onPreloadCompleted2));

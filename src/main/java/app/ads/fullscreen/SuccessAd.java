@@ -2,7 +2,7 @@ package app.ads.fullscreen;
 
 import android.view.View;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful view result. hakiAd is required and checked, while adView may be null.

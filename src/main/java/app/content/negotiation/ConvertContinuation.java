@@ -1,18 +1,18 @@
 package app.content.negotiation;
 
-import continuations.StateMachine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import protocol.SessionDataStoreHolder;
 
-public final class ConvertContinuation extends StateMachine {
+public final class ConvertContinuation extends ContinuationImpl {
     public final ContentNegotiator negotiator;
     public SessionDataStoreHolder info;
     public int state;
     public Object result;
 
-    public ConvertContinuation(ContentNegotiator negotiator, Completion continuation) {
+    public ConvertContinuation(ContentNegotiator negotiator, Continuation continuation) {
         super(continuation);
         this.negotiator = negotiator;
     }

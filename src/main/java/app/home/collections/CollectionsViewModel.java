@@ -3,15 +3,15 @@ package app.home.collections;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bi.l0_2;
-import bi.p0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 
 import s4.t_2;
 
-import xe.s_2;
+import kotlin.collections.EmptyList;
 
 import app.coroutine.o0;
 
@@ -20,11 +20,11 @@ import app.coroutine.o0;
  */
 public final class CollectionsViewModel extends ViewModel {
     public final CollectionDAO collectionDao;
-    public final p0_2 collectionsState;
+    public final MutableStateFlow collectionsState;
 
     public CollectionsViewModel(CollectionDAOImpl collectionDAOImpl) {
         this.collectionDao = collectionDAOImpl;
-        this.collectionsState = l0_2.a(s_2.c_3);
+        this.collectionsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
         t_2.q0(ViewModelKt.getViewModelScope(this), o0.c, null, new CollectionsLoader(this, null), 2);
     }

@@ -1,19 +1,19 @@
 package app.http.config;
 
-import continuations.StateMachine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import io.github.jan.supabase.exceptions.HttpRequestException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 
-public final class ClientRequestContinuation extends StateMachine {
+public final class ClientRequestContinuation extends ContinuationImpl {
     public RequestScope client;
     public final RequestScope owner;
     public int state;
     public Object result;
 
-    public ClientRequestContinuation(RequestScope requestScope, Completion continuation) {
+    public ClientRequestContinuation(RequestScope requestScope, Continuation continuation) {
         super(continuation);
         this.owner = requestScope;
     }

@@ -7,7 +7,7 @@ import checks.RuntimeChecks;
 
 import com.wp3.utils.LanguageUtils;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 
@@ -15,34 +15,34 @@ import java.util.Iterator;
 
 import app.prefs.PreferenceProperty;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import results.ResultChecks;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import app.core.AppPreferences;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ApplyLocaleCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ApplyLocaleCoroutine extends SuspendLambda implements TwoArgFunction {
   public final LanguageViewModel viewModel;
 
-  public ApplyLocaleCoroutine(final LanguageViewModel viewModel, final CoroutineContinuation continuation) {
+  public ApplyLocaleCoroutine(final LanguageViewModel viewModel, final Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+  public final Continuation create(final Object value, final Continuation continuation) {
     return new ApplyLocaleCoroutine(viewModel, continuation);
   }
 
   @Override
   public final Object invoke(final Object scope, final Object value) {
     final ApplyLocaleCoroutine coroutine =
-        (ApplyLocaleCoroutine) create(scope, (CoroutineContinuation) value);
-    final UnitValue unit = UnitValue.INSTANCE;
+        (ApplyLocaleCoroutine) create(scope, (Continuation) value);
+    final Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -69,7 +69,7 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements TwoArgFu
       }
     }
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final PropertyRef[] properties = AppPreferences.propertyDelegates;
+    final KProperty[] properties = AppPreferences.propertyDelegates;
     final PreferenceProperty language1 = AppPreferences.languagePref;
     if (!RuntimeChecks.areEqual(locale, (String) language1.getValue(appPreferences, properties[10]))) {
       final String selectedLanguage = viewModel.getSelectedLanguage().getLocale();
@@ -78,6 +78,6 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements TwoArgFu
           LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
       AppCompatDelegate.setApplicationLocales(appLocales);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

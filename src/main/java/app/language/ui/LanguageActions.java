@@ -14,7 +14,7 @@ import functions.NoArgFunction;
 
 import logging.Logger;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import tracking.AnalyticsProvider;
 
@@ -38,10 +38,10 @@ public final class LanguageActions implements NoArgFunction {
         if (nav != null) {
           nav.navigateUp();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         fragment.proceed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineUtils.launch(
@@ -50,7 +50,7 @@ public final class LanguageActions implements NoArgFunction {
             null,
             new LanguageLoadCoroutine(fragment, null),
             3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -5,7 +5,7 @@ import collections.CollectionSizes;
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.utils.LanguageUtils;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 
@@ -15,33 +15,33 @@ import java.util.List;
 
 import results.ResultChecks;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import app.core.LanguageCatalog;
 
 import state.MutableObservableState;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageListCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LanguageListCoroutine extends SuspendLambda implements TwoArgFunction {
   public final LanguageFragment fragment;
 
   public LanguageListCoroutine(
-      final LanguageFragment fragment, final CoroutineContinuation continuation) {
+      final LanguageFragment fragment, final Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+  public final Continuation create(final Object value, final Continuation continuation) {
     return new LanguageListCoroutine(fragment, continuation);
   }
 
   @Override
   public final Object invoke(final Object scope, final Object value) {
     final LanguageListCoroutine coroutine = (LanguageListCoroutine) create(
-        scope, (CoroutineContinuation) value);
-    final UnitValue unit = UnitValue.INSTANCE;
+        scope, (Continuation) value);
+    final Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -61,6 +61,6 @@ public final class LanguageListCoroutine extends SuspendBlock implements TwoArgF
       models.add(languageModel);
     }
     languages.setValue(models);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

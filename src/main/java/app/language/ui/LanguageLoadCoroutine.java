@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.wp3.screens.language.LanguageFragment;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineUtils;
 
@@ -12,28 +12,28 @@ import functions.TwoArgFunction;
 
 import results.ResultChecks;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LanguageLoadCoroutine extends SuspendLambda implements TwoArgFunction {
   public final LanguageFragment fragment;
 
-  public LanguageLoadCoroutine(final LanguageFragment fragment, final CoroutineContinuation continuation) {
+  public LanguageLoadCoroutine(final LanguageFragment fragment, final Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+  public final Continuation create(final Object value, final Continuation continuation) {
     return new LanguageLoadCoroutine(fragment, continuation);
   }
 
   @Override
   public final Object invoke(final Object scope, final Object value) {
     final LanguageLoadCoroutine coroutine = (LanguageLoadCoroutine) create(
-        scope, (CoroutineContinuation) value);
-    final UnitValue unit = UnitValue.INSTANCE;
+        scope, (Continuation) value);
+    final Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -46,6 +46,6 @@ public final class LanguageLoadCoroutine extends SuspendBlock implements TwoArgF
     CoroutineUtils.launch(
             ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyLocaleCoroutine(viewModel, null), 3)
         .onCompletion(new LanguageFragmentHandler(fragment, 0));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

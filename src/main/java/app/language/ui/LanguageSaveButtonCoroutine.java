@@ -7,7 +7,7 @@ import com.wp3.databinding.FragmentLanguageBinding;
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.utils.LanguageUtils;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TwoArgFunction;
 
@@ -21,24 +21,24 @@ import listmodels.ListModelLambda;
 
 import results.ResultChecks;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageSaveButtonCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LanguageSaveButtonCoroutine extends SuspendLambda implements TwoArgFunction {
   public Object models;
   public final FragmentLanguageBinding binding;
   public final LanguageFragment fragment;
 
   public LanguageSaveButtonCoroutine(final FragmentLanguageBinding binding, final LanguageFragment fragment,
-      final CoroutineContinuation continuation) {
+      final Continuation continuation) {
     super(2, continuation);
     this.binding = binding;
     this.fragment = fragment;
   }
 
   @Override
-  public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+  public final Continuation create(final Object value, final Continuation continuation) {
     LanguageSaveButtonCoroutine coroutine = new LanguageSaveButtonCoroutine(binding, fragment, continuation);
     coroutine.models = value;
     return coroutine;
@@ -47,8 +47,8 @@ public final class LanguageSaveButtonCoroutine extends SuspendBlock implements T
   @Override
   public final Object invoke(final Object scope, final Object value) {
     final LanguageSaveButtonCoroutine coroutine = (LanguageSaveButtonCoroutine) create(
-        scope, (CoroutineContinuation) value);
-    final UnitValue unit = UnitValue.INSTANCE;
+        scope, (Continuation) value);
+    final Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -84,6 +84,6 @@ public final class LanguageSaveButtonCoroutine extends SuspendBlock implements T
       throw new NoWhenBranchMatchedException();
     }
     tvSave.setTextColor(color);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.prefs.PreferenceProperty;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.core.AppPreferences;
 import app.core.LanguageCatalog;
@@ -29,7 +29,7 @@ public final class LanguageViewModel extends ViewModel {
   public LanguageViewModel() {
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
     final PreferenceProperty language = AppPreferences.languagePref;
-    final PropertyRef property = AppPreferences.propertyDelegates[10];
+    final KProperty property = AppPreferences.propertyDelegates[10];
     this.selectedLocale = (String) language.getValue(appPreferences, property);
   }
 
@@ -51,7 +51,7 @@ public final class LanguageViewModel extends ViewModel {
     }
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
     final PreferenceProperty language2 = AppPreferences.languagePref;
-    final PropertyRef property = AppPreferences.propertyDelegates[10];
+    final KProperty property = AppPreferences.propertyDelegates[10];
     final String locale = (String) language2.getValue(appPreferences, property);
     final List catalog = LanguageCatalog.languages;
     LanguageUtils.Language language3 = null;

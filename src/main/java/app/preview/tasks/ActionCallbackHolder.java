@@ -4,9 +4,9 @@ package app.preview.tasks;
  * Preview event that wraps one callback, stored exactly as given.
  */
 public final class ActionCallbackHolder implements PreviewEvent {
-    public final if_.b callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ActionCallbackHolder(if_.b callback) {
+    public ActionCallbackHolder(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 }

@@ -19,7 +19,7 @@ import app.wallpaper.coroutines.WallpaperItemViewHolder;
  * rewarded download coroutine. Any other value runs a view transition. The fields are untyped and
  * cast per kind, so the constructor arguments must have the types that kind expects.
  */
-public final class DeferredAction implements if_.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object callback;
     public final Object owner;
@@ -39,7 +39,7 @@ public final class DeferredAction implements if_.a_2 {
 
     /**
      * Argument order is owner, target, view, callback. Kind 0 expects fragment, wallpaper,
-     * callbacks and action. Values above 1 expect an if_.a_2, a TransitionAnimator and two Views.
+     * callbacks and action. Values above 1 expect an kotlin.jvm.functions.Function0, a TransitionAnimator and two Views.
      */
     public DeferredAction(Object owner, Object target, Object view, Object callback, int kind) {
         this.kind = kind;
@@ -51,7 +51,7 @@ public final class DeferredAction implements if_.a_2 {
     }
     @Override
     public final Object invoke() {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object callback = this.callback;
         Object view = this.view;
@@ -62,7 +62,7 @@ public final class DeferredAction implements if_.a_2 {
                 BaseFragment fragment = (BaseFragment) owner;
                 Wallpaper wallpaper = (Wallpaper) target;
                 PreviewImageCallbacks previewImageCallbacks = (PreviewImageCallbacks) view;
-                if_.b action = (if_.b) callback;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) callback;
                 dc.b.q(fragment, "$this_onSetWallpaper");
                 dc.b.q(wallpaper, "$wallpaper");
                 dc.b.q(previewImageCallbacks, "this$0");
@@ -95,7 +95,7 @@ public final class DeferredAction implements if_.a_2 {
                 BaseFragment fragment2 = (BaseFragment) owner;
                 PreviewImageCallbacks previewImageCallbacks2 = (PreviewImageCallbacks) view;
                 Wallpaper wallpaper2 = (Wallpaper) target;
-                if_.b action2 = (if_.b) callback;
+                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) callback;
                 dc.b.q(fragment2, "$this_onDownloadClick");
                 dc.b.q(previewImageCallbacks2, "this$0");
                 dc.b.q(wallpaper2, "$wallpaper");
@@ -119,7 +119,7 @@ public final class DeferredAction implements if_.a_2 {
                 }
                 break;
             default:
-                if_.a_2 function0 = (if_.a_2) owner;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) owner;
                 TransitionAnimator transitionAnimator = (TransitionAnimator) target;
                 View firstView = (View) view;
                 View secondView = (View) callback;

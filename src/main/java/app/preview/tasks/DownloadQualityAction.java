@@ -10,7 +10,7 @@ import app.ui2.BaseFragment;
  * Last step of the download flow. It records the screen view and then starts the download with the
  * chosen quality.
  */
-public final class DownloadQualityAction implements if_.a_2 {
+public final class DownloadQualityAction implements kotlin.jvm.functions.Function0 {
     public final Wallpaper wallpaper;
     public final PreviewImageCallbacks host;
     public final BaseFragment fragment;
@@ -33,6 +33,6 @@ public final class DownloadQualityAction implements if_.a_2 {
         // No wallpaper type is passed because this path only downloads. The interstitial flag is
         // forwarded unchanged.
         this.host.startDownload(null, this.wallpaper, this.quality, this.shouldShowInter);
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

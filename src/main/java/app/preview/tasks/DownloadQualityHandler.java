@@ -10,7 +10,7 @@ import app.ui2.BaseFragment;
  * Receives the quality picked in the download sheet and hands a DownloadQualityAction to the
  * interstitial call.
  */
-public final class DownloadQualityHandler implements if_.b {
+public final class DownloadQualityHandler implements kotlin.jvm.functions.Function1 {
     public final Wallpaper wallpaper;
     public final PreviewImageCallbacks host;
     public final BaseFragment fragment;
@@ -32,6 +32,6 @@ public final class DownloadQualityHandler implements if_.b {
         dc.b.q(downloadQuality, "quality");
         // The download starts only from the action passed here, never directly in this method.
         AnalyticsHelper.showInterstitial(this.fragment, "scPreview_Download_CLICK", null, null, new DownloadQualityAction(this.fragment, downloadQuality, this.wallpaper, this.host, this.shouldShowInter), 30);
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.preview.tasks;
 
 import android.widget.Toast;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 

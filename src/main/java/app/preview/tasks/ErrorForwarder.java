@@ -4,7 +4,7 @@ package app.preview.tasks;
  * Publishes a message to the view model's download state as an ErrorState. Both kinds behave
  * identically.
  */
-public final class ErrorForwarder implements if_.b {
+public final class ErrorForwarder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WallpaperViewModel owner;
     public ErrorForwarder(WallpaperViewModel wallpaperViewModel, int kind) {
@@ -14,7 +14,7 @@ public final class ErrorForwarder implements if_.b {
     }
     @Override
     public final Object invoke(Object obj) {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         WallpaperViewModel wallpaperViewModel = this.owner;
         switch (kind) {

@@ -11,18 +11,18 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
  * The shared player appears only on the page whose wallpaper matches videoState's id while it is
  * playing. Every other page detaches it and hides its view.
  */
-public final class LivePreviewCollector extends cf.i_2 implements if_.c {
+public final class LivePreviewCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WallpaperPreviewFragment holder;
 
     public Object state;
 
-    public LivePreviewCollector(WallpaperPreviewFragment holder, af.e completion) {
+    public LivePreviewCollector(WallpaperPreviewFragment holder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final af.e create(Object value, af.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LivePreviewCollector livePreviewCollector = new LivePreviewCollector(holder, completion);
         livePreviewCollector.state = value;
         return livePreviewCollector;
@@ -30,16 +30,16 @@ public final class LivePreviewCollector extends cf.i_2 implements if_.c {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        LivePreviewCollector livePreviewCollector = (LivePreviewCollector) create((WallpaperState) o, (af.e) o2);
-        we.y_2 unit = we.y_2.a;
+        LivePreviewCollector livePreviewCollector = (LivePreviewCollector) create((WallpaperState) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         livePreviewCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        bf.a_2 coroutineSingletons = bf.a_2.COROUTINE_SUSPENDED;
-        kc.y_2.U(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         WallpaperState wallpaperState = (WallpaperState) this.state;
         WallpaperPreviewFragment wallpaperPreviewFragment = this.holder;
         Wallpaper wallpaper = wallpaperPreviewFragment.wallpaper;
@@ -83,6 +83,6 @@ public final class LivePreviewCollector extends cf.i_2 implements if_.c {
                 }
             }
         }
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

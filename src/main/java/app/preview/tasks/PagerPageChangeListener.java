@@ -98,7 +98,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         WallpaperViewModel viewModel = fragment.getViewModel();
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(fragment, 6);
         viewModel.getClass();
-        bi.p0_2 mutableObservableState = viewModel.wallpaperState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableObservableState = viewModel.wallpaperState;
         // If no wallpaper comes back for page i, state stays unchanged and the dispatcher is not
         // run.
         Wallpaper wallpaper = (Wallpaper) xe.q_2.P0(i, ((WallpaperState) mutableObservableState.getValue()).randomWallpapers);

@@ -12,7 +12,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import flow.MutableStateFlow;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors media3 playback state into the view model's video state and into the Apply button,

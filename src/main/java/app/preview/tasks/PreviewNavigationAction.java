@@ -17,7 +17,7 @@ import navigation.CategoryNavigator;
  * Two navigation actions chosen by kind. 0 logs the back event and navigates up. Any other value
  * opens the list that matches a wallpaper taken from randomWallpapers.
  */
-public final class PreviewNavigationAction implements if_.a_2 {
+public final class PreviewNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PreviewWallpaperListFragment fragment;
     public PreviewNavigationAction(PreviewWallpaperListFragment previewWallpaperListFragment, int kind) {
@@ -26,7 +26,7 @@ public final class PreviewNavigationAction implements if_.a_2 {
     }
     @Override
     public final Object invoke() {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         PreviewWallpaperListFragment previewWallpaperListFragment = this.fragment;
         switch (kind) {

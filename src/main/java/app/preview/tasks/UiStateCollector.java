@@ -20,18 +20,18 @@ import timber.log.Timber;
  * Maps each emitted PreviewState to a dialog or message action. Any exception is printed and not
  * propagated, so one failed update does not end collection.
  */
-public final class UiStateCollector extends cf.i_2 implements if_.c {
+public final class UiStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PreviewWallpaperListFragment fragment;
 
     public Object uiState;
 
-    public UiStateCollector(PreviewWallpaperListFragment fragment, af.e completion) {
+    public UiStateCollector(PreviewWallpaperListFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final af.e create(Object value, af.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // invokeSuspend reads uiState, so the emitted state must be stored on the new instance.
         UiStateCollector stateCollector = new UiStateCollector(this.fragment, completion);
         stateCollector.uiState = value;
@@ -41,16 +41,16 @@ public final class UiStateCollector extends cf.i_2 implements if_.c {
     @Override
     public final Object invoke(Object o, Object o2) {
         // The result of invokeSuspend is ignored; unit is always returned.
-        UiStateCollector stateCollector = (UiStateCollector) create((PreviewState) o, (af.e) o2);
-        we.y_2 unit = we.y_2.a;
+        UiStateCollector stateCollector = (UiStateCollector) create((PreviewState) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        bf.a_2 coroutineSingletons = bf.a_2.COROUTINE_SUSPENDED;
-        kc.y_2.U(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         PreviewState previewState = (PreviewState) this.uiState;
         try {
             if (previewState instanceof LoadingState) {
@@ -127,6 +127,6 @@ public final class UiStateCollector extends cf.i_2 implements if_.c {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

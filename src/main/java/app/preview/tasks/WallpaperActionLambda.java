@@ -14,7 +14,7 @@ import app.wp3.ui.SetWallpaperSheet;
  * One callback class covering two preview actions. The constructor fixes kind: 0 sets the
  * wallpaper and 1 opens the download sheet.
  */
-public final class WallpaperActionLambda implements if_.b {
+public final class WallpaperActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PreviewImageCallbacks host;
 
@@ -42,7 +42,7 @@ public final class WallpaperActionLambda implements if_.b {
     }
     @Override
     public final Object invoke(Object obj) {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         PreviewImageCallbacks previewImageCallbacks = this.host;
         Wallpaper wallpaper = this.wallpaper;

@@ -2,7 +2,7 @@ package app.preview.tasks;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on the wrapped wallpaper alone. That wallpaper may be null.

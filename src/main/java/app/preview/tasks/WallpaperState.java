@@ -1,10 +1,10 @@
 package app.preview.tasks;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

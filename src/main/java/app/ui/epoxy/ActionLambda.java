@@ -16,7 +16,7 @@ import app.wp3.ui.SetWallpaperSheet;
 
 import analytics.Analytics;
 
-import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.wp3.design.AdView;
 import com.wp3.dialog.RatingDialogFragment;
 import com.wp3.features.wallpaper.DownloadQuality;
@@ -43,7 +43,7 @@ import dev.norletor.haki.ads.inline.InlineAdView;
 
 import kotlin.jvm.functions.Function1;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.CustomEventBuilder;
 import logging.Logger;
@@ -109,7 +109,7 @@ public final class ActionLambda implements Function1 {
             case 8:
                 return WallpaperViewItem.createPlaceholder((Wallpaper) obj);
             case 9:
-                c0_2 controller = (c0_2) obj;
+                EpoxyController controller = (EpoxyController) obj;
                 Intrinsics.checkNotNullParameter(controller, "<this>");
                 // i2 is set to 0 once per call, and each call runs exactly one case, so this loop
                 // adds exactly ten placeholder items.
@@ -179,17 +179,17 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(inlineAdView8, "$this$AdView");
                 return unit;
             case 22:
-                c0_2 controller2 = (c0_2) obj;
+                EpoxyController controller2 = (EpoxyController) obj;
                 int defaultId = BaseWallpaperFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(controller2, "<this>");
                 return unit;
             case 23:
-                c0_2 controller3 = (c0_2) obj;
+                EpoxyController controller3 = (EpoxyController) obj;
                 int defaultId2 = BaseWallpaperFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(controller3, "<this>");
                 return unit;
             case 24:
-                c0_2 controller4 = (c0_2) obj;
+                EpoxyController controller4 = (EpoxyController) obj;
                 AppHelpers appHelpers = WallpaperListFragment.FILTER_CONFIG;
                 Intrinsics.checkNotNullParameter(controller4, "$this$withModels");
                 // Same ten-placeholder fill as kind 9. The shared i2 still starts at 0 here.
@@ -199,7 +199,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return unit;
             case 25:
-                c0_2 controller5 = (c0_2) obj;
+                EpoxyController controller5 = (EpoxyController) obj;
                 AppHelpers appHelpers2 = WallpaperListFragment.FILTER_CONFIG;
                 Intrinsics.checkNotNullParameter(controller5, "<this>");
                 return unit;

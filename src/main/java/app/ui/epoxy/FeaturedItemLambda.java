@@ -1,6 +1,6 @@
 package app.ui.epoxy;
 
-import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.wp3.design.FeaturedItemView;
 
 import binding.FeaturedItem;
@@ -22,9 +22,9 @@ public final class FeaturedItemLambda implements Function1 {
             case 0:
                 return FeaturedItemView.openItem(featuredItemView, (FeaturedItem) obj);
             case 1:
-                return FeaturedItemView.bindItems(featuredItemView, (c0_2) obj);
+                return FeaturedItemView.bindItems(featuredItemView, (EpoxyController) obj);
             default:
-                return FeaturedItemView.bindCarouselModels(featuredItemView, (c0_2) obj);
+                return FeaturedItemView.bindCarouselModels(featuredItemView, (EpoxyController) obj);
         }
     }
 

@@ -9,7 +9,7 @@ import com.wp3.databinding.ViewItemHeaderTitleBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row with a title and an optional start drawable. Equality and hashing use only title and

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchersIO;
 import collections.SetUtils;
 import concurrency.CoroutineUtils;

@@ -4,7 +4,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import kotlin.Unit;
 import functions.Callback;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAction implements Callback {
     public final int mode;

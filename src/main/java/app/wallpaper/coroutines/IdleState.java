@@ -1,6 +1,6 @@
 package app.wallpaper.coroutines;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not a singleton, yet all instances are equal, hash to 0 and print as Idle(data=null).

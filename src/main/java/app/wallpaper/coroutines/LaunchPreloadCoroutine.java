@@ -1,6 +1,6 @@
 package app.wallpaper.coroutines;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.wallpaper.coroutines;
 
 import android.view.View;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Scales, fades and shifts a pager page according to its offset from the center. */
 public final class PageScaleRunnable implements Runnable {

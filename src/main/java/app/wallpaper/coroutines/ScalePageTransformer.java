@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     public static final ScalePageTransformer INSTANCE = new ScalePageTransformer();

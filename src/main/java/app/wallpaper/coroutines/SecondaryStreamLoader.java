@@ -5,7 +5,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 import java.io.File;
 import java.io.FileInputStream;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import functions.CoroutineAction;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.preview.tasks.DeferredAction;
 import kotlin.Unit;
 import functions.Callback;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwapAnimationAction implements Callback {
     public final Callback firstViewOnEnd;

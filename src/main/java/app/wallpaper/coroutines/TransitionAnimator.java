@@ -8,7 +8,7 @@ import android.view.View;
 import com.wp3.MainApplication;
 
 import functions.Callback;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TransitionAnimator {
     /**

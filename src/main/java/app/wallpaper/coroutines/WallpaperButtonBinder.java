@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import functions.CoroutineAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.wallpaper.coroutines;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows match by wallpaper id. Contents also compare the isCurrent flag, so a change to that flag

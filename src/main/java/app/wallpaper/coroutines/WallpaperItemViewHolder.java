@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 
 import app.wp3.ui.DispatchAction;
-import core.Lazy;
-import io.supa.rest.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AttachStateListener;
 import runtime.LazyFactory;
 

@@ -12,7 +12,7 @@ import core.Pair;
 import kotlin.Unit;
 import functions.CoroutineAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

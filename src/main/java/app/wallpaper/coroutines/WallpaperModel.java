@@ -2,7 +2,7 @@ package app.wallpaper.coroutines;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when both wallpaper and isCurrent match; wallpaper must be non-null, because hashCode

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 
-import core.Lazy;
+import kotlin.Lazy;
 import imageoptions.ImageOptions;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import app.wallpaper.BaseWallpaperViewModel;
 
 import builders.CoroutineUtils;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import time.Durations;
 
@@ -78,14 +78,14 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
         AppPreferences preferences = AppPreferences.INSTANCE;
         int intervalMillis = (int) this.interval.durationMillis;
         PreferenceProperty intervalProperty = AppPreferences.fentaNixIntervalDelegate;
-        PropertyRef[] properties = AppPreferences.properties;
-        PropertyRef intervalRef = properties[14];
+        KProperty[] properties = AppPreferences.properties;
+        KProperty intervalRef = properties[14];
         // The interval and start timestamp are written first, even when the wallpaper checks below
         // then skip scheduling.
         intervalProperty.setValue(preferences, intervalMillis, intervalRef);
         int startTime = (int) System.currentTimeMillis();
         PreferenceProperty timestampProperty = AppPreferences.fentaNixTimestampDelegate;
-        PropertyRef timestampRef = properties[13];
+        KProperty timestampRef = properties[13];
         timestampProperty.setValue(preferences, startTime, timestampRef);
         WorkRequest.Builder<PeriodicWorkRequest.Builder, PeriodicWorkRequest> builder;
         // API 26 and later pass a Duration with a flex interval. Older versions pass plain

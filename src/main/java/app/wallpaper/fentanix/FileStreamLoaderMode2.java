@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the file as the lock-screen wallpaper: the last setStream argument 2 is

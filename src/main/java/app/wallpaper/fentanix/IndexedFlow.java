@@ -2,7 +2,7 @@ package app.wallpaper.fentanix;
 
 import kotlin.coroutines.Continuation;
 import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.MutableObservableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.wallpaper.fentanix;
 import android.view.View;
 import android.widget.AdapterView;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.screens.fentanix.FentaNixFragment;
 

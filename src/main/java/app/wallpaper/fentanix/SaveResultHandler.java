@@ -3,7 +3,7 @@ package app.wallpaper.fentanix;
 import app.core.AnalyticsHelper;
 
 import callbacks.FragmentCallback;
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
@@ -15,7 +15,7 @@ import flow.MutableObservableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reacts to the boolean save result. True shows an interstitial; false reports an error and clears

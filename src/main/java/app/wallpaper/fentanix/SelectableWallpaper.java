@@ -1,6 +1,6 @@
 package app.wallpaper.fentanix;
 
-import io.supa.rest.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.features.wallpaper.Wallpaper;
 

@@ -2,7 +2,7 @@ package app.wallpaper.fentanix;
 
 import app.core.AppPreferences;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.wp3.features.wallpaper.Wallpaper;
 
@@ -12,7 +12,7 @@ import flow.MutableObservableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;

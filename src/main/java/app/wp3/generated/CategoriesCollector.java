@@ -6,31 +6,31 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 
 import java.util.List;
 
-import callback.Action2;
+import kotlin.jvm.functions.Function2;
 import checks.Checks;
 import concurrency.DispatcherPool;
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import failure.ResultChecks;
-import suspendlambda.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tasks.CoroutineUtils;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Takes each emitted category list and saves it on the IO dispatcher within the view model's
  * scope, so the collector never waits for the save.
  */
-public final class CategoriesCollector extends SuspendBlock implements Action2 {
+public final class CategoriesCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final HomeWallpaperFragment fragment;
 
-    public CategoriesCollector(HomeWallpaperFragment homeWallpaperFragment, ResumeHandle continuation) {
+    public CategoriesCollector(HomeWallpaperFragment homeWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeWallpaperFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CategoriesCollector categoriesCollector = new CategoriesCollector(this.fragment, continuation);
         // Carries the emitted list from create to invokeSuspend.
         categoriesCollector.L$0 = obj;
@@ -39,15 +39,15 @@ public final class CategoriesCollector extends SuspendBlock implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CategoriesCollector categoriesCollector = (CategoriesCollector) create((List) obj, (ResumeHandle) obj2);
-        EmptyResult unit = EmptyResult.INSTANCE;
+        CategoriesCollector categoriesCollector = (CategoriesCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         categoriesCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
         List categories = (List) this.L$0;
         WallpaperViewModel viewModel = this.fragment.getHomeViewModel();
@@ -57,6 +57,6 @@ public final class CategoriesCollector extends SuspendBlock implements Action2 {
         // Each emission starts its own job without awaiting it, so two quick emissions can save at
         // the same time.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.io, null, new SaveCategoriesJob(viewModel, categories, null), 2);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

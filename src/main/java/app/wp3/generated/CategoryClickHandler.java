@@ -10,16 +10,16 @@ import com.wp3.features.categories.Category;
 import com.wp3.screens.home.HomeWallpaperFragment;
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
-import callback.Action0;
+import kotlin.jvm.functions.Function0;
 import checks.Checks;
 import app.core.AnalyticsHelper;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Category click. Mode 0 shows an interstitial and then runs a mode 1 handler, which opens that
  * category's wallpaper list.
  */
-public final class CategoryClickHandler implements Action0 {
+public final class CategoryClickHandler implements Function0 {
     public final int mode;
     public final HomeWallpaperFragment fragment;
     public final Category it;
@@ -32,7 +32,7 @@ public final class CategoryClickHandler implements Action0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         Category it = this.it;
         HomeWallpaperFragment fragment = this.fragment;

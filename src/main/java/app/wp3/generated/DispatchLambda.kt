@@ -94,7 +94,7 @@ class DispatchLambda(
                 val state = this.third as HomeWallpaperState
                 val controller = o as EpoxyController
                 run {
-                    val bannerCarousel = com.airbnb.epoxy.q_2()
+                    val bannerCarousel = com.airbnb.epoxy.CarouselModel_()
                     bannerCarousel.d("bannerItem")
                     bannerCarousel.g(CarouselSetupLambda(12))
                     bannerCarousel.f(1.05f)
@@ -128,7 +128,7 @@ class DispatchLambda(
                     )
                 )
                 run {
-                    val hashtagCarousel = com.airbnb.epoxy.q_2()
+                    val hashtagCarousel = com.airbnb.epoxy.CarouselModel_()
                     hashtagCarousel.d("hashtag")
                     hashtagCarousel.g(CarouselSetupLambda(13))
                     hashtagCarousel.e(
@@ -154,7 +154,7 @@ class DispatchLambda(
                     )
                 )
                 run {
-                    val categoryCarousel = com.airbnb.epoxy.q_2()
+                    val categoryCarousel = com.airbnb.epoxy.CarouselModel_()
                     categoryCarousel.f(2f)
                     categoryCarousel.d("categories")
                     val sortOrder = AppPreferences.homeSort.category

@@ -3,27 +3,27 @@ package app.wp3.generated;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.home.UltraHDWallpaperFragment;
 
-import callback.Action2;
+import kotlin.jvm.functions.Function2;
 import collect.ActivityUtils;
-import concurrency.TaskScope;
-import continuation.ResumeHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.AnalyticsHelper;
 import failure.ResultChecks;
-import suspendlambda.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.WallpaperHost;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a 4K item click. It never suspends: it shows an interstitial and hands off to
  * WallpaperActionHandler in mode 2.
  */
-public final class FourKClickCoroutine extends SuspendBlock implements Action2 {
+public final class FourKClickCoroutine extends SuspendLambda implements Function2 {
     public final UltraHDWallpaperFragment fragment;
     public final WallpaperHost viewModel;
     public final Wallpaper wallpaper;
 
-    public FourKClickCoroutine(WallpaperHost host, Wallpaper wallpaper, UltraHDWallpaperFragment ultraHDWallpaperFragment, ResumeHandle continuation) {
+    public FourKClickCoroutine(WallpaperHost host, Wallpaper wallpaper, UltraHDWallpaperFragment ultraHDWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = host;
         this.wallpaper = wallpaper;
@@ -31,19 +31,19 @@ public final class FourKClickCoroutine extends SuspendBlock implements Action2 {
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every start gets a fresh instance that captures the same host, wallpaper and fragment.
         return new FourKClickCoroutine(this.viewModel, this.wallpaper, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FourKClickCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((FourKClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any work is done.
         ResultChecks.throwIfFailure(obj);
         Wallpaper wallpaper = this.wallpaper;
@@ -51,6 +51,6 @@ public final class FourKClickCoroutine extends SuspendBlock implements Action2 {
         // The interstitial call goes through the host, not the fragment. The fragment is only
         // passed on to the follow-up handler.
         AnalyticsHelper.showInterstitial$default(host, "sctab4K_Item_CLICK", null, ActivityUtils.newWallpaperHolder(wallpaper), new WallpaperActionHandler(this.fragment, host, wallpaper, 2), 14);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

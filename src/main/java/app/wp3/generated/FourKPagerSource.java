@@ -3,7 +3,7 @@ package app.wp3.generated;
 import com.wp3.features.wallpaper.SearchType;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
 import wallpaper.BaseWallpaperViewModel;
@@ -18,7 +18,7 @@ public final class FourKPagerSource extends BaseWallpaperViewModel {
     }
 
     @Override
-    public final Object fetchWallpapers(ResumeHandle continuation) {
+    public final Object fetchWallpapers(Continuation continuation) {
         SearchType[] types = {SearchType._4K.INSTANCE};
         return wallpaperDao.getWallpapers(types, continuation);
     }

@@ -91,7 +91,7 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
         pa.l_2 c = this.componentContext;
         // Checks that a repeat attach comes from the activity the component context was built on.
         // The first attach always passes because c is still null.
-        y4.h2_2.e(c == null || pa.h_2.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(c == null || pa.h_2.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.isInjected) {
             this.isInjected = true;

@@ -23,25 +23,25 @@ import ads.AdEventListener;
 import app.ads.fullscreen.EmptyAdListener;
 import app.ads.fullscreen.FullscreenAdBase;
 import app.ads.fullscreen.InlineAdBase;
-import callback.Action1;
-import callback.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import checks.Checks;
 import collections.CollectionHelpers;
 import app.core.AnalyticsHelper;
 import flow.MutableObservableState;
 import listeners.Listeners;
 import ads.mediation.SdkInitializer;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import search.viewmodel.SearchState;
 import search.viewmodel.SearchViewModel;
 import search.viewmodel.TagModel;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Two-argument callback shared by several screens and ad types. The mode decides both the target's
  * class and the argument types, so the wrong mode fails at the first cast.
  */
-public final class HomeActionHandler implements Action2 {
+public final class HomeActionHandler implements Function2 {
     public final int mode;
     public final Object target;
 
@@ -138,8 +138,8 @@ public final class HomeActionHandler implements Action2 {
             case 4: {
                 FullscreenAdBase fullscreenAd = (FullscreenAdBase) target;
                 Activity context = (Activity) first;
-                Action1 onPreloadCompleted = (Action1) second;
-                PropertyRef[] propertyRefs = FullscreenAdBase.propertyDelegates;
+                Function1 onPreloadCompleted = (Function1) second;
+                KProperty[] propertyRefs = FullscreenAdBase.propertyDelegates;
                 Checks.requireParam(context, "context");
                 Checks.requireParam(onPreloadCompleted, "onPreloadCompleted");
                 // The preload is posted to the UI thread, so this returns before loading starts.
@@ -150,8 +150,8 @@ public final class HomeActionHandler implements Action2 {
             case 5: {
                 InlineAdBase inlineAd = (InlineAdBase) target;
                 Activity context2 = (Activity) first;
-                Action1 onPreloadCompleted2 = (Action1) second;
-                PropertyRef[] propertyRefs2 = InlineAdBase.logDelegates;
+                Function1 onPreloadCompleted2 = (Function1) second;
+                KProperty[] propertyRefs2 = InlineAdBase.logDelegates;
                 Checks.requireParam(context2, "context");
                 Checks.requireParam(onPreloadCompleted2, "onPreloadCompleted");
                 // Same flow as mode 4, for inline ads. Note that the listener and the config are
@@ -165,7 +165,7 @@ public final class HomeActionHandler implements Action2 {
                 SdkInitializer initializer = (SdkInitializer) target;
                 String name = (String) first;
                 AdapterStatus adapterStatus = (AdapterStatus) second;
-                PropertyRef[] propertyRefs3 = SdkInitializer.logDelegates;
+                KProperty[] propertyRefs3 = SdkInitializer.logDelegates;
                 Timber.Tree logger = initializer.getLogger();
                 // adapterStatus must be non-null. A null name just prints as "null".
                 Checks.requireNonNull(adapterStatus);
@@ -173,6 +173,6 @@ public final class HomeActionHandler implements Action2 {
                 break;
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

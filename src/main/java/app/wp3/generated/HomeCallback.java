@@ -5,15 +5,15 @@ import com.wp3.features.categories.Category;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
 import binding.HomeSection;
-import callback.Action1;
+import kotlin.jvm.functions.Function1;
 import checks.Checks;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One-argument click callback on the home screen. Mode 0 expects a HomeSection and any other mode
  * expects a Category. A mismatched argument fails at the cast with ClassCastException.
  */
-public final class HomeCallback implements Action1 {
+public final class HomeCallback implements Function1 {
     public final int mode;
     public final HomeWallpaperFragment fragment;
 
@@ -24,7 +24,7 @@ public final class HomeCallback implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         HomeWallpaperFragment fragment = this.fragment;
         switch (mode) {

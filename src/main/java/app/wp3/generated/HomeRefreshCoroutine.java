@@ -2,34 +2,34 @@ package app.wp3.generated;
 
 import com.wp3.screens.home.HomeWallpaperFragment;
 
-import callback.Action2;
-import concurrency.TaskScope;
-import continuation.ResumeHandle;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import failure.ResultChecks;
-import suspendlambda.SuspendBlock;
-import suspension.SuspendMarker;
-import value.EmptyResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Triggers one fetchAndMediator call on the home view model. The body never suspends.
  */
-public final class HomeRefreshCoroutine extends SuspendBlock implements Action2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function2 {
     public final HomeWallpaperFragment fragment;
 
-    public HomeRefreshCoroutine(HomeWallpaperFragment homeWallpaperFragment, ResumeHandle continuation) {
+    public HomeRefreshCoroutine(HomeWallpaperFragment homeWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeWallpaperFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeRefreshCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HomeRefreshCoroutine coroutine = (HomeRefreshCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
-        EmptyResult unit = EmptyResult.INSTANCE;
+        HomeRefreshCoroutine coroutine = (HomeRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Unit is returned whatever invokeSuspend yields.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,10 +37,10 @@ public final class HomeRefreshCoroutine extends SuspendBlock implements Action2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
         // Failures rethrown just above stop this call from being made.
         this.fragment.getHomeViewModel().fetchAndMediator();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

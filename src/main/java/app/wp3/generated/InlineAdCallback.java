@@ -18,7 +18,7 @@ import timber.log.Timber;
  * kind selects the screen: 0 is live, 1 is UltraHD, 2 is VIP, and any other value is category. The
  * fragment is cast according to kind, so a mismatched pair throws ClassCastException.
  */
-public final class InlineAdCallback implements if_.b {
+public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
     public final int adStyle;
     public final BaseWallpaperFragment fragment;
     public final int kind;
@@ -38,7 +38,7 @@ public final class InlineAdCallback implements if_.b {
 
     @Override
     public final Object invoke(Object o) {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         int adStyle = this.adStyle;
         BaseWallpaperFragment baseFragment = this.fragment;

@@ -7,10 +7,10 @@ import com.wp3.MainActivity;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
 import binding.HomeSection;
-import callback.Action0;
+import kotlin.jvm.functions.Function0;
 import checks.Checks;
 import app.core.AnalyticsHelper;
-import value.EmptyResult;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Click action for a home section item. Mode 0 shows an interstitial and then runs a mode 1
  * handler. Mode 1 opens the screen that belongs to the section.
  */
-public final class ItemClickHandler implements Action0 {
+public final class ItemClickHandler implements Function0 {
     public final int mode;
     public final HomeWallpaperFragment fragment;
     public final HomeSection type;
@@ -41,7 +41,7 @@ public final class ItemClickHandler implements Action0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         HomeWallpaperFragment fragment = this.fragment;
         HomeSection type = this.type;

@@ -11,12 +11,12 @@ import com.wp3.screens.home.LiveWallpaperFragment;
  * "sctabLive_Item_CLICK". A WallpaperClickAction with kind 1 is handed to that call. Nothing here
  * suspends.
  */
-public final class LiveWallpaperClickCoroutine extends cf.i_2 implements if_.c {
+public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BaseFragment host;
     public final LiveWallpaperFragment fragment;
     public final Wallpaper wallpaper;
 
-    public LiveWallpaperClickCoroutine(BaseFragment host, LiveWallpaperFragment fragment, Wallpaper wallpaper, af.e completion) {
+    public LiveWallpaperClickCoroutine(BaseFragment host, LiveWallpaperFragment fragment, Wallpaper wallpaper, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class LiveWallpaperClickCoroutine extends cf.i_2 implements if_.c {
     }
 
     @Override
-    public final af.e create(Object value, af.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // create copies host, fragment and wallpaper, so each run starts from the same inputs.
         LiveWallpaperFragment fragment = this.fragment;
         Wallpaper wallpaper = this.wallpaper;
@@ -34,21 +34,21 @@ public final class LiveWallpaperClickCoroutine extends cf.i_2 implements if_.c {
     @Override
     public final Object invoke(Object value, Object completion) {
         // invoke runs the body directly and returns unit, never the suspended marker.
-        LiveWallpaperClickCoroutine coroutine = (LiveWallpaperClickCoroutine) create((yh.d0_2) value, (af.e) completion);
-        we.y_2 unit = we.y_2.a;
+        LiveWallpaperClickCoroutine coroutine = (LiveWallpaperClickCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a_2 suspended = bf.a_2.COROUTINE_SUSPENDED;
-        kc.y_2.U(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Wallpaper wallpaper = this.wallpaper;
         LiveWallpaperFragment fragment = this.fragment;
         BaseFragment host = this.host;
         AnalyticsHelper.showInterstitial(host, "sctabLive_Item_CLICK", null, null,
                 new WallpaperClickAction(fragment, host, wallpaper, 1), 30);
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentHomeWallpaperBinding;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
-import callback.Action2;
+import kotlin.jvm.functions.Function2;
 import checks.Checks;
-import concurrency.TaskScope;
-import continuation.ResumeHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import failure.ResultChecks;
-import suspendlambda.SuspendBlock;
-import suspension.SuspendMarker;
-import value.EmptyResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Renders one HomeUiState into the home list. The binding and state are captured at creation, so
  * each run renders exactly that snapshot.
  */
-public final class StateRenderCoroutine extends SuspendBlock implements Action2 {
+public final class StateRenderCoroutine extends SuspendLambda implements Function2 {
     public final FragmentHomeWallpaperBinding binding;
     public final HomeWallpaperFragment fragment;
     public final HomeUiState state;
 
-    public StateRenderCoroutine(HomeWallpaperFragment homeWallpaperFragment, FragmentHomeWallpaperBinding fragmentHomeWallpaperBinding, HomeUiState homeUiState, ResumeHandle continuation) {
+    public StateRenderCoroutine(HomeWallpaperFragment homeWallpaperFragment, FragmentHomeWallpaperBinding fragmentHomeWallpaperBinding, HomeUiState homeUiState, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeWallpaperFragment;
         this.binding = fragmentHomeWallpaperBinding;
@@ -30,7 +30,7 @@ public final class StateRenderCoroutine extends SuspendBlock implements Action2 
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance keeps the same fragment, binding and state, so restarting it renders
         // the same snapshot again.
         return new StateRenderCoroutine(this.fragment, this.binding, this.state, continuation);
@@ -38,12 +38,12 @@ public final class StateRenderCoroutine extends SuspendBlock implements Action2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateRenderCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((StateRenderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
         EpoxyRecyclerView epoxyRecyclerView = this.binding.epoxyRecyclerView;
         // The recycler view must be present in the binding before any rendering is queued.
@@ -54,6 +54,6 @@ public final class StateRenderCoroutine extends SuspendBlock implements Action2 
         Checks.requireParam(homeUiState, "state");
         // Passes the view, fragment and state to HomeRenderTask in mode 0.
         epoxyRecyclerView.e(new HomeRenderTask(epoxyRecyclerView, fragment, homeUiState, 0));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

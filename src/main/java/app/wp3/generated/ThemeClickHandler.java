@@ -9,17 +9,17 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.home.HomeWallpaperFragment;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import callback.Action0;
+import kotlin.jvm.functions.Function0;
 import checks.Checks;
 import collect.ActivityUtils;
 import app.core.AnalyticsHelper;
-import value.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Theme item click. Mode 0 shows an interstitial carrying the wallpaper and then runs a mode 1
  * handler, which opens the preview.
  */
-public final class ThemeClickHandler implements Action0 {
+public final class ThemeClickHandler implements Function0 {
     public final int mode;
     public final HomeWallpaperFragment fragment;
     public final Wallpaper wallpaper;
@@ -32,7 +32,7 @@ public final class ThemeClickHandler implements Action0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         Wallpaper wallpaper = this.wallpaper;
         HomeWallpaperFragment fragment = this.fragment;

@@ -69,13 +69,13 @@ public interface WallpaperNavigator {
     /**
      * With the default null, no extra items are interleaved between wallpapers.
      */
-    default com.airbnb.epoxy.l0_2 getExtraItem(int i) {
+    default com.airbnb.epoxy.EpoxyModel getExtraItem(int i) {
         return null;
     }
 
     default ArrayList buildWallpaperItems(List wallpapers, PaddingConfiguration configuration, ViewActionLambda actionLambda) {
         Iterable iterable = (Iterable) wallpapers;
-        ArrayList items = new ArrayList(xe.n_2.w0(iterable, 10));
+        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Wallpaper wallpaper : (Iterable<Wallpaper>) iterable) {
             // Builds one view item per wallpaper, in list order.
             items.add(new WallpaperViewItem(wallpaper, configuration, null, null, null, null, false,
@@ -85,7 +85,7 @@ public interface WallpaperNavigator {
         return items;
     }
 
-    default if_.b createItemClickHandler(BaseFragment host) {
+    default kotlin.jvm.functions.Function1 createItemClickHandler(BaseFragment host) {
         return new ActionLambda(9);
     }
 }

@@ -6,35 +6,35 @@ import java.util.List;
  * Pushes the given list into viewModel.categoriesFlow. The body has no suspension point, so it
  * finishes in one step.
  */
-public final class WallpaperReplaceCoroutine extends cf.i_2 implements if_.c {
+public final class WallpaperReplaceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WallpaperViewModel viewModel;
     public final List wallpapers;
 
-    public WallpaperReplaceCoroutine(WallpaperViewModel viewModel, List wallpapers, af.e completion) {
+    public WallpaperReplaceCoroutine(WallpaperViewModel viewModel, List wallpapers, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.wallpapers = wallpapers;
     }
 
     @Override
-    public final af.e create(Object value, af.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new WallpaperReplaceCoroutine(viewModel, wallpapers, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // invoke runs the body directly and returns unit, never the suspended marker.
-        WallpaperReplaceCoroutine coroutine = (WallpaperReplaceCoroutine) create((yh.d0_2) value, (af.e) completion);
-        we.y_2 unit = we.y_2.a;
+        WallpaperReplaceCoroutine coroutine = (WallpaperReplaceCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a_2 suspended = bf.a_2.COROUTINE_SUSPENDED;
-        kc.y_2.U(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.categoriesFlow.h(wallpapers);
-        return we.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

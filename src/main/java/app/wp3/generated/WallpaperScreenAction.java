@@ -26,7 +26,7 @@ import java.util.List;
  * items. Any other mode forwards an ad result and may start inline ad work. The four Object fields
  * are cast to different types per mode, so the constructor arguments must match the mode.
  */
-public final class WallpaperScreenAction implements if_.b {
+public final class WallpaperScreenAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Object source;
@@ -43,7 +43,7 @@ public final class WallpaperScreenAction implements if_.b {
 
     @Override
     public final Object invoke(Object o) {
-        we.y_2 unit = we.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         Object context = this.context;
         Object state = this.state;
@@ -55,7 +55,7 @@ public final class WallpaperScreenAction implements if_.b {
                 List wallpapers = (List) source;
                 PaddingConfiguration configuration = (PaddingConfiguration) state;
                 BaseFragment host = (BaseFragment) context;
-                com.airbnb.epoxy.c0_2 controller = (com.airbnb.epoxy.c0_2) o;
+                com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) o;
                 dc.b.q(navigator, "this$0");
                 dc.b.q(wallpapers, "$wallpapers");
                 dc.b.q(host, "$this_providesWallpaper");
@@ -75,8 +75,8 @@ public final class WallpaperScreenAction implements if_.b {
                         dc.b.q0();
                         throw null;
                     }
-                    controller.add((com.airbnb.epoxy.l0_2) item);
-                    com.airbnb.epoxy.l0_2 extraItem = navigator.getExtraItem(i);
+                    controller.add((com.airbnb.epoxy.EpoxyModel) item);
+                    com.airbnb.epoxy.EpoxyModel extraItem = navigator.getExtraItem(i);
                     if (extraItem != null) {
                         controller.add(extraItem);
                     }
@@ -84,12 +84,12 @@ public final class WallpaperScreenAction implements if_.b {
                 }
                 return unit;
             default:
-                if_.b callback = (if_.b) owner;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) owner;
                 AdInterceptor lock = (AdLockInterceptor) source;
                 AdConfig config = (AdConfig) state;
                 Activity activity = (Activity) context;
                 AdViewResult result = (AdViewResult) o;
-                of.w_2[] delegates = AdLockInterceptor.logDelegates;
+                kotlin.reflect.KProperty[] delegates = AdLockInterceptor.logDelegates;
                 dc.b.q(result, "it");
                 // The callback receives every result before any inline handling, whatever the ad
                 // type.

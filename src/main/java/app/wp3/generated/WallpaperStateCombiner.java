@@ -2,13 +2,13 @@ package app.wp3.generated;
 
 import java.util.List;
 
-public final class WallpaperStateCombiner extends cf.i_2 implements if_.f_2 {
+public final class WallpaperStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements if_.f_2 {
     public int I$0;
     public List L$0;
     public List L$1;
     public List L$2;
 
-    public WallpaperStateCombiner(int arity, af.e completion) {
+    public WallpaperStateCombiner(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -18,19 +18,19 @@ public final class WallpaperStateCombiner extends cf.i_2 implements if_.f_2 {
         List featuredList = (List) featured;
         List popularList = (List) popular;
         List latestList = (List) latest;
-        af.e continuation = (af.e) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         WallpaperStateCombiner combiner = new WallpaperStateCombiner(5, continuation);
         combiner.I$0 = pageValue;
         combiner.L$0 = (List) featuredList;
         combiner.L$1 = (List) popularList;
         combiner.L$2 = (List) latestList;
-        return combiner.invokeSuspend(we.y_2.a);
+        return combiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a_2 suspended = bf.a_2.COROUTINE_SUSPENDED;
-        kc.y_2.U(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int page = this.I$0;
         List featured = (List) this.L$0;
         List popular = (List) this.L$1;

@@ -14,9 +14,9 @@ import app.wallpaper.BaseWallpaperViewModel;
 public final class WallpaperViewModel extends BaseWallpaperViewModel {
     public CategoryDao categoryDao;
     public TagDao tagDao;
-    public final bi.p0_2 pageState;
-    public final bi.p0_2 categoriesFlow;
-    public final bi.p0_2 tagsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow pageState;
+    public final kotlinx.coroutines.flow.MutableStateFlow categoriesFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow tagsFlow;
     public final u8.f0_2 combinedState;
 
     public WallpaperViewModel(WallpaperDAOImpl wallpaperDao, NetworkChecker connectivityMonitor, AppPreferences preferences, CategoryDaoImpl categoryDao, TagDaoImpl tagDao, NetworkChecker connectionStateFlow) {
@@ -26,22 +26,22 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
         super(wallpaperDao, connectivityMonitor, preferences);
         // The page starts at 0 and all lists start empty, so the first combined state holds page 0
         // and three empty lists.
-        this.pageState = bi.l0_2.a(Integer.valueOf(0));
-        xe.s_2 emptyList = xe.s_2.c_3;
-        bi.l0_2.a(emptyList);
-        this.categoriesFlow = bi.l0_2.a(emptyList);
-        this.tagsFlow = bi.l0_2.a(emptyList);
-        bi.p0_2 wallpapers = this.wallpapers;
+        this.pageState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.categoriesFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.tagsFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        kotlinx.coroutines.flow.MutableStateFlow wallpapers = this.wallpapers;
         // The flow order must match WallpaperStateCombiner.d(page, featured, popular, latest). So
         // wallpapers becomes featured, categoriesFlow becomes popular, and tagsFlow becomes
         // latest.
-        WallpaperStateCombiner combiner = new WallpaperStateCombiner(5, (af.e) null);
+        WallpaperStateCombiner combiner = new WallpaperStateCombiner(5, (kotlin.coroutines.Continuation) null);
         bi.h_2[] typedStates = {this.pageState, wallpapers, this.categoriesFlow, this.tagsFlow};
         this.combinedState = new u8.f0_2(4, typedStates, combiner);
     }
 
     @Override
-    public final Object fetchWallpapers(af.e continuation) {
+    public final Object fetchWallpapers(kotlin.coroutines.Continuation continuation) {
         // This screen fetches only trending wallpapers.
         return wallpaperDao.getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
     }

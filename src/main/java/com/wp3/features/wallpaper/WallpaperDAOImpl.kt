@@ -153,7 +153,7 @@ class WallpaperDAOImpl(
         try {
             val dtoList: List<WallpaperDTO> = supabaseClient.from("wallpapers").select {
                 filter {
-                    eq(CategoryDTO::id, categoryId)
+                    eq("categoryId", categoryId)
                 }
             }.decodeList<WallpaperDTO>()
             return dtoList.map {

@@ -20,7 +20,7 @@ import app.wallpaper.fentanix.IntervalClickListener
 import base.ItemClickHandler
 import callbacks.ItemCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyModel
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentFentaNixBinding
@@ -113,7 +113,7 @@ class FentaNixFragment :
         wallpapers: List<Wallpaper>,
         config: PaddingConfiguration,
         clickListener: ViewActionLambda
-    ): ArrayList<l0_2> {
+    ): ArrayList<EpoxyModel<*>> {
         val items = super.buildWallpaperItems(wallpapers, config, clickListener)
         // Every model from super must be a WallpaperViewItem; any other type makes this cast
         // throw.
@@ -130,7 +130,7 @@ class FentaNixFragment :
                 isSelectable = true,
                 isChecked = selectable?.selected ?: false
             )
-        } as ArrayList<l0_2>
+        } as ArrayList<EpoxyModel<*>>
     }
 
     override fun onWallpaperSelected(position: ItemClickHandler, wallpaper: Wallpaper) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.wp3.generated.WallpaperActionHandler
 import collect.newWallpaperHolder
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyModel
 import com.wp3.databinding.FragmentSearchBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
@@ -123,7 +123,7 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
         super.onDestroyView()
     }
 
-    override fun getExtraItem(i: Int): l0_2? {
+    override fun getExtraItem(i: Int): EpoxyModel<*>? {
         // Native ad at position 2, then at every 30th position after it
         val nativeAdLayout = when {
             // Must come before the modulo branch, since 2 % 30 == 2 too; 32, 62 and so on get
