@@ -62,10 +62,10 @@ public final class AdActivityDecorCoroutine extends SuspendLambda implements Fun
         }
         // The window is only read from an activity that passes isValid.
         if (activity != null && ActivityUtils.isValid(activity)) {
-            TestAdDetector.checkTestAd(activity.getWindow().getDecorView().getRootView());
+            TestAdDetector.detectTestAd(activity.getWindow().getDecorView().getRootView());
         }
         // The ad view is checked even when no ad activity is current.
-        TestAdDetector.checkTestAd(this.$result.adView);
+        TestAdDetector.detectTestAd(this.$result.adView);
         PolicyCounter.INSTANCE.getClass();
         // Read, add one, write: not atomic, so two runs at once can lose an increment. This is the
         // count compared with 5 before attaching the detector.

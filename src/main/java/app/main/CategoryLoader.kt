@@ -6,8 +6,8 @@ class CategoryLoader(private val viewModel: o0) {
     suspend fun load() {
         // Fetches only while empty. An empty result leaves it empty, so the next call fetches
         // again.
-        if (viewModel.collectionsState.value.isEmpty()) {
-            viewModel.collectionsState.value = viewModel.categoryDao.getCategory()
+        if (viewModel.categoriesState.value.isEmpty()) {
+            viewModel.categoriesState.value = viewModel.categoryDao.getCategory()
         }
     }
 }

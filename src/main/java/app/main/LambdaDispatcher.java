@@ -22,11 +22,11 @@ import fullscreen.AdShowResult;
 import app.ads.fullscreen.LoadedAd;
 import fullscreen.LoadedAdInfo;
 import fullscreen.MaxPaidEvent;
-import json.JsonUtils;
+import prefs.Json;
 import logging.CustomEventBuilder;
 import logging.CustomEventType;
 import logging.Logger;
-import menu.MenuClickHandler;
+import viewbinding.MenuClickHandler;
 import models.TitleModel;
 import app.prefs.RemoteConfigBasket;
 import wallpapers.WallpaperPresenter;
@@ -414,7 +414,7 @@ public final class LambdaDispatcher implements Function1 {
             case 15: {
                 String it = (String) value;
                 dc.b.q(it, "it");
-                Gson gson = JsonUtils.gson;
+                Gson gson = Json.gson;
                 Object receiver2 = receiver;
                 dc.b.n(receiver2);
                 // Parses the JSON into the runtime class of the captured instance, so the receiver

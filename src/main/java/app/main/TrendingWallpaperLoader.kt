@@ -7,8 +7,8 @@ class TrendingWallpaperLoader(private val viewModel: o0) {
     suspend fun load() {
         // Fetches only while empty. An empty result leaves it empty, so the next call fetches
         // again.
-        if (viewModel.tagsState.value.isEmpty()) {
-            viewModel.tagsState.value = viewModel.wallpaperDao.getWallpapers(SearchType.TRENDING)
+        if (viewModel.wallpapersState.value.isEmpty()) {
+            viewModel.wallpapersState.value = viewModel.wallpaperDao.getWallpapers(SearchType.TRENDING)
         }
     }
 }

@@ -85,11 +85,11 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
                         FragmentUtilsKt.dismissDialogByTag(supportFragmentManager, str2);
                     }
                 }
-                Timber.Forest.e("Success " + ((SuccessState) previewState).request.describe(), new Object[0]);
-                PreviewWallpaperListFragment.bindApplyAction(this.fragment, ((SuccessState) previewState).request, ((SuccessState) previewState).wallpaper, ((SuccessState) previewState).shouldShowInterstitial);
+                Timber.Forest.e("Success " + ((SuccessState) previewState).state.describe(), new Object[0]);
+                PreviewWallpaperListFragment.bindApplyAction(this.fragment, ((SuccessState) previewState).state, ((SuccessState) previewState).wallpaper, ((SuccessState) previewState).shouldShowInterstitial);
                 // The downloaded message appears only when request.url is null, and only with a
                 // host activity.
-                if (((SuccessState) previewState).request.url == null) {
+                if (((SuccessState) previewState).state.url == null) {
                     PreviewWallpaperListFragment fragment3 = this.fragment;
                     MainActivity hostActivity3 = fragment3.getHostActivity();
                     if (hostActivity3 != null) {

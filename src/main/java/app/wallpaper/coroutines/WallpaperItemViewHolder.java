@@ -20,8 +20,8 @@ public final class WallpaperItemViewHolder extends RecyclerView.ViewHolder imple
     public final Lazy lazyValue;
 
     public WallpaperItemViewHolder(LayoutItemDoubleWallpaperBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Built on first access, not here.
         this.lazyValue = LazyFactory.lazy(new DispatchAction(this, 5));

@@ -31,7 +31,7 @@ class WallpaperViewModel(
     val selectedWallpaper: MutableStateFlow<Wallpaper?>
     private var currentWallpaper: Wallpaper? = null
     override suspend fun fetchWallpapers(): List<Wallpaper> {
-        val items = wallpaperDao.getWallpapers(arrayOf<SearchType>(SearchType.IS_DOUBLE()))
+        val items = wallpaperDao.getWallpapers(SearchType.IS_DOUBLE())
         val d = items.toList().sortedWith(WallpaperComparator(this, 4))
         // An empty list starts no load job, because nothing would then resume the suspension
         // below.

@@ -71,16 +71,16 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                     val primaryFile: File
                     val secondaryFile: File
                     // A double wallpaper supplies separate primary and secondary files; a single
-                    // one uses its media link for both.
+                    // one uses its downloaded file for both.
                     if (firstWallpaper.isDouble()) {
                         primaryFile = File(firstWallpaper.getPrimaryUrlFilePath())
                     } else {
-                        primaryFile = File(firstWallpaper.getMediaLink())
+                        primaryFile = File(firstWallpaper.getLocalPath())
                     }
                     if (firstWallpaper.isDouble()) {
                         secondaryFile = File(firstWallpaper.getSecondaryUrlFilePath())
                     } else {
-                        secondaryFile = File(firstWallpaper.getMediaLink())
+                        secondaryFile = File(firstWallpaper.getLocalPath())
                     }
 
                     // The two file tasks run concurrently on the IO dispatcher, so neither may
@@ -101,7 +101,7 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                     // file task to complete.
                     fentaNixViewModel.scheduleFentaNix(false)
                 } else {
-                    val filePath = firstWallpaper.getMediaLink()
+                    val filePath = firstWallpaper.getLocalPath()
                     val context = fentaNixViewModel.context
                     // The two writes go to the same preferences file; both are applied before the
                     // picker opens, so the wallpaper service can read the path and type.

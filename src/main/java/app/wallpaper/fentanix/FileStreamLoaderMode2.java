@@ -43,7 +43,9 @@ public final class FileStreamLoaderMode2 extends SuspendLambda implements Functi
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // A null crop rectangle uses the whole image, and true allows backup.
-            this.viewModel.wallpaperManager.setStream(new FileInputStream(this.file), null, true, 2);
+            try (FileInputStream stream = new FileInputStream(this.file)) {
+                this.viewModel.wallpaperManager.setStream(stream, null, true, 2);
+            }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions such as FileNotFoundException reach the caller unchanged.

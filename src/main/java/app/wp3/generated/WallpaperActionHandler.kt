@@ -75,7 +75,7 @@ class WallpaperActionHandler(
                     val current = viewModel.uiState.value.wallpaper
                     if (current != null) {
                         val manager = viewModel.wallpaperManager
-                        if (manager.isWallpaperSupported || !manager.isSetWallpaperAllowed) {
+                        if (manager.isWallpaperSupported && manager.isSetWallpaperAllowed) {
                             // WallpaperManager flags: system, lock, or both
                             val which = when (type) {
                                 WallpaperType.HOME -> 1

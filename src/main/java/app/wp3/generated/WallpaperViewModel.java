@@ -20,10 +20,12 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
     public final u8.f0_2 combinedState;
 
     public WallpaperViewModel(WallpaperDAOImpl wallpaperDao, NetworkChecker connectivityMonitor, AppPreferences preferences, CategoryDaoImpl categoryDao, TagDaoImpl tagDao, NetworkChecker connectionStateFlow) {
+        super(wallpaperDao, connectivityMonitor, preferences);
         dc.b.q(connectivityMonitor, "connectivityMonitor");
         dc.b.q(preferences, "preferences");
         dc.b.q(connectionStateFlow, "connectionStateFlow");
-        super(wallpaperDao, connectivityMonitor, preferences);
+        this.categoryDao = categoryDao;
+        this.tagDao = tagDao;
         // The page starts at 0 and all lists start empty, so the first combined state holds page 0
         // and three empty lists.
         this.pageState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Integer.valueOf(0));

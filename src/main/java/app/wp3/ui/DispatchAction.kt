@@ -150,12 +150,12 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
         else -> {
             val pref1 = target as PreferenceStore
             val name = pref1.name
-            // A null name selects the default preferences; a named file needs BasketContext.a to
+            // A null name selects the default preferences; a named file needs BasketContext.appContext to
             // be set, or this throws IllegalStateException.
             val preferences: SharedPreferences = if (name == null) {
                 PreferenceStore.defaultPreferences()
             } else {
-                val context = BasketContext.a
+                val context = BasketContext.appContext
                     ?: throw IllegalStateException("Haki Basket has not been initialized.")
                 context.getSharedPreferences(name, Context.MODE_PRIVATE)
             }

@@ -22,14 +22,14 @@ class WallpaperDAOImpl(
         return localDao.getWallpapers()
             .map { entity ->
                 val isFavorite = preferences.favoriteIds().contains(entity.id.toString())
-                 // isDownloaded is true exactly when the wallpaper is premium and its id is not
+                 // isLocked is true exactly when the wallpaper is premium and its id is not
                  // among the unlocked ids.
-                 entity.toWallpaper().copy(isFavorite = isFavorite, isDownloaded = entity.isPremium && !preferences.unlockedIds().contains(entity.id.toString()))
+                 entity.toWallpaper().copy(isFavorite = isFavorite, isLocked = entity.isPremium && !preferences.unlockedIds().contains(entity.id.toString()))
             }
     }
 
 
-    override suspend fun getWallpapers(searchType: Array<SearchType>): List<Wallpaper> {
+    override suspend fun getWallpapers(vararg searchType: SearchType): List<Wallpaper> {
         try {
             val dtoList: List<WallpaperDTO> = supabaseClient.from("wallpapers").select {
                 // This filter block adds to the conditions built below rather than replacing them,
@@ -122,7 +122,7 @@ class WallpaperDAOImpl(
             } else sortedList
             // Every fetched wallpaper is returned here, not only the ones cached below. Favourite
             // and lock state come from preferences at the time of the call.
-            val insertedIds = orderedList.map { it.toWallpaper().copy(isFavorite = preferences.favoriteIds().contains(it.id.toString()), isDownloaded = it.isPremium && !preferences.unlockedIds().contains(it.id.toString())) }
+            val insertedIds = orderedList.map { it.toWallpaper().copy(isFavorite = preferences.favoriteIds().contains(it.id.toString()), isLocked = it.isPremium && !preferences.unlockedIds().contains(it.id.toString())) }
 
             try {
                 // The cache step has its own try, so a local database failure still returns the
@@ -158,7 +158,7 @@ class WallpaperDAOImpl(
             }.decodeList<WallpaperDTO>()
             return dtoList.map {
                 val isFavorite = preferences.favoriteIds().contains(it.id.toString())
-                 it.toWallpaper().copy(isFavorite = isFavorite, isDownloaded = it.isPremium && !preferences.unlockedIds().contains(it.id.toString()))
+                 it.toWallpaper().copy(isFavorite = isFavorite, isLocked = it.isPremium && !preferences.unlockedIds().contains(it.id.toString()))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,9 +4,9 @@ interface WallpaperDao {
     suspend fun insertWallpaper(wallpaper: Wallpaper)
 
     /**
-     * Accepts several SearchType filters in one call, as an array.
+     * Accepts none, one or several SearchType filters in one call.
      */
-    suspend fun getWallpapers(searchType: Array<SearchType>): List<Wallpaper>
+    suspend fun getWallpapers(vararg searchType: SearchType): List<Wallpaper>
 
     suspend fun getLocalWallpapers(): List<Wallpaper>
 

@@ -30,6 +30,9 @@ class DoubleWallpaperFragment :
      */
     private val pagerAdapter by lazy { WallpaperPagerAdapter() }
 
+    /** Registered in setupViews and unregistered in onDestroyView: one instance for both. */
+    private val pageListener by lazy { DoubleWallpaperPageListener(this) }
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -44,7 +47,7 @@ class DoubleWallpaperFragment :
                 viewModel.setCurrentWallpaper(serializableWallpaper as Wallpaper)
             }
 
-            viewPager.registerOnPageChangeCallback(DoubleWallpaperPageListener(this@DoubleWallpaperFragment))
+            viewPager.registerOnPageChangeCallback(pageListener)
             // With padding unclipped and one offscreen page on each side, neighbouring pages stay
             // laid out and visible for the scale transform.
             viewPager.clipToPadding = false
@@ -71,7 +74,7 @@ class DoubleWallpaperFragment :
             }
 
             llSetWallpaper.setOnClickListener(androidx.navigation.b(this@DoubleWallpaperFragment, 10))
-            flBack.bindViewActions(DoubleWallpaperClickAction(this@DoubleWallpaperFragment, 0))
+            flBack.bindViewActions(DoubleWallpaperClickAction(this@DoubleWallpaperFragment, 1))
             collectWhenStarted { viewModel.uiEvent.collectLatest { it.dispatchTo(this@DoubleWallpaperFragment) } }
             collectWhenStarted { viewModel.uiState.collectLatest { this@DoubleWallpaperFragment.isLoading = it.isLoading } }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -102,11 +105,7 @@ class DoubleWallpaperFragment :
     }
 
     override fun onDestroyView() {
-        binding?.viewPager?.unregisterOnPageChangeCallback(
-            DoubleWallpaperPageListener(
-                this@DoubleWallpaperFragment
-            )
-        )
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageListener)
         super.onDestroyView()
     }
 

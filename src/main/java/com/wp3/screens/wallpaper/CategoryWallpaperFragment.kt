@@ -14,6 +14,7 @@ import app.main.LambdaDispatcher
 import app.wallpaper.CategoryWallpaperFragmentBase
 import app.wallpaper.SearchModel
 import app.wallpaper.WallpaperSearchViewModel
+import app.wp3.generated.WallpaperNavigator
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wallpapers.wallpaper4k.livewallpaper.R
@@ -92,9 +93,7 @@ class CategoryWallpaperFragment :
         wallpaper: Wallpaper
     ) {
         receiver.launchIfAnalytics(analyticPrefix = "scCategoryDetail_Theme_CLICK", state = wallpaper.toAnalyticsState()) {
-            findNavController().navigate(
-                R.id.themeFragment,
-                bundleOf("KEY_WALLPAPER" to wallpaper))
+            WallpaperNavigator.navigateToPreview(this@CategoryWallpaperFragment, wallpaper)
         }
     }
 
@@ -141,7 +140,7 @@ class CategoryWallpaperFragment :
                 },
                 onAdClick = { },
             )
-        } else if ((listState?.category != null || listState?.collection != null) && (position == getViewModel().wallpapers.value.size - 1)) {
+        } else if ((listState?.category != null || listState?.collection != null) && (position == getViewModel().results.value.wallpapers.size - 1)) {
             // This ad rebuilds all models when visible, while the periodic ad only refreshes its
             // own item.
             AdView(

@@ -28,6 +28,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
 import filter.FilterType
 import kotlinx.coroutines.launch
+import app.wp3.generated.WallpaperNavigator
 
 open class WallpaperListFragment() :
     app.wallpaper.WallpaperListFragmentBase<FragmentWallpaperListBinding, BaseWallpaperViewModel>(),
@@ -128,12 +129,12 @@ open class WallpaperListFragment() :
         if (filterType == null || filterType != FilterType.MY_FAVORITE) return
 
         getViewModel().apply {
-            // isFavorite holds the value before the toggle: an item marked favourite is added to
-            // the stored set here, and its in-memory flag is then flipped.
+            // isFavorite holds the value before the toggle: an item marked favourite is removed
+            // from the stored set here, and its in-memory flag is then flipped.
             if (wallpaper.isFavorite) {
-                preferences.favoriteWallpapers += wallpaper.id.toString()
-            } else {
                 preferences.favoriteWallpapers -= wallpaper.id.toString()
+            } else {
+                preferences.favoriteWallpapers += wallpaper.id.toString()
             }
             wallpapers.value = wallpapers.value.map {
                 if (it.id == wallpaper.id) it.copy(isFavorite = !it.isFavorite)
@@ -154,10 +155,7 @@ open class WallpaperListFragment() :
             analyticPrefix = "${getAnalyticsPrefix()}_Item_CLICK",
             state = wallpaper.toAnalyticsState()
         ) {
-            val args = bundleOf(
-                "KEY_WALLPAPER" to wallpaper,
-            )
-            findNavController().navigate(R.id.themeFragment, args)
+            WallpaperNavigator.navigateToPreview(this@WallpaperListFragment, wallpaper)
         }
     }
 

@@ -52,7 +52,7 @@ class FentaNixWorker @AssistedInject constructor(
                 if (isUsingLiveType) {
                     // In live mode the worker only records the path and the EXTERNAL type in
                     // preferences and sets no wallpaper here.
-                    val wallpaperFile = activeWallpaper.getMediaLink()
+                    val wallpaperFile = activeWallpaper.getLocalPath()
                     val editor =
                         applicationContext.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
                             .edit()
@@ -67,13 +67,13 @@ class FentaNixWorker @AssistedInject constructor(
                 } else {
                     val wallpaperPrimaryFile =
                         if (activeWallpaper.isDouble) File(activeWallpaper.primaryUrlFilePath) else File(
-                            activeWallpaper.getMediaLink()
+                            activeWallpaper.getLocalPath()
                         )
                     // Only a double wallpaper has a separate lock-screen file; otherwise both
                     // screens get the same media.
                     val wallpaperSecondaryFile =
                         if (activeWallpaper.isDouble) File(activeWallpaper.secondaryUrlFilePath) else File(
-                            activeWallpaper.getMediaLink()
+                            activeWallpaper.getLocalPath()
                         )
 
                     // Each screen is set in its own try, so a failure on the home screen still

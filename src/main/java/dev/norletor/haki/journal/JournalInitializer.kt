@@ -36,7 +36,7 @@ class JournalInitializer : ContentProvider() {
         // The application context is stored so these holders outlive any activity.
         StringUtils.context = application.applicationContext.applicationContext
         FirebaseApp.initializeApp(application)
-        BasketContext.context = application.applicationContext
+        BasketContext.appContext = application.applicationContext
 
         return true
     }

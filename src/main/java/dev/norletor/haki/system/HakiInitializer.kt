@@ -188,7 +188,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.interstitial
                 ) as HakiInterstitial
 
-                rewarded = createTypedAd(
+                rewardedAd = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.REWARDED,
                     adInstance = admob.rewarded
@@ -206,7 +206,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.appOpen
                 ) as HakiAppOpen
 
-                banner = createTypedAd(
+                bannerAd = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.BANNER,
                     adInstance = admob.banner
@@ -238,7 +238,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.bannerCollapsible
                 ) as HakiBannerCollapsible
 
-                native = createTypedAd(
+                nativeAd = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.NATIVE,
                     adInstance = admob.native
@@ -252,7 +252,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.interstitial
                 ) as HakiInterstitial
 
-                rewarded = createTypedAd(
+                rewardedAd = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.REWARDED,
                     adInstance = applovin.rewarded
@@ -270,7 +270,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.appOpen
                 ) as HakiAppOpen
 
-                banner = createTypedAd(
+                bannerAd = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.BANNER,
                     adInstance = applovin.banner
@@ -300,7 +300,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.bannerCollapsible
                 ) as HakiBannerCollapsible
 
-                native = createTypedAd(
+                nativeAd = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.NATIVE,
                     adInstance = applovin.native
