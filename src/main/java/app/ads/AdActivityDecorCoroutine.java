@@ -26,7 +26,7 @@ import collect.ActivityUtils;
  * Checks the current full-screen ad activity and the ad view for test ads, then raises the detect
  * count.
  */
-public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2 {
+public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadResult $result;
 
     public AdActivityDecorCoroutine(AdLoadResult adLoadResult, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows or hides an inline ad without removing it from the layout.
  */
-public final class InlineAdVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class InlineAdVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InlineAdView $adView;
     public final boolean $isInvisible;
 

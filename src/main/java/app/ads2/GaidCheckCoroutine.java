@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import xe.n_2;
 
-public final class GaidCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GaidCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String gaid;
     public final kotlin.jvm.functions.Function0 onMatch;

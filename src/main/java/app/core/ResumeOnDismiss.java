@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resumes a waiting continuation with no value and then cancels its own scope.
  */
-public final class ResumeOnDismiss extends SuspendLambda implements Function2 {
+public final class ResumeOnDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final h_2 $continuation;
 

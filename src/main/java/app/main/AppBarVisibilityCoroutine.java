@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a visibility state to the app bar and the top inline ad container together, keeping both
  * in step.
  */
-public final class AppBarVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class AppBarVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a visibility state to the bottom area; the bar itself is always hidden and only the
  * inline ad container follows the state.
  */
-public final class BottomBarVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class BottomBarVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object state;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that runs the callback only when the device is online, otherwise shows the no-network
  * dialog and drops the callback.
  */
-public final class NetworkCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final Function0 callback;

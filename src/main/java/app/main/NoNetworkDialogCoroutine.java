@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each network state change by rechecking connectivity directly; the emitted state value
  * is not used.
  */
-public final class NoNetworkDialogCoroutine extends SuspendLambda implements Function2 {
+public final class NoNetworkDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public NoNetworkDialogCoroutine(MainActivity activity, Continuation continuation) {

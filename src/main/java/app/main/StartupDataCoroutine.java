@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the four startup tasks in parallel on the view-model scope, so they are cancelled with
  * the view model and not with this coroutine.
  */
-public final class StartupDataCoroutine extends SuspendLambda implements Function2 {
+public final class StartupDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

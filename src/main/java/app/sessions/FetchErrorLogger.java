@@ -11,7 +11,7 @@ import results.Results;
 /**
  * Logs a failure to fetch remote configs. The message arrives as the first argument.
  */
-public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receivedValue;
 
     public FetchErrorLogger(int arity, Continuation continuation) {

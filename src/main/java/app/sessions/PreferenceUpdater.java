@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Edit block that writes one key into the preferences and then hands the edited preferences to the
  * owner.
  */
-public final class PreferenceUpdater extends SuspendLambda implements Function2 {
+public final class PreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final Object value;
     public final Preferences.Key key;

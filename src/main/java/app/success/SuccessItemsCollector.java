@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Coroutine block that pushes each emitted item list into the success screen's recycler.
  */
-public final class SuccessItemsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessItemsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
     public final SuccessFragment fragment;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Fn4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Combines a search model, a list and a UI state into one pair of filter type and empty flag.
  */
-public final class BannerCombiner extends SuspendLambda implements Fn4 {
+public final class BannerCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public SearchModel L$0;
     public List L$1;
     public UiState L$2;

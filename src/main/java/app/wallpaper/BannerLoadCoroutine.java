@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import filter.FilterType;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,7 +31,7 @@ import app.ui.AppHelpers;
 /**
  * Shows or clears the no-data content inside flNoData from a pair of filter type and empty flag.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Fn2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WallpaperListFragment this$0;
 

@@ -8,8 +8,8 @@ import com.wp3.databinding.ViewItemCategoryItemSeeMoreBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import functions.Fn1;
-import functions.Fn2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.LangUtils;
 
@@ -25,7 +25,7 @@ public final class CategoryItemSeeMore extends ViewItem {
 
     public final Collection collection;
 
-    public final Fn2 onClick;
+    public final Function2 onClick;
 
     public CategoryItemSeeMore(Collection collection, Category category, SeeMoreHandler onClick) {
         this.collection = collection;
@@ -47,7 +47,7 @@ public final class CategoryItemSeeMore extends ViewItem {
     }
 
     @Override
-    public final Fn1 getBindMethod() {
+    public final Function1 getBindMethod() {
         return this.bindMethod;
     }
 

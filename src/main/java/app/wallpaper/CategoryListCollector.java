@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Copies each emitted list into the view model's DataState.
  */
-public final class CategoryListCollector extends SuspendLambda implements Fn2 {
+public final class CategoryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WallpaperSearchViewModel $this_collect;
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.LangUtils;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that wires the wallpaper list to the fragment and registers a models callback on
  * its recycler view.
  */
-public final class CategoryListObserver extends SuspendLambda implements Fn2 {
+public final class CategoryListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewBinding $this_observe;
     public final BaseWallpaperFragment this$0;
 

@@ -10,8 +10,8 @@ import com.wp3.databinding.ViewItemCategorySeeMoreBinding;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
 
-import functions.Fn1;
-import functions.Fn2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.LangUtils;
 
@@ -27,7 +27,7 @@ public final class CategorySeeMore extends ViewItem {
 
     public final Collection collection;
 
-    public final Fn2 onClick;
+    public final Function2 onClick;
 
     public CategorySeeMore(Collection collection, Category category, SeeMoreHandler onClick) {
         this.collection = collection;
@@ -50,7 +50,7 @@ public final class CategorySeeMore extends ViewItem {
     }
 
     @Override
-    public final Fn1 getBindMethod() {
+    public final Function1 getBindMethod() {
         return this.bindMethod;
     }
 

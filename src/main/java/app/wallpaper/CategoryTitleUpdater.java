@@ -7,7 +7,7 @@ import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Title updater for CategoryWallpaperFragment. Unlike WallpaperListTitleUpdater, it has no
  * filter-type title.
  */
-public final class CategoryTitleUpdater extends SuspendLambda implements Fn2 {
+public final class CategoryTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CategoryWallpaperFragment this$0;
 

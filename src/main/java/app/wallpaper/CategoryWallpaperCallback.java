@@ -18,7 +18,7 @@ import app.core.AnalyticsHelper;
 
 import builders.ItemListBuilder;
 
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.LangUtils;
 
@@ -40,7 +40,7 @@ import java.util.Set;
  * One class for three fragment callbacks. kind picks both the role and the argument type: 0 builds
  * list models, 1 handles a wallpaper click, and any other value shows an inline ad.
  */
-public final class CategoryWallpaperCallback implements Fn1 {
+public final class CategoryWallpaperCallback implements Function1 {
     public final int kind;
     public final CategoryWallpaperFragment this$0;
 

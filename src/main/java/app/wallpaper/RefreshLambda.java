@@ -4,7 +4,7 @@ package app.wallpaper;
  * Coroutine body that asks the fragment's view model to refresh; its arity is two, the scope and
  * the continuation.
  */
-public final class RefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseViewBindingFragment fragment;
 
     public RefreshLambda(BaseViewBindingFragment baseViewBindingFragment, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import app.ads.inline.NativeAdLayout;
 
 import app.core.AnalyticsHelper;
 
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.LangUtils;
 
@@ -19,7 +19,7 @@ import app.ui.AppHelpers;
 /**
  * Shows an inline native ad for a WallpaperListFragment at the given placement.
  */
-public final class WallpaperListAdCallback implements Fn1 {
+public final class WallpaperListAdCallback implements Function1 {
     public final int adSize;
     public final WallpaperListFragment this$0;
     public final String placement;

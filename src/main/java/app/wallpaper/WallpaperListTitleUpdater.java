@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import filter.FilterType;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs for each emitted SearchModel. It records the model on the fragment and refreshes the title.
  */
-public final class WallpaperListTitleUpdater extends SuspendLambda implements Fn2 {
+public final class WallpaperListTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WallpaperListFragment this$0;
 

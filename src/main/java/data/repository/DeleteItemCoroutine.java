@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes key from repository.cache. create copies repository and key, so each run uses a fresh
  * instance.
  */
-public final class DeleteItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemRepository repository;
 
     public final String key;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores value under key in repository.cache. create copies all three fields, so each run uses a
  * fresh instance.
  */
-public final class SaveItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemRepository repository;
 
     public final String key;

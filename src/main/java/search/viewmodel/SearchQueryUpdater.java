@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Coroutine body that writes an emitted (query, tags) pair into filterState.
  */
-public final class SearchQueryUpdater extends SuspendLambda implements Function2 {
+public final class SearchQueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel this$0;
 

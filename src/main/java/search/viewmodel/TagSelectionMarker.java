@@ -27,7 +27,7 @@ import java.util.List;
  * Rebuilds the tag chips with only the tags whose id matches $tag marked as selected, then
  * refreshes the wallpapers.
  */
-public final class TagSelectionMarker extends SuspendLambda implements Function2 {
+public final class TagSelectionMarker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Tag $tag;
     public final List $tags;
     public final SearchViewModel this$0;

@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that stores an emitted list as the wallpapers of searchStateFlow, keeping the
  * tags.
  */
-public final class TagSelectionUpdater extends SuspendLambda implements Function2 {
+public final class TagSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SearchViewModel this$0;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Refreshes wallpapers on each emitted SearchModel. The value itself is unused, since the refresh
  * reads filterState.
  */
-public final class ViewModelRefreshAction extends SuspendLambda implements Function2 {
+public final class ViewModelRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel this$0;
 
     public ViewModelRefreshAction(SearchViewModel searchViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,7 +30,7 @@ import runtime.KotlinHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // 锁图标更新协程，每次状态改变时回调
-public final class LockIconUpdater extends SuspendLambda implements TwoArgFunction {
+public final class LockIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentZoomWallpaperBinding binding;
     public Object lastState;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine block that receives each collections list and rebuilds the Epoxy models from it.
  */
-public final class CollectionListCollector extends SuspendLambda implements Function2 {
+public final class CollectionListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collections;
     public final CollectionWallpaperFragment fragment;
 

@@ -9,7 +9,7 @@ import com.wp3.utils.LanguageUtils;
 
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ import app.core.AppPreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ApplyLocaleCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ApplyLocaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageViewModel viewModel;
 
   public ApplyLocaleCoroutine(final LanguageViewModel viewModel, final Continuation continuation) {

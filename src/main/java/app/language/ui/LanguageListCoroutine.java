@@ -7,7 +7,7 @@ import com.wp3.utils.LanguageUtils;
 
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import state.MutableObservableState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageListCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LanguageListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
 
   public LanguageListCoroutine(

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageLoadCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LanguageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
 
   public LanguageLoadCoroutine(final LanguageFragment fragment, final Continuation continuation) {

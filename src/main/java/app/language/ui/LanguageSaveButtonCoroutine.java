@@ -9,7 +9,7 @@ import com.wp3.utils.LanguageUtils;
 
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LanguageSaveButtonCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LanguageSaveButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object models;
   public final FragmentLanguageBinding binding;
   public final LanguageFragment fragment;

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that shows a single "downloaded" toast through the view model's appContext, then
  * completes without suspending.
  */
-public final class DownloadedToastJob extends SuspendLambda implements Function2 {
+public final class DownloadedToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final WallpaperViewModel $model;
 
         public DownloadedToastJob(WallpaperViewModel wallpaperViewModel, Continuation continuation) {

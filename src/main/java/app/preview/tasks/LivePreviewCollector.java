@@ -11,7 +11,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
  * The shared player appears only on the page whose wallpaper matches videoState's id while it is
  * playing. Every other page detaches it and hides its view.
  */
-public final class LivePreviewCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LivePreviewCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WallpaperPreviewFragment holder;
 
     public Object state;

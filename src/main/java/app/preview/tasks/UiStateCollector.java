@@ -20,7 +20,7 @@ import timber.log.Timber;
  * Maps each emitted PreviewState to a dialog or message action. Any exception is printed and not
  * propagated, so one failed update does not end collection.
  */
-public final class UiStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UiStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PreviewWallpaperListFragment fragment;
 
     public Object uiState;

@@ -10,13 +10,13 @@ import collections.SetUtils;
 import concurrency.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import prefs.WallpaperPrefs;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ApplyWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
+public final class ApplyWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WallpaperViewModel viewModel;
     public final Wallpaper wallpaper;

@@ -11,7 +11,7 @@ import scopes.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Suspend block that asks the fragment's view model to refresh its wallpapers. */
-public final class DoubleWallpaperLoadContinuation extends SuspendLambda implements Function2 {
+public final class DoubleWallpaperLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kept so that create() can build a new block for the same fragment on each launch.
      */

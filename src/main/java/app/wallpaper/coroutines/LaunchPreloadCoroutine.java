@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope;
 import concurrency.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LaunchPreloadCoroutine extends SuspendLambda implements CoroutineAction {
+public final class LaunchPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WallpaperViewModel viewModel;
     public final String url;

@@ -7,13 +7,13 @@ import analytics.Analytics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import executors.DirectExecutors;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import futures.FutureRequestTarget;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PreloadWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
+public final class PreloadWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
     public final String url;
 

@@ -8,12 +8,12 @@ import java.io.FileInputStream;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PrimaryStreamLoader extends SuspendLambda implements CoroutineAction {
+public final class PrimaryStreamLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Wallpaper wallpaper;
     public final WallpaperViewModel viewModel;
 

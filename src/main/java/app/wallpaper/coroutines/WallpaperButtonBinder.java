@@ -9,13 +9,13 @@ import com.wp3.features.wallpaper.Wallpaper;
 import collect.ActivityUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WallpaperButtonBinder extends SuspendLambda implements CoroutineAction {
+public final class WallpaperButtonBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wallpaper;
     public final FragmentDoubleWallpaperBinding binding;
 

@@ -10,13 +10,13 @@ import collections.IterableUtils;
 import kotlin.coroutines.Continuation;
 import core.Pair;
 import kotlin.Unit;
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WallpaperListCoroutine extends SuspendLambda implements CoroutineAction {
+public final class WallpaperListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DoubleWallpaperFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the file as the home-screen wallpaper: the last setStream argument 1 is
  * WallpaperManager.FLAG_SYSTEM.
  */
-public final class FileStreamLoaderMode1 extends SuspendLambda implements Function2 {
+public final class FileStreamLoaderMode1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final FentaNixViewModel viewModel;
 

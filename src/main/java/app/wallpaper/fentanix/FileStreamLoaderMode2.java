@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the file as the lock-screen wallpaper: the last setStream argument 2 is
  * WallpaperManager.FLAG_LOCK.
  */
-public final class FileStreamLoaderMode2 extends SuspendLambda implements Function2 {
+public final class FileStreamLoaderMode2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final FentaNixViewModel viewModel;
 

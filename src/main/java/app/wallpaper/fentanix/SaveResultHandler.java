@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Reacts to the boolean save result. True shows an interstitial; false reports an error and clears
  * saveState.
  */
-public final class SaveResultHandler extends SuspendLambda implements Function2 {
+public final class SaveResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FentaNixFragment fragment;
 

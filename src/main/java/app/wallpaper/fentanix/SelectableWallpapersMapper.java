@@ -21,7 +21,7 @@ import java.util.List;
  * Wraps each loaded wallpaper with its selected flag, then publishes both the full list and the
  * selected wallpapers.
  */
-public final class SelectableWallpapersMapper extends SuspendLambda implements Function2 {
+public final class SelectableWallpapersMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wallpapers;
     public final FentaNixViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Takes each emitted category list and saves it on the IO dispatcher within the view model's
  * scope, so the collector never waits for the save.
  */
-public final class CategoriesCollector extends SuspendLambda implements Function2 {
+public final class CategoriesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomeWallpaperFragment fragment;
 

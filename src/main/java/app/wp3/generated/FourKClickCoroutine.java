@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body for a 4K item click. It never suspends: it shows an interstitial and hands off to
  * WallpaperActionHandler in mode 2.
  */
-public final class FourKClickCoroutine extends SuspendLambda implements Function2 {
+public final class FourKClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UltraHDWallpaperFragment fragment;
     public final WallpaperHost viewModel;
     public final Wallpaper wallpaper;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Triggers one fetchAndMediator call on the home view model. The body never suspends.
  */
-public final class HomeRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeWallpaperFragment fragment;
 
     public HomeRefreshCoroutine(HomeWallpaperFragment homeWallpaperFragment, Continuation continuation) {

@@ -11,7 +11,7 @@ import com.wp3.screens.home.LiveWallpaperFragment;
  * "sctabLive_Item_CLICK". A WallpaperClickAction with kind 1 is handed to that call. Nothing here
  * suspends.
  */
-public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseFragment host;
     public final LiveWallpaperFragment fragment;
     public final Wallpaper wallpaper;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Renders one HomeUiState into the home list. The binding and state are captured at creation, so
  * each run renders exactly that snapshot.
  */
-public final class StateRenderCoroutine extends SuspendLambda implements Function2 {
+public final class StateRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentHomeWallpaperBinding binding;
     public final HomeWallpaperFragment fragment;
     public final HomeUiState state;

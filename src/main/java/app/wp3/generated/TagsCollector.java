@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Takes each emitted tag list and saves it on the IO dispatcher within the view model's scope, so
  * collecting never waits for the save.
  */
-public final class TagsCollector extends SuspendLambda implements Function2 {
+public final class TagsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomeWallpaperFragment fragment;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Pushes the given list into viewModel.tagsFlow. The body has no suspension point, so it finishes
  * in one step.
  */
-public final class WallpaperRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WallpaperRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
     public final List wallpapers;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Pushes the given list into viewModel.categoriesFlow. The body has no suspension point, so it
  * finishes in one step.
  */
-public final class WallpaperReplaceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WallpaperReplaceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WallpaperViewModel viewModel;
     public final List wallpapers;
 

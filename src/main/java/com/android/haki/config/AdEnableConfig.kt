@@ -28,7 +28,7 @@ data class AdEnableConfig(
      * names.
      */
     companion object CREATOR : Parcelable.Creator<AdEnableConfig> {
-        override fun createFromParcel(parcel: Parcel) = AdEnableConfig(
+        override fun createFromParcel(parcel: Parcel): AdEnableConfig = AdEnableConfig(
             version = parcel.readString(),
             BANNER = parcel.readInt() == 1,
             NATIVE = parcel.readInt() == 1,
@@ -60,7 +60,7 @@ data class AdEnableConfig(
      * Each Boolean is written as an int, 1 for true and 0 for false. Reordering or adding a write
      * here requires the same change in createFromParcel.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(version)
         writeInt(if (BANNER) 1 else 0)
         writeInt(if (NATIVE) 1 else 0)

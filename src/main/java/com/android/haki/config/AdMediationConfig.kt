@@ -19,7 +19,7 @@ data class AdMediationConfig(
          * Network is stored by its enum name, so renaming a constant breaks parcels written
          * earlier, and the non-null assertion throws if the name is absent.
          */
-        override fun createFromParcel(parcel: Parcel) = AdMediationConfig(
+        override fun createFromParcel(parcel: Parcel): AdMediationConfig = AdMediationConfig(
             country = parcel.readString(),
             network = Network.valueOf(parcel.readString()!!),
             variants = when (parcel.readInt()) {
@@ -41,7 +41,7 @@ data class AdMediationConfig(
      * The layout is the country string, the network name, then a presence flag for variants,
      * followed by a count and the children when present.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(country)
         writeString(network.name)
         if (variants == null) {

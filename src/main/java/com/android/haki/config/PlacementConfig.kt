@@ -33,7 +33,7 @@ data class PlacementConfig(
     companion object CREATOR : Parcelable.Creator<PlacementConfig> {
         // Each nullable field is preceded by a presence int, which is 1 when a value follows. The
         // id must be present, or the non-null assertion throws.
-        override fun createFromParcel(parcel: Parcel) = PlacementConfig(
+        override fun createFromParcel(parcel: Parcel): PlacementConfig = PlacementConfig(
             id = parcel.readString()!!,
             adType = when (parcel.readInt()) {
                 1 -> AdType.valueOf(parcel.readString()!!)
@@ -68,7 +68,7 @@ data class PlacementConfig(
      * The write order here must mirror createFromParcel exactly, including the presence flags, or
      * every later field is read misaligned.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(id)
         if (adType == null) {
             writeInt(0)

@@ -15,7 +15,7 @@ data class PlacementListConfig(
         /**
          * Placements are never null. A size of 0 reads back as an empty list.
          */
-        override fun createFromParcel(parcel: Parcel) = PlacementListConfig(
+        override fun createFromParcel(parcel: Parcel): PlacementListConfig = PlacementListConfig(
             enable = parcel.readInt() == 1,
             placements = ArrayList<PlacementConfig>().apply {
                 repeat(parcel.readInt()) {
@@ -33,7 +33,7 @@ data class PlacementListConfig(
      * There is no presence flag because placements cannot be null. The count is written first so
      * the reader knows how many entries to read.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeInt(if (enable) 1 else 0)
         writeInt(placements.size)
         placements.forEach {
