@@ -23,8 +23,8 @@ import search.viewmodel.SearchNoItemBinder
  * kind picks the id, binder, layout and binding cast together. These three whens must agree for
  * each kind, or bind throws ClassCastException.
  */
-internal class PlaceholderItem(private val kind: Int): ViewItem() {
-    private var bindMethod: (View) -> ViewBinding
+internal class PlaceholderItem(private val kind: Int): ViewItem<ViewBinding>() {
+    override var bindMethod: (View) -> ViewBinding
 
     init {
         // Kind 0 and any unlisted value fall to the else branch.
@@ -54,12 +54,12 @@ internal class PlaceholderItem(private val kind: Int): ViewItem() {
 
 
     // Placeholder items have nothing to fill in; only the binding type is checked.
-    override fun bind(binding: ViewBinding) {
+    override fun ViewBinding.bind() {
         when (kind) {
-            0 -> binding as ViewItemHomeCategoriesFakeBinding
-            1 -> binding as ItemCategoriesFakeBinding
-            2 -> binding as LayoutSearchNoItemBinding
-            else -> binding as ViewItemGreatFitBinding
+            0 -> this as ViewItemHomeCategoriesFakeBinding
+            1 -> this as ItemCategoriesFakeBinding
+            2 -> this as LayoutSearchNoItemBinding
+            else -> this as ViewItemGreatFitBinding
         }
     }
 
@@ -70,6 +70,4 @@ internal class PlaceholderItem(private val kind: Int): ViewItem() {
             2 -> R.layout.layout_search_no_item
             else -> R.layout.view_item_great_fit
         }
-
-    override fun getBindMethod(): (View) -> ViewBinding = bindMethod
 }

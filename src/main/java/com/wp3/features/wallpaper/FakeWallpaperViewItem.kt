@@ -15,8 +15,7 @@ data class FakeWallpaperViewItem(
     val paddingConfiguration: PaddingConfiguration? = null
 ) : ViewItem<ViewItemFakeWallpaperBinding>() {
 
-    override val defaultLayout: Int
-        get() = R.layout.view_item_fake_wallpaper
+    public override fun getDefaultLayout(): Int = R.layout.view_item_fake_wallpaper
 
     override val bindMethod: (View) -> ViewItemFakeWallpaperBinding = ViewItemFakeWallpaperBinding::bind
 

@@ -19,8 +19,7 @@ data class LanguageItemModel(
         id(language.language.nameLocale)
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.view_item_language
+    public override fun getDefaultLayout(): Int = R.layout.view_item_language
 
     override fun ViewItemLanguageBinding.bind() {
         tvLanguage.text = language.language.nameLocale

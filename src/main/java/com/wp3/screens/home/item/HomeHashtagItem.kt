@@ -21,8 +21,7 @@ data class HomeHashtagItem(
     }
     override val bindMethod: (View) -> ViewItemHomeTagBinding = ViewItemHomeTagBinding::bind
 
-    override val defaultLayout: Int
-        get() = R.layout.view_item_home_tag
+    public override fun getDefaultLayout(): Int = R.layout.view_item_home_tag
 
     override fun ViewItemHomeTagBinding.bind() {
         tvTag.text = tag.name
