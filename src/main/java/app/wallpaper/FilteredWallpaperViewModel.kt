@@ -23,10 +23,10 @@ open class FilteredWallpaperViewModel(
             collection = null,
         )
     )
-    val refreshTrigger = MutableStateFlow<RequestState<Boolean>>(RequestState.IdleState)
+    val refreshTrigger = MutableStateFlow<UiState>(IdleState.INSTANCE)
 
     override fun onRefreshRequested() {
-        refreshTrigger.value = RequestState.Loaded
+        refreshTrigger.value = LoadedState.INSTANCE
     }
 
     override suspend fun awaitRefresh() {
@@ -52,7 +52,7 @@ open class FilteredWallpaperViewModel(
         super.awaitRefresh()
         // Set after the base hook, so collectors see Loading before the network wait and Loaded
         // after the fetch.
-        refreshTrigger.value = RequestState.Loading
+        refreshTrigger.value = LoadingState.INSTANCE
     }
 
     private suspend fun loadFiltered(): List<Wallpaper> {

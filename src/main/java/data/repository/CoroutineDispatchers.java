@@ -1,10 +1,11 @@
 package data.repository;
 
-import app.coroutine.o0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CoroutineDispatchers {
     /**
-     * Shared dispatcher, read once from o0.c when the class initializes.
+     * Shared dispatcher, read once from Dispatchers.IO when the class initializes.
      */
-    public static final ei.d_2 dispatcher = o0.c;
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 }

@@ -13,7 +13,7 @@ import s4.t_2;
 
 import kotlin.collections.EmptyList;
 
-import app.coroutine.o0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the collections state and starts loading it as soon as the view model is created.
@@ -26,6 +26,6 @@ public final class CollectionsViewModel extends ViewModel {
         this.collectionDao = collectionDAOImpl;
         this.collectionsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
-        t_2.q0(ViewModelKt.getViewModelScope(this), o0.c, null, new CollectionsLoader(this, null), 2);
+        t_2.q0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectionsLoader(this, null), 2);
     }
 }

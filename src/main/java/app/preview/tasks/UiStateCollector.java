@@ -17,7 +17,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import timber.log.Timber;
 
 /**
- * Maps each emitted PreviewState to a dialog or message action. Any exception is printed and not
+ * Maps each emitted DownloadState to a dialog or message action. Any exception is printed and not
  * propagated, so one failed update does not end collection.
  */
 public final class UiStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object o, Object o2) {
         // The result of invokeSuspend is ignored; unit is always returned.
-        UiStateCollector stateCollector = (UiStateCollector) create((PreviewState) o, (kotlin.coroutines.Continuation) o2);
+        UiStateCollector stateCollector = (UiStateCollector) create((DownloadState) o, (kotlin.coroutines.Continuation) o2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateCollector.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
-        PreviewState previewState = (PreviewState) this.uiState;
+        DownloadState previewState = (DownloadState) this.uiState;
         try {
             if (previewState instanceof LoadingState) {
                 PreviewWallpaperListFragment fragment = this.fragment;
