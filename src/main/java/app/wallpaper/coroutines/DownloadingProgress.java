@@ -1,6 +1,5 @@
 package app.wallpaper.coroutines;
 
-import stringutil.StringConcat;
 
 /**
  * Equality and hash use only progress, so two states with the same value compare equal. The range
@@ -31,6 +30,6 @@ public final class DownloadingProgress extends UiState {
 
     @Override
     public final String toString() {
-        return StringConcat.appendIntChar(new StringBuilder("Downloading(progress="), this.progress, ')');
+        return new StringBuilder("Downloading(progress=").append(this.progress).append(')').toString();
     }
 }

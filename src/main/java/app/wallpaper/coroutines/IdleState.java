@@ -13,7 +13,7 @@ public final class IdleState extends UiState {
         if (this == other) return true;
         if (!(other instanceof IdleState)) return false;
         ((IdleState) other).getClass();
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
         return true;
     }
 
