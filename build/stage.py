@@ -15,7 +15,7 @@ def compile_logs():
     open(EXC, 'w').close()
     logs = []
     while True:
-        run = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
+        run = subprocess.run(['mvn', '-B', '-o', '-P', '!kapt', 'compile'], capture_output=True, text=True)
         log = run.stdout + run.stderr
         logs.append(log)
         out = set(l.strip() for l in open(EXC) if l.strip())
