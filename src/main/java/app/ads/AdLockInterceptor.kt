@@ -3,11 +3,11 @@ package app.ads
 import android.app.Activity
 import adtype.switchmap.Placement
 import ads.AdEventListener
-import app.ads.fullscreen.AdListener
+import listeners.combine
 import ads.AdRequest
 import ads.AdResult
 import ads.ShowStatus
-import dev.norletor.haki.ads.fullscreen.FullscreenAd
+import fullscreen.FullscreenAd
 import logging.LogDelegate
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ internal class AdLockInterceptor(
     ) {
         // Only fullscreen ads are gated. If one is already showing, the request completes at once
         // as ignored and the inner chain is never called.
-        if (ad.type().isFullscreen && FullscreenAd.showing.get()) {
+        if (ad.type().isFullscreen() && FullscreenAd.showing.get()) {
             onCompleted.invoke(
                 AdResult(
                     ad,
@@ -43,7 +43,7 @@ internal class AdLockInterceptor(
             // lock state is updated around this show.
             super.show(
                 activity, request,
-                AdListener(listener, AdLockListener(this)),
+                listener.combine(AdLockListener(this)),
                 AdLockCallback(onCompleted, this, request, activity)
             )
         }

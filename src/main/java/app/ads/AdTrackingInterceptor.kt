@@ -3,15 +3,9 @@ package app.ads
 import android.app.Activity
 import adtype.switchmap.Placement
 import ads.AdEventListener
-import ads.AdLoader
-import ads.AdRecord
 import ads.AdRequest
 import ads.AdResult
-import ads.AdTrackingEventListener
 import ads.ShowStatus
-import cache.CacheKey
-import com.bumptech.glide.d_2
-import handlers.PlacementHandler
 import listeners.combine
 import logging.LogDelegate
 import timber.log.Timber
@@ -33,15 +27,15 @@ class AdTrackingInterceptor(
      * These fields are mutable state, written from outside show as well, and start null until set.
      */
     var resultCode: ShowStatus? = null
-    var adRecord: AdRecord? = null
+    var adRecord: Any? = null
 
-    var adLoader: AdLoader? = null
+    var adLoader: Any? = null
 
-    var glideRequests: d_2? = null
+    var glideRequests: Any? = null
 
-    var cacheKey: CacheKey? = null
+    var cacheKey: Any? = null
 
-    var placementHandler: PlacementHandler? = null
+    var placementHandler: Any? = null
 
     override fun show(
         activity: Activity,

@@ -5,7 +5,6 @@ import adtype.switchmap.Placement
 import ads.AdEventListener
 import ads.AdRequest
 import ads.AdResult
-import ads.FrequencyCompletion
 import ads.ShowStatus
 import dev.norletor.haki.ads.base.AdType
 import listeners.addVisitor
@@ -39,7 +38,7 @@ internal class FrequencyInterceptor(
         // Only interstitials are throttled. For example, with minShowInterval 30000 and the last
         // show 10000 ms ago, the request is ignored. With lastShownTime at 0, the first show
         // always passes.
-        if (ad.type().isFullscreen && ad.type() === AdType.INTERSTITIAL &&
+        if (ad.type().isFullscreen() && ad.type() === AdType.INTERSTITIAL &&
             System.currentTimeMillis() - lastShownTime < (placement.minShowInterval.value as Number).toLong()
         ) {
             log.i("Frequency ignored")

@@ -5,7 +5,7 @@ import android.content.Context
 import dev.norletor.haki.ads.base.Network
 
 import adtype.switchmap.AdManager
-import ads.AdUnit
+import app.ads.placement.AdPlacement
 import analytics.Analytics
 import config.ConfigHolder
 import config.SdkState
@@ -17,15 +17,36 @@ import tracking.ActivityTracker
  */
 object App: ActivityTracker() {
 
+    @JvmField
     var label = ""
-    lateinit var application: Context
+    private var appContext: Context? = null
+    var application: Context
+        @JvmName("application") get() = appContext ?: error("App.application is not set yet")
+        set(value) {
+            appContext = value
+        }
+    @JvmField
     var mediation: Network = ConfigHolder.currentConfig().mediation
+    @JvmField
     val adConfig: Analytics = Analytics
+    val analytics: Analytics get() = adConfig
 
-    val instance get() = AdManager.INSTANCE
-    val isEnabled get() = SdkState.enabledFlag.get()
+    @JvmStatic
+    fun getInstance(): AdManager = AdManager.INSTANCE
+    @JvmStatic
+    fun isEnabled(): Boolean = SdkState.enabledFlag.get()
+    @JvmStatic
+    fun getApplication(): Context = application
+    @JvmStatic
+    fun applicationOrNull(): Context? = appContext
+    /** The analytics sink the facade logs through. */
+    @JvmStatic
+    fun mediator(): Analytics = adConfig
     /**
      * Every unit created here starts with its options enabled.
      */
-    fun createAd(id: String) = AdUnit(id).apply { options.setEnabled(true) }
+    @JvmStatic
+    fun createAd(id: String) = AdPlacement(id).apply { options.setEnabled(true) }
+    @JvmStatic
+    fun placement(id: String): AdPlacement = createAd(id)
 }

@@ -1,37 +1,39 @@
 package dev.norletor.haki.ads.base
 
 import android.app.Activity
-import app.ads.fullscreen.AdConfig
-import adrequest.AdListener
-import adrequest.CategoryWallpaperComponent
-import loader.ActivityHolder
-import loader.AdLoader
-import ad.Ad
+import ads.Ad
+import ads.AdEventListener
+import ads.AdRequest
+import ads.AdResult
+import ads.ShowStatus
 
 /**
  * Doubles as an exception, an ad and a loader, so a disabled or failed slot can be thrown,
  * reported or loaded like a real ad.
  */
 @Suppress("CanBeParameter")
-open class EmptyAd(message: String? = null) : Exception(message), Ad, AdLoader {
+open class EmptyAd(message: String? = null) : Exception(message), Ad {
     override fun type() = AdType.UNDEFINED
     override fun name() = ""
     final override fun network() = Network.ADMOB
 
     /**
-     * Completes at once, passing itself as the result; the listener is never called.
+     * Nothing to preload.
      */
-    final override fun load(
-        activity: Activity, request: AdConfig, listener: AdListener,
-        onCompleted: CategoryWallpaperComponent.() -> Unit
-    ) {
-        onCompleted.invoke(CategoryWallpaperComponent(this, ActivityHolder(activity)))
+    final override fun load(activity: Activity) {
     }
 
     /**
-     * Showing does nothing.
+     * Completes at once, passing itself as the result (nothing to show); the listener is never
+     * called. A disabled kind answers DISABLED, any other NO_FILL.
      */
-    final override fun show(activity: Activity) {
+    final override fun show(activity: Activity, request: AdRequest, listener: AdEventListener, onCompleted: (AdResult) -> Unit) {
+        val status = if (this is LocalDisabled || this is RemoteDisabled || this is PlacementDisabled) {
+            ShowStatus.DISABLED
+        } else {
+            ShowStatus.NO_FILL
+        }
+        onCompleted.invoke(AdResult(this, status))
     }
 
 

@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.adapter.empty
 
 import dev.norletor.haki.ads.base.AdType
-import za.AppOpenAd
+import fullscreen.AppOpenAd
 
 /**
  * Placeholder app open ad with its type fixed to APP_OPEN.

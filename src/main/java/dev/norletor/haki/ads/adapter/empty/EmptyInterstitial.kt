@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.adapter.empty
 
 import dev.norletor.haki.ads.base.AdType
-import za.InterstitialAd
+import fullscreen.InterstitialAd
 
 /**
  * Placeholder interstitial ad with its type fixed to INTERSTITIAL.

@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.adapter.empty
 
 import dev.norletor.haki.ads.base.AdType
-import za.RewardedAd
+import fullscreen.RewardedAd
 
 /**
  * Placeholder rewarded ad with its type fixed to REWARDED.

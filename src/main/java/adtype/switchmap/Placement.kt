@@ -1,0 +1,4 @@
+package adtype.switchmap
+
+/** The interceptors' name for the placement. */
+typealias Placement = adplacement.Placement

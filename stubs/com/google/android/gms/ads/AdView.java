@@ -1,0 +1,55 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by the registry here): only what the app calls.
+// A banner view that answers every load with no fill unless a test set StandInAds.fill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private AdListener adListener;
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        final boolean fill = StandInAds.fill;
+        StandInAds.post(() -> {
+            AdListener l = adListener;
+            if (l == null) return;
+            if (fill) {
+                l.onAdLoaded();
+                l.onAdImpression();
+            } else {
+                l.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+}

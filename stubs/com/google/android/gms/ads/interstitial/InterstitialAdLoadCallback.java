@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by the registry here): only what the app calls.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
