@@ -9,7 +9,7 @@ import expiry.Expiry;
  * Boolean preference stored under getKey(); it has no expiry converter, so expiry() always returns
  * null.
  */
-public final class BooleanPref extends PreferenceProperty {
+public final class BooleanPref extends PreferenceProperty<Boolean> {
 
     public String key;
 

@@ -9,7 +9,7 @@ import expiry.Expiry;
  * Float preference stored under getKey(); it has no expiry converter, so expiry() always returns
  * null.
  */
-public final class FloatPref extends PreferenceProperty {
+public final class FloatPref extends PreferenceProperty<Float> {
 
     public String key;
 

@@ -3,7 +3,7 @@ package prefs;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Gson skips any field whose name matches ClassLoader or mFlags. Whole classes are never skipped.
@@ -17,7 +17,7 @@ public final class GsonExclusion implements ExclusionStrategy {
 
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        return StringUtils.matches(f.getName(), "ClassLoader", true) || StringUtils.matches(f.getName(), "mFlags", true);
+        return StringsKt.equals(f.getName(), "ClassLoader", true) || StringsKt.equals(f.getName(), "mFlags", true);
     }
 
 }

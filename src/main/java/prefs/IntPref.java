@@ -9,7 +9,7 @@ import expiry.Expiry;
  * Int preference stored under getKey(); it has no expiry converter, so expiry() always returns
  * null.
  */
-public final class IntPref extends PreferenceProperty {
+public final class IntPref extends PreferenceProperty<Integer> {
 
     public String key;
 

@@ -9,7 +9,7 @@ import expiry.Expiry;
  * Long preference stored under getKey(); it has no expiry converter, so expiry() always returns
  * null.
  */
-public final class LongPref extends PreferenceProperty {
+public final class LongPref extends PreferenceProperty<Long> {
 
     public String key;
 

@@ -4,24 +4,22 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import app.core.ViewTextHelper;
+import analytics.Analytics;
 import app.prefs.PreferenceProperty;
 import app.prefs.PreferenceStore;
 import dev.norletor.haki.basket.FruitParsingException;
 import expiry.Expiry;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.main.LambdaDispatcher;
-import state.MutableObservableState;
-import state.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import timber.log.Timber;
-import util.AdViewUtils;
 
 /**
  * Preference of any type. Reads come from the cached valueFlow, not from storage, so the cache
  * must be loaded by onBound or by change events.
  */
-public final class ObjectPref extends PreferenceProperty {
+public final class ObjectPref<T> extends PreferenceProperty<T> {
 
     public String key;
 
@@ -35,17 +33,18 @@ public final class ObjectPref extends PreferenceProperty {
 
     public Function1 fallbackDeserializer;
 
-    public volatile MutableObservableState valueFlow;
+    public volatile MutableStateFlow<Object> valueFlow;
 
-    public ObjectPref(String key, Object defaultValue) {
+    public ObjectPref(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.converter = null;
-        this.serializer = new ViewTextHelper(12);
-        this.deserializer = new LambdaDispatcher(defaultValue, 15);
-        this.fallbackDeserializer = new ViewTextHelper(13);
+        // Both directions use the shared Json.gson; reading parses into the default value's class.
+        this.serializer = value -> Json.gson.toJson(value);
+        this.deserializer = json -> Json.gson.fromJson((String) json, defaultValue.getClass());
+        this.fallbackDeserializer = value -> value;
         // valueFlow holds defaultValue until onBound loads the stored value.
-        this.valueFlow = StateFactory.create(defaultValue);
+        this.valueFlow = StateFlowKt.MutableStateFlow(defaultValue);
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class ObjectPref extends PreferenceProperty {
             }
         } catch (Exception ex) {
             Timber.Forest.e("Set " + key + " failed: " + ex.getMessage(), ex);
-            AdViewUtils.reporter().report(new FruitParsingException(ex));
+            Analytics.recordException(new FruitParsingException(ex));
             // After logging and reporting, a failed write returns Unit instead of the editor.
             result = Unit.INSTANCE;
         }
@@ -146,7 +145,7 @@ public final class ObjectPref extends PreferenceProperty {
             }
         } catch (Exception ex) {
             Timber.Forest.e("Parse " + key + " failed: " + ex.getMessage(), ex);
-            AdViewUtils.reporter().report(new FruitParsingException(ex));
+            Analytics.recordException(new FruitParsingException(ex));
             result = defaultValue;
         }
 

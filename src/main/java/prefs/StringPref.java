@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.prefs.PreferenceProperty;
 import expiry.Expiry;
 
-public final class StringPref extends PreferenceProperty {
+public final class StringPref extends PreferenceProperty<String> {
 
     // 0 returns a missing value as null, 1 returns it as ""
     public int mode;

@@ -2,12 +2,13 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
+import expiry.Expiry;
 import kotlin.reflect.KProperty;
 
 /**
  * Delegate that binds a property to one preference key, optionally with an expiry.
  */
-public abstract class PreferenceProperty implements kotlin.properties.ReadWriteProperty, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWriteProperty<Object, T>, SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean hasCustomKey;
     public KProperty property;
 
@@ -33,7 +34,7 @@ public abstract class PreferenceProperty implements kotlin.properties.ReadWriteP
         throw null;
     }
 
-    public final void provideDelegate(Object obj, KProperty property) {
+    public final PreferenceProperty<T> provideDelegate(Object obj, KProperty property) {
         dc.b.q(property, "property");
         this.property = property;
         String explicitKey = explicitKey();
@@ -55,10 +56,12 @@ public abstract class PreferenceProperty implements kotlin.properties.ReadWriteP
         preferenceStore2.listeners.put(getKey(), this);
         preferenceStore2.getPreferences().registerOnSharedPreferenceChangeListener(this);
         onBound(preferenceStore2);
+        return this;
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object obj, KProperty<?> property) {
         dc.b.q(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {
@@ -75,10 +78,11 @@ public abstract class PreferenceProperty implements kotlin.properties.ReadWriteP
         if (j > 0 && j < System.currentTimeMillis()) {
             preferences.edit().remove(getKey()).remove(getKey() + "_expired_at").apply();
         }
-        return readValue(preferences);
+        return (T) readValue(preferences);
     }
 
-    public final void setValue(Object obj, Object obj2, KProperty property) {
+    @Override
+    public final void setValue(Object obj, KProperty<?> property, T obj2) {
         dc.b.q(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {
@@ -96,9 +100,9 @@ public abstract class PreferenceProperty implements kotlin.properties.ReadWriteP
         if (expiry() != null) {
             String str = getKey() + "_expired_at";
             long currentTimeMillis = System.currentTimeMillis();
-            xh.a_2 expiry = expiry();
+            Expiry expiry = expiry();
             dc.b.n(expiry);
-            edit.putLong(str, xh.a_2.d(expiry.c_3) + currentTimeMillis);
+            edit.putLong(str, expiry.getInWholeMilliseconds() + currentTimeMillis);
         }
         edit.apply();
     }
@@ -111,7 +115,7 @@ public abstract class PreferenceProperty implements kotlin.properties.ReadWriteP
 
     public abstract Object defaultValue();
 
-    public abstract xh.a_2 expiry();
+    public abstract Expiry expiry();
 
     public abstract String explicitKey();
 

@@ -1,12 +1,14 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
-import kc.g0_2;
+import dev.norletor.haki.basket.BasketContext;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class PreferenceStore {
     /**
@@ -20,7 +22,13 @@ public abstract class PreferenceStore {
     public PreferenceStore(String str) {
         this.name = str;
         // Prefs are opened lazily, on first getPreferences().
-        this.preferences = g0_2.L(new p9.f_2(this, 14));
+        this.preferences = LazyKt.lazy(() -> {
+            Context context = BasketContext.appContext;
+            if (context == null) {
+                throw new IllegalStateException("Haki Basket has not been initialized.");
+            }
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        });
         this.listeners = new LinkedHashMap();
     }
 

@@ -3,7 +3,6 @@ package com.wp3.features.categories
 import androidx.navigation.NavController
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.wp3.screens.wallpaper.CategoryWallpaperFragment
 import kotlinx.serialization.Serializable
 import navigation.navigateToCategory
 
@@ -22,11 +21,9 @@ data class Category(
 ): java.io.Serializable {
 
     /**
-     * The unused idx local is read from CategoryWallpaperFragment.INITIAL_INDEX; navigation passes
-     * only this category.
+     * Navigation passes only this category.
      */
     fun navigate(navController: NavController) {
-        val idx = CategoryWallpaperFragment.INITIAL_INDEX
         navController.navigateToCategory(this)
     }
 }

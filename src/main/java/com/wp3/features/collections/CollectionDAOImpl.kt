@@ -1,10 +1,10 @@
 package com.wp3.features.collections
 
-import app.core.f_2
+import analytics.Analytics
+import app.core.ListUtils
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Order
-import kb.a_2
 
 class CollectionDAOImpl(val supabaseClient: SupabaseClient) : CollectionDAO {
     override suspend fun getCollection(collection: Collection?): List<Collection> {
@@ -28,7 +28,7 @@ class CollectionDAOImpl(val supabaseClient: SupabaseClient) : CollectionDAO {
                         // must-have group.
                         list
                             .toList()
-                            .sortedByDescending { item -> f_2.b(3, collection.seeMorePriority.toList()).contains(item.id) }
+                            .sortedByDescending { item -> ListUtils.pick(3, collection.seeMorePriority.toList()).contains(item.id) }
                             .sortedByDescending { item -> collection.seeMoreMustHave.contains(item.id) }
                     } ?: list
                 }
@@ -36,7 +36,7 @@ class CollectionDAOImpl(val supabaseClient: SupabaseClient) : CollectionDAO {
         } catch (e: Exception) {
             // Any failure yields an empty list, so callers cannot tell an error from no rows.
             e.printStackTrace()
-            a_2.j.i(e)
+            Analytics.recordException(e)
             emptyList()
         }
     }

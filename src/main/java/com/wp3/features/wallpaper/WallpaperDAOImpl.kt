@@ -21,10 +21,10 @@ class WallpaperDAOImpl(
     override suspend fun getLocalWallpapers(): List<Wallpaper> {
         return localDao.getWallpapers()
             .map { entity ->
-                val isFavorite = preferences.favoriteIds().contains(entity.id.toString())
+                val isFavorite = preferences.favoriteWallpapers.contains(entity.id.toString())
                  // isLocked is true exactly when the wallpaper is premium and its id is not
                  // among the unlocked ids.
-                 entity.toWallpaper().copy(isFavorite = isFavorite, isLocked = entity.isPremium && !preferences.unlockedIds().contains(entity.id.toString()))
+                 entity.toWallpaper().copy(isFavorite = isFavorite, isLocked = entity.isPremium && !preferences.unlockedWallpapers.contains(entity.id.toString()))
             }
     }
 
@@ -122,7 +122,7 @@ class WallpaperDAOImpl(
             } else sortedList
             // Every fetched wallpaper is returned here, not only the ones cached below. Favourite
             // and lock state come from preferences at the time of the call.
-            val insertedIds = orderedList.map { it.toWallpaper().copy(isFavorite = preferences.favoriteIds().contains(it.id.toString()), isLocked = it.isPremium && !preferences.unlockedIds().contains(it.id.toString())) }
+            val insertedIds = orderedList.map { it.toWallpaper().copy(isFavorite = preferences.favoriteWallpapers.contains(it.id.toString()), isLocked = it.isPremium && !preferences.unlockedWallpapers.contains(it.id.toString())) }
 
             try {
                 // The cache step has its own try, so a local database failure still returns the
@@ -157,8 +157,8 @@ class WallpaperDAOImpl(
                 }
             }.decodeList<WallpaperDTO>()
             return dtoList.map {
-                val isFavorite = preferences.favoriteIds().contains(it.id.toString())
-                 it.toWallpaper().copy(isFavorite = isFavorite, isLocked = it.isPremium && !preferences.unlockedIds().contains(it.id.toString()))
+                val isFavorite = preferences.favoriteWallpapers.contains(it.id.toString())
+                 it.toWallpaper().copy(isFavorite = isFavorite, isLocked = it.isPremium && !preferences.unlockedWallpapers.contains(it.id.toString()))
             }
         } catch (e: Exception) {
             e.printStackTrace()
