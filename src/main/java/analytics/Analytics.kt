@@ -17,6 +17,8 @@ object Analytics {
     val instance: Analytics get() = this
     @JvmStatic
     val errorReporter: Analytics get() = this
+    @JvmStatic
+    val logger: Analytics get() = this
 
     private fun firebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(App.applicationOrNull())
 
@@ -55,6 +57,10 @@ object Analytics {
 
     @JvmStatic
     fun logException(error: Throwable) = recordException(error)
+
+    /** Error reports under the logger's names. */
+    @JvmStatic
+    fun error(error: Throwable) = recordException(error)
 
     @JvmStatic
     fun recordException(error: Throwable) {
