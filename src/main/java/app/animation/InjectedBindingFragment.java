@@ -10,36 +10,36 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wp3.screens.splash.SplashFragment;
 
-import app.adview.AdViewUtils;
 
 import app.base.BaseViewBindingFragment;
 
 import app.core.AppPreferences;
 
-import app.di.GeneratedComponentOwner;
-import app.di.factories.ViewModelFactoryHelper;
-import app.di.managers.ComponentContextWrapper;
-import app.di.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.main.ComponentEntryPoint;
+import app.main.WallpaperComponent;
 
-import collect.ActivityUtils;
+import android.content.ContextWrapper;
 
 /**
  * Fragment that wraps its context for component injection and fills its fields once on attach.
  */
-public abstract class InjectedBindingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentOwner {
+public abstract class InjectedBindingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextWrapped;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public boolean injectionDone = false;
 
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper and its contextWrapped flag.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapped = AdViewUtils.isInjectable(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,17 +55,17 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.di.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets threads skip the lock once the holder
         // exists, and the lock makes sure only one holder is created.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new ComponentManager(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,8 +83,8 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
         // The flag makes injection run once, even though both onAttach overloads call it.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            HttpClientScope component = (HttpClientScope) generatedComponent();
-            ((SplashFragment) this).preferences = (AppPreferences) ((ComponentEntryPoint) component).singletonComponent.preferencesProvider.get();
+            WallpaperComponent component = (WallpaperComponent) generatedComponent();
+            ((SplashFragment) this).preferences = (AppPreferences) component.singletonComponent.preferencesProvider.get();
         }
     }
 
@@ -92,16 +92,16 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context so they can reach this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach must be to the same activity as the first, since the wrapper keeps the
         // first context.
-        ActivityUtils.checkState(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FFFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -23,8 +23,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
         InjectableActivity holder = this.parent;
         if (!holder.injected) {
             holder.injected = true;
-            // The cast fails with ClassCastException if n() returns another component type.
-            MainActivityInjector component = (MainActivityInjector) holder.n();
+            // The cast fails with ClassCastException if generatedComponent() returns another component type.
+            MainActivityInjector component = (MainActivityInjector) holder.generatedComponent();
             MainActivity activity = (MainActivity) holder;
             // Nothing is injected into the activity; the component is only null-checked.
             component.getClass();

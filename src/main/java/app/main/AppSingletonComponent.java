@@ -1,5 +1,7 @@
 package app.main;
 
+import android.content.Context;
+
 import app.core.AppPreferences;
 
 import com.wp3.features.categories.CategoryDaoImpl;
@@ -8,6 +10,12 @@ import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.room.AppDatabase;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import io.github.jan.supabase.SupabaseClient;
+
 /**
  * Holds the application-wide providers, each built from a ModuleProvider index. The static provide
  * methods below read these providers on every call and never keep the result.
@@ -15,37 +23,29 @@ import com.wp3.room.AppDatabase;
 public final class AppSingletonComponent extends AbstractAppScope {
 
     public final AppSingletonComponent self = this;
-    public final p1.l_2 contextHolder;
-    public final sa.c appDatabaseProvider;
-    public final sa.c supabaseClientProvider;
-    public final sa.c preferencesProvider;
-    public final sa.c wallpaperManagerProvider;
-    public final sa.c sharedProvider;
-    public final sa.c helperProvider;
-    public final sa.c filterProvider;
-    public final sa.c connectivityMonitorProvider;
+    public final Context contextHolder;
+    public final Provider<Object> appDatabaseProvider;
+    public final Provider<Object> supabaseClientProvider;
+    public final Provider<Object> preferencesProvider;
+    public final Provider<Object> wallpaperManagerProvider;
+    public final Provider<Object> sharedProvider;
+    public final Provider<Object> helperProvider;
+    public final Provider<Object> filterProvider;
+    public final Provider<Object> connectivityMonitorProvider;
 
-    public AppSingletonComponent(p1.l_2 contextHolder) {
+    public AppSingletonComponent(Context contextHolder) {
         this.contextHolder = contextHolder;
-        this.appDatabaseProvider = sa.a_2.a(new ModuleProvider(this, 1));
-        this.supabaseClientProvider = sa.a_2.a(new ModuleProvider(this, 2));
-        this.preferencesProvider = sa.a_2.a(new ModuleProvider(this, 3));
-        this.wallpaperManagerProvider = sa.a_2.a(new ModuleProvider(this, 4));
-        // Index 0 is the one provider not passed through sa.a_2.a. The check below handles its
-        // wrapping instead.
-        sa.c shared = new ModuleProvider(this, 0);
-        Object unsetValue = sa.d_2.c;
-        // Wrap in a single-check provider unless it is already scoped.
-        if (!(shared instanceof sa.d_2) && !(shared instanceof sa.a_2)) {
-            sa.d_2 singleCheck = new sa.d_2();
-            singleCheck.b = sa.d_2.c;
-            singleCheck.a = shared;
-            shared = singleCheck;
-        }
+        this.appDatabaseProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
+        this.supabaseClientProvider = DoubleCheck.provider(new ModuleProvider(this, 2));
+        this.preferencesProvider = DoubleCheck.provider(new ModuleProvider(this, 3));
+        this.wallpaperManagerProvider = DoubleCheck.provider(new ModuleProvider(this, 4));
+        // Index 0 is the one provider not passed through DoubleCheck: it is wrapped in a
+        // single-check provider instead.
+        Provider<Object> shared = SingleCheck.provider(new ModuleProvider(this, 0));
         this.sharedProvider = shared;
-        this.helperProvider = sa.a_2.a(new ModuleProvider(this, 6));
-        this.filterProvider = sa.a_2.a(new ModuleProvider(this, 5));
-        this.connectivityMonitorProvider = sa.a_2.a(new ModuleProvider(this, 7));
+        this.helperProvider = DoubleCheck.provider(new ModuleProvider(this, 6));
+        this.filterProvider = DoubleCheck.provider(new ModuleProvider(this, 5));
+        this.connectivityMonitorProvider = DoubleCheck.provider(new ModuleProvider(this, 7));
     }
 
     /**
@@ -54,12 +54,12 @@ public final class AppSingletonComponent extends AbstractAppScope {
      */
     public static WallpaperDAOImpl provideWallpaperDao(AppSingletonComponent component) {
         AppDatabase appDatabase = (AppDatabase) component.appDatabaseProvider.get();
-        vb.b supabaseClient = (vb.b) component.supabaseClientProvider.get();
+        SupabaseClient supabaseClient = (SupabaseClient) component.supabaseClientProvider.get();
         AppPreferences preferences = (AppPreferences) component.preferencesProvider.get();
 
-        dc.b.q(appDatabase, "appDatabase");
-        dc.b.q(supabaseClient, "supabaseClient");
-        dc.b.q(preferences, "preferences");
+        java.util.Objects.requireNonNull(appDatabase, "appDatabase");
+        java.util.Objects.requireNonNull(supabaseClient, "supabaseClient");
+        java.util.Objects.requireNonNull(preferences, "preferences");
 
         return new WallpaperDAOImpl(
                 appDatabase.wallpaperDao(),
@@ -72,20 +72,20 @@ public final class AppSingletonComponent extends AbstractAppScope {
      * These three factories need only the Supabase client, and each call returns a new DAO.
      */
     public static CategoryDaoImpl provideCategoryDao(AppSingletonComponent component) {
-        vb.b client = (vb.b) component.supabaseClientProvider.get();
-        dc.b.q(client, "supabaseClient");
+        SupabaseClient client = (SupabaseClient) component.supabaseClientProvider.get();
+        java.util.Objects.requireNonNull(client, "supabaseClient");
         return new CategoryDaoImpl(client);
     }
 
     public static CollectionDAOImpl provideCollectionDao(AppSingletonComponent component) {
-        vb.b client = (vb.b) component.supabaseClientProvider.get();
-        dc.b.q(client, "supabaseClient");
+        SupabaseClient client = (SupabaseClient) component.supabaseClientProvider.get();
+        java.util.Objects.requireNonNull(client, "supabaseClient");
         return new CollectionDAOImpl(client);
     }
 
     public static TagDaoImpl provideTagDao(AppSingletonComponent component) {
-        vb.b client = (vb.b) component.supabaseClientProvider.get();
-        dc.b.q(client, "supabaseClient");
+        SupabaseClient client = (SupabaseClient) component.supabaseClientProvider.get();
+        java.util.Objects.requireNonNull(client, "supabaseClient");
         return new TagDaoImpl(client);
     }
 }

@@ -2,19 +2,25 @@ package app.main
 
 import android.app.Application
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import com.google.common.collect.ImmutableMap
 import com.wp3.MainApplication
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 
-abstract class BaseHiltApplication : Application(), ra.b {
+abstract class BaseHiltApplication : Application(), GeneratedComponentManager<Any> {
     var injected = false
 
-    val componentManager: pa.h_2 = pa.h_2(
+    val componentManager: ApplicationComponentManager = ApplicationComponentManager(
         {
             AppSingletonComponent(this)
         }
     )
 
-    final override fun n(): Any {
-        return componentManager.n()
+    final override fun generatedComponent(): Any {
+        return componentManager.generatedComponent()
     }
 
     final override fun onCreate() {
@@ -22,23 +28,15 @@ abstract class BaseHiltApplication : Application(), ra.b {
         if (!injected) {
             injected = true
             // The first call here builds the AppSingletonComponent through the lambda above.
-            val injector = componentManager.n() as ApplicationInjector
+            val injector = componentManager.generatedComponent() as ApplicationInjector
             // Fails with ClassCastException unless this application is a MainApplication.
             val application = this as MainApplication
-            val fentaNixWorkerFactory = (injector as AppSingletonComponent).fentaNixWorkerFactory
-            kotlin.jvm.internal.k_2.d(
-                "com.wp3.service.fentanix.FentaNixWorker",
-                fentaNixWorkerFactory
-            )
+            val fentaNixWorkerFactory = (injector as AppSingletonComponent).sharedProvider
             // Worker factories keyed by worker class name
             application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-                y4.n2_2.g(
-                    1,
-                    arrayOf<Any?>(
-                        "com.wp3.service.fentanix.FentaNixWorker",
-                        fentaNixWorkerFactory
-                    ),
-                    null
+                ImmutableMap.of(
+                    "com.wp3.service.fentanix.FentaNixWorker",
+                    fentaNixWorkerFactory as Provider<WorkerAssistedFactory<out ListenableWorker>>
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.main;
 
-import base.BaseActivity;
+import app.ui2.MainActivityBase;
 
 import com.wp3.MainActivity;
 import com.wp3.databinding.ActivityMainBinding;
@@ -42,7 +42,7 @@ public final class BottomBarVisibilityCoroutine extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(obj);
         VisibilityState state = (VisibilityState) this.state;
         int initMarker = MainActivity.initMarker;
-        BaseActivity activity = this.activity;
+        MainActivityBase activity = this.activity;
         ((ActivityMainBinding) activity.getBinding()).bottomBar.setVisibility(8);
         ((ActivityMainBinding) activity.getBinding()).bottomInlineContainer.setVisibility(state.visibility);
         return Unit.INSTANCE;

@@ -1,13 +1,12 @@
 package app.main
 
-import app.main.o0
 
-class CategoryLoader(private val viewModel: o0) {
+class CategoryLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         // Fetches only while empty. An empty result leaves it empty, so the next call fetches
         // again.
-        if (viewModel.categoriesState.value.isEmpty()) {
-            viewModel.categoriesState.value = viewModel.categoryDao.getCategory()
+        if (viewModel.categories.value.isEmpty()) {
+            viewModel.categories.value = viewModel.categoryRepository.getCategory()
         }
     }
 }

@@ -1,47 +1,65 @@
 package app.main
 
+import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+
 class ComponentProvider(
     val registry: AppSingletonComponent,
     val options: AppComponent
 ) : MainActivityInjector,
-    oa.a_2,
-    pa.i_2,
-    ra.a_2 {
-    override fun a(): oa.c {
-        // The size 17 here and in the map constructor equals the number of entries added below.
-        // Keep all three in step when adding or removing a view model.
-        kotlin.jvm.internal.k_2.e(17, "expectedSize")
-        return oa.c(
-            sa.b(
-                // Class names of the view models that can be created here
-                y4.z0_2<String, Boolean>(17)
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+        // The size 17 here equals the number of entries added below.
+        // Keep both in step with SwitchingProvider when adding or removing a view model.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            LazyClassKeyMap.of(
+                // Class names of the view models that can be created here, in SwitchingProvider's order
+                ImmutableMap.builderWithExpectedSize<String, Boolean>(17)
                     .apply {
-                        c("r9.s", true)
-                        c("ea.p", true)
-                        c("s9.q0", true)
-                        c("u9.q", true)
-                        c("t9.e0", true)
-                        c("x9.n", true)
-                        c("t9.j0", true)
-                        c("m9.o0", true)
-                        c("aa.h0", true)
-                        c("aa.l1", true)
-                        c("ba.v", true)
-                        c("da.o", true)
-                        c("t9.l0", true)
-                        c("t9.r0", true)
-                        c("ea.r0", true)
-                        c("ea.v0", true)
-                        c("fa.l", true)
+                        VIEW_MODELS.forEach { put(it, true) }
                     }
-                    .b()
+                    .build()
             ),
-            z7.t_2(registry, options, 0)
+            ViewModelRegistryBuilder(registry, options)
         )
     }
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = WallpaperComponent.Builder(this)
 
     /**
      * Exposes this same instance, not a copy.
      */
     val self: ComponentProvider = this
+
+    companion object {
+        @JvmField
+        val VIEW_MODELS = listOf(
+            "app.wallpaper.fentanix.FentaNixViewModel",
+            "app.wallpaper.WallpaperSearchViewModel",
+            "app.wallpaper.coroutines.WallpaperViewModel",
+            "app.home.collections.CollectionsViewModel",
+            "app.wp3.generated.WallpaperViewModel",
+            "app.language.ui.LanguageViewModel",
+            "app.wp3.generated.FourKPagerSource",
+            "app.main.MainViewModel",
+            "ui.zoom.ZoomViewModel",
+            "app.preview.tasks.WallpaperViewModel",
+            "search.viewmodel.SearchViewModel",
+            "app.category.CategoryViewModel",
+            "app.wp3.generated.LivePagerSource",
+            "app.wp3.generated.PremiumPagerSource",
+            "app.home.LatestWallpapersViewModel",
+            "app.home.PopularWallpapersViewModel",
+            "app.success.SuccessViewModel",
+        )
+    }
 }

@@ -3,16 +3,23 @@ package app.main;
 import androidx.lifecycle.ViewModel;
 
 import app.core.NetworkChecker;
+import app.core.NetworkStatus;
+
+import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import com.wp3.features.categories.Category;
 import com.wp3.features.categories.CategoryDao;
 import com.wp3.features.categories.CategoryDaoImpl;
+import com.wp3.features.collections.Collection;
 import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
+import com.wp3.features.tags.Tag;
 import com.wp3.features.tags.TagDao;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
+import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDao;
 
 public final class MainViewModel extends ViewModel {
@@ -22,12 +29,12 @@ public final class MainViewModel extends ViewModel {
     public final WallpaperDao wallpaperRepository;
     public final CollectionDAO collectionService;
     public final TagDao tagRepository;
-    public final MutableStateFlow systemUIState;
-    public final MutableStateFlow connectionState;
-    public final MutableStateFlow wallpapers;
-    public final MutableStateFlow categories;
-    public final MutableStateFlow collections;
-    public final MutableStateFlow tags;
+    public final MutableStateFlow<SystemUiState> systemUIState;
+    public final MutableStateFlow<NetworkStatus> connectionState;
+    public final MutableStateFlow<List<Wallpaper>> wallpapers;
+    public final MutableStateFlow<List<Category>> categories;
+    public final MutableStateFlow<List<Collection>> collections;
+    public final MutableStateFlow<List<Tag>> tags;
 
     /**
      * Of the five inputs, only connectionMonitor goes through dc.b.q. The DAOs are stored under
@@ -52,7 +59,7 @@ public final class MainViewModel extends ViewModel {
         // monitor publishes.
         this.connectionState = connectionMonitor.stateFlow;
         // All four list states start from the same kotlin.collections.EmptyList.INSTANCE value.
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        List emptyList = java.util.Collections.emptyList();
         this.wallpapers = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.categories = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.collections = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.core.NetworkChecker;
-import ui.NoNetworkDialog;
+import app.wp3.ui.NoInternetDialog;
 
 import com.wp3.MainActivity;
 import com.wp3.MainApplication;
@@ -54,7 +54,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
         if (NetworkChecker.isOnline(mainApplication)) {
             this.callback.invoke();
         } else {
-            activity.showDialog(new NoNetworkDialog());
+            activity.showDialog(new NoInternetDialog());
         }
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.main;
 
 import androidx.fragment.app.FragmentManager;
 
-import core.FragmentUtils;
+import app.core.FragmentUtilsKt;
 import app.core.NetworkChecker;
 import app.core.NetworkStatus;
-import ui.NoNetworkDialog;
+import app.wp3.ui.NoInternetDialog;
 
 import com.wp3.MainActivity;
 
@@ -48,9 +48,9 @@ public final class NoNetworkDialogCoroutine extends SuspendLambda implements Fun
         if (NetworkChecker.isOnline(activity)) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             dc.b.p(supportFragmentManager, "getSupportFragmentManager(...)");
-            FragmentUtils.dismissDialog(supportFragmentManager, NoNetworkDialog.class.getSimpleName());
+            FragmentUtilsKt.dismissDialogByTag(supportFragmentManager, NoInternetDialog.class.getSimpleName());
         } else {
-            activity.showDialog(new NoNetworkDialog());
+            activity.showDialog(new NoInternetDialog());
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,22 @@
 package app.main;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
 /**
  * Holds one SwitchingProvider per view model. Each index must equal the matching case in
  * SwitchingProvider.get(). Renumbering only one side hands out the wrong view model, or throws
  * AssertionError for any index above 16.
  */
-public final class ProviderRegistry implements oa.h_2, ra.a_2 {
+public final class ProviderRegistry implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final SwitchingProvider previewViewModelProvider;
     public final SwitchingProvider homeViewModelProvider;
@@ -46,5 +57,31 @@ public final class ProviderRegistry implements oa.h_2, ra.a_2 {
         this.popularWallpapersViewModelProvider = new SwitchingProvider(component, 15);
         // 16 is the highest index that SwitchingProvider.get() accepts.
         this.successViewModelProvider = new SwitchingProvider(component, 16);
+    }
+
+    /**
+     * Hilt's view-model factory looks the requested class up here; the names follow the key set
+     * of ComponentProvider.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        SwitchingProvider[] providers = {
+                previewViewModelProvider, homeViewModelProvider, wallpaperDetailViewModelProvider,
+                collectionsViewModelProvider, filteredWallpaperViewModelProvider, languageViewModelProvider,
+                fourKWallpapersViewModelProvider, mainViewModelProvider, zoomControlsViewModelProvider,
+                zoomViewModelProvider, searchViewModelProvider, categoryViewModelProvider,
+                liveWallpapersViewModelProvider, premiumWallpapersViewModelProvider,
+                latestWallpapersViewModelProvider, popularWallpapersViewModelProvider, successViewModelProvider};
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> map = ImmutableMap.builderWithExpectedSize(17);
+        int index = 0;
+        for (String name : ComponentProvider.VIEW_MODELS) {
+            map.put(name, (javax.inject.Provider) providers[index++]);
+        }
+        return LazyClassKeyMap.of(map.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

@@ -7,19 +7,17 @@ import app.category.CategoryViewModel;
 import app.home.collections.CollectionsViewModel;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
-import app.detail.WallpaperDetailViewModel;
-import app.home.HomeViewModel;
+import app.drm.Lock;
+import app.wallpaper.WallpaperSearchViewModel;
+import app.wallpaper.fentanix.FentaNixViewModel;
+import app.wp3.generated.FourKPagerSource;
+import app.wp3.generated.LivePagerSource;
+import app.wp3.generated.PremiumPagerSource;
 import app.home.LatestWallpapersViewModel;
 import app.home.PopularWallpapersViewModel;
 import app.language.ui.LanguageViewModel;
-import app.preview.tasks.PreviewViewModel;
 import search.viewmodel.SearchViewModel;
 import app.success.SuccessViewModel;
-import app.wallpaper.FilteredWallpaperViewModel;
-import app.wallpaper.FourKWallpapersViewModel;
-import app.wallpaper.LiveWallpapersViewModel;
-import app.wallpaper.PremiumWallpapersViewModel;
-import app.zoom.ZoomControlsViewModel;
 import ui.zoom.ZoomViewModel;
 
 import com.wp3.features.categories.CategoryDaoImpl;
@@ -32,7 +30,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
  * the one ProviderRegistry assigns. Nothing is cached here, and each case builds its own DAOs
  * through the AppSingletonComponent factories.
  */
-public final class SwitchingProvider implements sa.c {
+public final class SwitchingProvider implements dagger.internal.Provider<Object> {
 
     public final AppSingletonComponent component;
     public final int index;
@@ -56,9 +54,9 @@ public final class SwitchingProvider implements sa.c {
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
                 WallpaperManager wallpaperManager = (WallpaperManager) c.wallpaperManagerProvider.get();
-                Context context = c.contextHolder.a;
-                of.i0_2.Q(context);
-                return new PreviewViewModel(wallpaperDao, connectivityMonitor, preferences, wallpaperManager, context);
+                Context context = c.contextHolder;
+                java.util.Objects.requireNonNull(context);
+                return new FentaNixViewModel(wallpaperDao, connectivityMonitor, preferences, wallpaperManager, context);
             }
 
             case 1: {
@@ -67,7 +65,7 @@ public final class SwitchingProvider implements sa.c {
                 CollectionDAOImpl collectionDao = AppSingletonComponent.provideCollectionDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                return new HomeViewModel(wallpaperDao, categoryDao, collectionDao, connectivityMonitor, preferences);
+                return new WallpaperSearchViewModel(wallpaperDao, categoryDao, collectionDao, connectivityMonitor, preferences);
             }
 
             case 2: {
@@ -75,11 +73,11 @@ public final class SwitchingProvider implements sa.c {
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 WallpaperManager wallpaperManager = (WallpaperManager) c.wallpaperManagerProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                // A new a0.l_2 is made for each view model, so two view models never share one.
-                a0.l_2 helper = new a0.l_2();
-                Context context = c.contextHolder.a;
-                of.i0_2.Q(context);
-                return new WallpaperDetailViewModel(wallpaperDao, connectivityMonitor, wallpaperManager, preferences, helper, context);
+                // A new Lock is made for each view model, so two view models never share one.
+                Lock helper = new Lock();
+                Context context = c.contextHolder;
+                java.util.Objects.requireNonNull(context);
+                return new app.wallpaper.coroutines.WallpaperViewModel(wallpaperDao, connectivityMonitor, wallpaperManager, preferences, helper, context);
             }
 
             case 3: {
@@ -97,7 +95,7 @@ public final class SwitchingProvider implements sa.c {
                 // constructor takes it in two positions. The argument order must match the
                 // constructor exactly.
                 NetworkChecker secondMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
-                return new FilteredWallpaperViewModel(wallpaperDao, connectivityMonitor, preferences, categoryDao, tagDao, secondMonitor);
+                return new app.wp3.generated.WallpaperViewModel(wallpaperDao, connectivityMonitor, preferences, categoryDao, tagDao, secondMonitor);
             }
 
             // Needs no dependencies, so no provider is touched.
@@ -112,7 +110,7 @@ public final class SwitchingProvider implements sa.c {
                 // construct.
                 dc.b.q(connectivityMonitor, "connectivityMonitor");
                 dc.b.q(preferences, "preferences");
-                return new FourKWallpapersViewModel(wallpaperDao, connectivityMonitor, preferences);
+                return new FourKPagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 
             // Argument order differs from most cases: the monitor comes first and the wallpaper
@@ -127,18 +125,18 @@ public final class SwitchingProvider implements sa.c {
             }
 
             case 8:
-                return new ZoomControlsViewModel();
+                return new ZoomViewModel();
 
             case 9: {
                 // Argument order here is helper, manager, DAOs, context, then preferences last.
-                a0.l_2 helper = new a0.l_2();
+                Lock helper = new Lock();
                 WallpaperManager wallpaperManager = (WallpaperManager) c.wallpaperManagerProvider.get();
                 WallpaperDAOImpl wallpaperDao = AppSingletonComponent.provideWallpaperDao(c);
                 CategoryDaoImpl categoryDao = AppSingletonComponent.provideCategoryDao(c);
-                Context context = c.contextHolder.a;
-                of.i0_2.Q(context);
+                Context context = c.contextHolder;
+                java.util.Objects.requireNonNull(context);
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                return new ZoomViewModel(helper, wallpaperManager, wallpaperDao, categoryDao, context, preferences);
+                return new app.preview.tasks.WallpaperViewModel(helper, wallpaperManager, wallpaperDao, categoryDao, context, preferences);
             }
 
             case 10: {
@@ -163,7 +161,7 @@ public final class SwitchingProvider implements sa.c {
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
                 dc.b.q(connectivityMonitor, "connectivityMonitor");
                 dc.b.q(preferences, "preferences");
-                return new LiveWallpapersViewModel(wallpaperDao, connectivityMonitor, preferences);
+                return new LivePagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 
             case 13: {
@@ -172,7 +170,7 @@ public final class SwitchingProvider implements sa.c {
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
                 dc.b.q(connectivityMonitor, "connectivityMonitor");
                 dc.b.q(preferences, "preferences");
-                return new PremiumWallpapersViewModel(wallpaperDao, connectivityMonitor, preferences);
+                return new PremiumPagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 
             case 14: {

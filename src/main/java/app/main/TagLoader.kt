@@ -1,13 +1,12 @@
 package app.main
 
-import app.main.o0
 
-class TagLoader(private val viewModel: o0) {
+class TagLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         // Fetches only while empty. An empty result leaves it empty, so the next call fetches
         // again.
-        if (viewModel.tagsState.value.isEmpty()) {
-            viewModel.tagsState.value = viewModel.tagDao.getTags()
+        if (viewModel.tags.value.isEmpty()) {
+            viewModel.tags.value = viewModel.tagRepository.getTags()
         }
     }
 }

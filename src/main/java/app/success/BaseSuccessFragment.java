@@ -1,5 +1,12 @@
 package app.success;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,11 +22,11 @@ import com.wp3.screens.success.SuccessFragment;
 /**
  * Fragment base that wraps its context and injects itself once on first attach.
  */
-public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ra.b {
-    public volatile pa.h_2 componentManager = null;
+public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public pa.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextEmbedded;
 
     /**
@@ -27,8 +34,8 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBi
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new pa.l_2(super.getContext(), this);
-            this.contextEmbedded = b5.a_2.R(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextEmbedded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,21 +52,21 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oa.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the second check sees the
         // published instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pa.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +76,7 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBi
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            SuccessFragmentInjector injector = (SuccessFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             SuccessFragment successFragment = (SuccessFragment) this;
             injector.getClass();
         }
@@ -79,20 +86,20 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater gets a fresh wrapper so inflated views resolve the component context.
-        return onGetLayoutInflater.cloneInContext(new pa.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pa.l_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check; the fragment must not be retained
         // across activities.
-        com.google.common.base.Preconditions.checkState(componentContextWrapper == null || pa.h_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SuccessFragmentInjector injector = (SuccessFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             SuccessFragment successFragment = (SuccessFragment) this;
             injector.getClass();
         }

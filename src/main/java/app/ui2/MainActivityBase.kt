@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBinding
-import ads.FullscreenAdOwner
 import app.callbacks.MultiCallback
+import app.core.AnalyticsHelper
 import app.fetch.CallbackHub
 import app.main.ToolbarClickListener
 import main.mainResumeCollector
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.KeyguardHelper
 
-abstract class MainActivityBase : AppCompatActivity(), FullscreenAdOwner {
+abstract class MainActivityBase : AppCompatActivity(), AnalyticsHelper {
 
     companion object {
         @JvmField
@@ -39,8 +39,8 @@ abstract class MainActivityBase : AppCompatActivity(), FullscreenAdOwner {
         val sdkInt = Build.VERSION.SDK_INT
 
         if (sdkInt >= 27) {
-            com.google.android.gms.dynamite.a_2.d(this)
-            com.google.android.gms.dynamite.a_2.f(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
             val keyguardManagerSystem =
                 getSystemService(KEYGUARD_SERVICE) as? KeyguardManager
             if (keyguardManagerSystem != null) {

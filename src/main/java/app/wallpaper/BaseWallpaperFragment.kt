@@ -2,7 +2,7 @@ package app.wallpaper
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import base.BaseViewBindingFragment
+import app.base.BaseViewBindingFragment
 import app.wp3.generated.WallpaperNavigator
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.wp3.features.wallpaper.Wallpaper

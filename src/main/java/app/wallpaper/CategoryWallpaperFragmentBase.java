@@ -1,5 +1,12 @@
 package app.wallpaper;
 
+import dagger.hilt.internal.Preconditions;
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +17,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
-import collect.h2_2;
 
 /**
  * Injection base for CategoryWallpaperFragment; the context wrapper and component are created
  * lazily and at most once per instance.
  */
-public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements ra.b {
+public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public pa.l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile pa.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -28,8 +34,8 @@ public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM e
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new pa.l_2(super.getContext(), this);
-            contextInjected = b5.a_2.R(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,21 +52,21 @@ public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oa.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads creating two.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new pa.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +76,7 @@ public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM e
         // The flag keeps injection to one run even though both onAttach overloads can be called.
         if (!injected) {
             injected = true;
-            CategoryWallpaperComponent categoryWallpaperComponent = (CategoryWallpaperComponent) n();
+            WallpaperComponent categoryWallpaperComponent = (WallpaperComponent) generatedComponent();
             CategoryWallpaperFragment categoryWallpaperFragment = (CategoryWallpaperFragment) this;
             categoryWallpaperComponent.getClass();
         }
@@ -80,20 +86,20 @@ public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM e
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they resolve from the same component.
-        return onGetLayoutInflater.cloneInContext(new pa.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pa.l_2 componentContextWrapper = contextWrapper;
+        ContextWrapper componentContextWrapper = contextWrapper;
         // Re-attaching to a different activity fails here because the wrapper still points at the
         // first one.
-        h2_2.e(componentContextWrapper == null || pa.h_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            CategoryWallpaperComponent categoryWallpaperComponent = (CategoryWallpaperComponent) n();
+            WallpaperComponent categoryWallpaperComponent = (WallpaperComponent) generatedComponent();
             CategoryWallpaperFragment categoryWallpaperFragment = (CategoryWallpaperFragment) this;
             categoryWallpaperComponent.getClass();
         }

@@ -1,5 +1,12 @@
 package search.viewmodel;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,32 +15,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.viewmodel.ViewModelFactoryProvider;
 
 import app.wallpaper.BaseWallpaperFragment;
 import app.wallpaper.BaseWallpaperViewModel;
 
-import ads.AdViewUtils;
 
-import collect.ActivityUtils;
 
 import com.wp3.screens.search.SearchFragment;
 
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
 
-import components.GeneratedComponentOwner;
 
 /**
  * Fragment base that hands out a component-wrapped context, inflater and view model factory, and
  * runs injection once on the first attach.
  */
-public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends app.wallpaper.BaseWallpaperViewModel> extends app.wallpaper.BaseWallpaperFragment<VB, VM> implements components.GeneratedComponentOwner {
+public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends app.wallpaper.BaseWallpaperViewModel> extends app.wallpaper.BaseWallpaperFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public injection.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile injection.ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         // context has changed.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new injection.ComponentContextWrapper(parentContext, this);
-            contextReady = ads.AdViewUtils.isContextReady(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,12 +69,12 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so that views inflated from it see the component
         // context, not the plain one.
-        return inflater.cloneInContext(new injection.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return app.viewmodel.ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new injection.ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +98,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         // The flag makes injection run at most once, even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            SearchFragment_GeneratedInjector generatedInjector = (SearchFragment_GeneratedInjector) generatedComponent();
+            WallpaperComponent generatedInjector = (WallpaperComponent) generatedComponent();
             // This cast throws ClassCastException for any subclass that is not SearchFragment.
             SearchFragment unsafeCasted = (com.wp3.screens.search.SearchFragment) this;
             generatedInjector.getClass();
@@ -107,17 +108,17 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        injection.ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A repeat attach must come from the activity already held by the wrapper. A first attach,
         // with no wrapper yet, always passes.
-        ActivityUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || injection.ComponentManager.getActivity(contextWrapper) == activity,
+                        || FFragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            SearchFragment_GeneratedInjector generatedInjector = (SearchFragment_GeneratedInjector) generatedComponent();
+            WallpaperComponent generatedInjector = (WallpaperComponent) generatedComponent();
             SearchFragment unsafeCasted = (com.wp3.screens.search.SearchFragment) this;
             generatedInjector.getClass();
         }

@@ -1,5 +1,12 @@
 package ui.zoom;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,32 +15,25 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.datasource.cache.CacheDataSource;
 
-import collect.ActivityUtils;
 
 import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 
-import generated.GeneratedComponentOwner;
 
-import injection.FragmentComponentImpl;
 
-import utils.AdViewUtils;
 
-import app.viewmodel.ViewModelFactoryProvider;
 
 /**
  * Base for the zoom screen that lazily builds its injection component and hands out a wrapped
  * context, so injected dependencies reach this fragment and the views it inflates.
  */
-public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements GeneratedComponentOwner {
+public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
 
     public boolean hasContextInfo;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-aware context instead of the host's
         // plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,10 +73,10 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.fragmentComponentManager;
+        ContextWrapper wrapper = this.fragmentComponentManager;
         // The first attach passes because the wrapper is still null. A later attach to a different
         // activity fails this check.
-        ActivityUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FFragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentManager();
         this.injectIfNeeded();
     }
@@ -87,8 +87,8 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
     public final void initializeComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new ComponentContextWrapper(context, this);
-            this.hasContextInfo = AdViewUtils.hasContextInfo(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContextInfo = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
             this.hasInjected = true;
             // Requires this instance to be a LiveZoomWallpaperFragment, because the cast below
             // fails for any other subclass.
-            ZoomFragmentInjector injector = (ZoomFragmentInjector) this.generatedComponent();
-            ((LiveZoomWallpaperFragment) this).cacheDataSourceFactory = (CacheDataSource.Factory) ((FragmentComponentImpl) injector).singletonComponent.cacheDataSourceFactoryProvider.get();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
+            ((LiveZoomWallpaperFragment) this).cacheDataSourceFactory = (CacheDataSource.Factory) ((FragmentComponentImpl) injector).singletonComponent.helperProvider.get();
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import app.core.AnalyticsHelper
 import app.preview.tasks.PreviewImageCallbacks
 import app.preview.tasks.PreviewTouchListener
 import app.ui2.BackNavigable
-import app.ui2.BaseViewBindingFragment
+import app.base.BaseViewBindingFragment
 import app.wp3.ui.DispatchAction
 import com.wp3.databinding.FragmentZoomWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentHomeCategoriesBinding;
 import com.wp3.screens.home.collections.CollectionWallpaperFragment;
 
-import app.base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.wp3.ui.ViewActionLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class CollectionListCollector extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         final List list = (List) this.collections;
         int initialIndex = CollectionWallpaperFragment.INITIAL_INDEX;
-        final BaseFragment wallpaperFragment = this.fragment;
+        final BaseViewBindingFragment wallpaperFragment = this.fragment;
         FragmentHomeCategoriesBinding fragmentHomeCategoriesBinding = (FragmentHomeCategoriesBinding) wallpaperFragment.binding;
         // The binding is null when the fragment has no view, and the emission is dropped without
         // error.

@@ -1,5 +1,11 @@
 package app.home.collections;
 
+import dagger.hilt.internal.Preconditions;
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,32 +14,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import com.wp3.screens.home.collections.CollectionWallpaperFragment;
 
-import b5.a_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pa.h_2;
-import pa.l_2;
-import ra.b;
-import collect.h2_2;
 
 /**
  * Fragment base that sets up the Hilt component context and performs injection once per instance.
  */
-public abstract class HiltCollectionFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b {
-    public l_2 componentContextWrapper;
+public abstract class HiltCollectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean contextInjected;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the context was already handled, which lets getContext return the
             // wrapper before the fragment is attached.
-            contextInjected = a_2.R(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,17 +54,17 @@ public abstract class HiltCollectionFragment<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double checked locking: the volatile field plus the lock make sure only one component
         // manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class HiltCollectionFragment<VB extends ViewBinding> extends Bas
         // The flag keeps both onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            CollectionWallpaperFragmentInjector injector = (CollectionWallpaperFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             CollectionWallpaperFragment fragment = (CollectionWallpaperFragment) this;
         }
     }
@@ -83,23 +84,23 @@ public abstract class HiltCollectionFragment<VB extends ViewBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters get the wrapped context, so views they inflate are tied to this fragment's
         // component.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentContextWrapper;
+        ContextWrapper componentContextWrapper = this.componentContextWrapper;
         // A retained fragment attached again to another activity would keep a stale wrapper, so
         // this check fails in that case.
-        h2_2.e(componentContextWrapper == null
-                || h_2.b(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null
+                || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            CollectionWallpaperFragmentInjector injector = (CollectionWallpaperFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             CollectionWallpaperFragment fragment = (CollectionWallpaperFragment) this;
         }
     }

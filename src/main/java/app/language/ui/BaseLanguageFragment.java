@@ -1,5 +1,12 @@
 package app.language.ui;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,34 +15,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 
 import com.wp3.screens.language.LanguageFragment;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentManager;
 
-import componentowner.GeneratedComponentOwner;
 
-import preconditions.StateChecks;
 
-import utils.AdViewUtils;
 
-import viewmodelfactory.ViewModelFactories;
 
 /** Hilt base for {@link LanguageFragment} that owns its component and wrapped context. */
-public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements GeneratedComponentOwner {
-  public ComponentContextWrapper componentManager;
+public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB>
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
   public boolean contextReady;
-  public volatile ComponentManager component;
+  public volatile FragmentComponentManager component;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = AdViewUtils.isGetContextFixDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +52,7 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,7 +60,7 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseF
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -71,7 +72,7 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseF
       injected = true;
       // LanguageFragment has no injected members; only the casts remain.
       final LanguageFragmentInjector component =
-          (LanguageFragmentInjector) generatedComponent();
+          (WallpaperComponent) generatedComponent();
       final LanguageFragment fragment =
           (LanguageFragment) this;
     }
@@ -90,15 +91,15 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseF
 
     // Views inflated through this inflater see a context wrapped around this fragment.
     return localInflater.cloneInContext(
-        new ComponentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public final void onAttach(final Activity activity) {
       super.onAttach(activity);
-      final ComponentContextWrapper contextWrapper = componentManager;
-      StateChecks.checkState(
-          contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+      final ContextWrapper contextWrapper = componentManager;
+      Preconditions.checkState(
+          contextWrapper == null || FFragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");
       initComponentManager();

@@ -1,5 +1,11 @@
 package app.preview.tasks;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +20,6 @@ import app.main.AppSingletonComponent;
 import app.main.WallpaperComponent;
 import app.ui2.BaseBindingFragment;
 
-import collect.ActivityUtils;
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
@@ -22,10 +27,10 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
  * Builds the component context wrapper lazily and injects fields once per instance, on either
  * onAttach overload.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ra.b {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public volatile pa.h_2 componentCache;
-    public pa.l_2 componentManager;
+    public volatile FragmentComponentManager componentCache;
+    public ContextWrapper componentManager;
 
     public final Object componentLock;
     public boolean contextReady;
@@ -39,8 +44,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new pa.l_2(superContext, this);
-            this.contextReady = b5.a_2.R(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +56,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) n();
+            WallpaperComponent generatedComponent = (WallpaperComponent) generatedComponent();
             PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) this;
             AppSingletonComponent appSingletonComponent = ((WallpaperComponent) generatedComponent).module;
             fragment.preferences = (AppPreferences) appSingletonComponent.preferencesProvider.get();
@@ -72,21 +77,21 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oa.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentCache is volatile, so other threads see the fully built
         // holder.
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new pa.h_2(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.n();
+        return this.componentCache.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,16 +105,16 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment's inflater.
-        return onGetLayoutInflater.cloneInContext(new pa.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pa.l_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Rejects attaching to a second, different activity. The existing wrapper stays tied to
         // the first one.
-        ActivityUtils.checkState(componentContextWrapper == null || pa.h_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

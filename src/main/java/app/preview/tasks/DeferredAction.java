@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import app.main.ConfigSupplier;
-import app.ui2.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.wallpaper.coroutines.TransitionAnimator;
 import app.wallpaper.coroutines.WallpaperItemViewHolder;
 
@@ -29,7 +29,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
      * This constructor always produces kind 1, with the wallpaper as target and the callbacks as
      * view.
      */
-    public DeferredAction(BaseFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, WallpaperActionLambda wallpaperActionLambda) {
+    public DeferredAction(BaseViewBindingFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, WallpaperActionLambda wallpaperActionLambda) {
         this.kind = 1;
         this.owner = fragment;
         this.view = previewImageCallbacks;
@@ -59,7 +59,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                BaseFragment fragment = (BaseFragment) owner;
+                BaseViewBindingFragment fragment = (BaseViewBindingFragment) owner;
                 Wallpaper wallpaper = (Wallpaper) target;
                 PreviewImageCallbacks previewImageCallbacks = (PreviewImageCallbacks) view;
                 kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) callback;
@@ -92,7 +92,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 }
                 break;
             case 1:
-                BaseFragment fragment2 = (BaseFragment) owner;
+                BaseViewBindingFragment fragment2 = (BaseViewBindingFragment) owner;
                 PreviewImageCallbacks previewImageCallbacks2 = (PreviewImageCallbacks) view;
                 Wallpaper wallpaper2 = (Wallpaper) target;
                 kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) callback;

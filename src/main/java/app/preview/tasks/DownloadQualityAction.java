@@ -4,7 +4,7 @@ import com.wp3.features.wallpaper.DownloadQuality;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import app.core.AnalyticsHelper;
-import app.ui2.BaseFragment;
+import app.base.BaseViewBindingFragment;
 
 /**
  * Last step of the download flow. It records the screen view and then starts the download with the
@@ -13,10 +13,10 @@ import app.ui2.BaseFragment;
 public final class DownloadQualityAction implements kotlin.jvm.functions.Function0 {
     public final Wallpaper wallpaper;
     public final PreviewImageCallbacks host;
-    public final BaseFragment fragment;
+    public final BaseViewBindingFragment fragment;
     public final DownloadQuality quality;
     public final boolean shouldShowInter;
-    public DownloadQualityAction(BaseFragment fragment, DownloadQuality downloadQuality, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
+    public DownloadQualityAction(BaseViewBindingFragment fragment, DownloadQuality downloadQuality, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
         this.fragment = fragment;
         this.host = previewImageCallbacks;
         this.wallpaper = wallpaper;

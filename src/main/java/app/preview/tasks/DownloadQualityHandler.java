@@ -4,7 +4,7 @@ import com.wp3.features.wallpaper.DownloadQuality;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import app.core.AnalyticsHelper;
-import app.ui2.BaseFragment;
+import app.base.BaseViewBindingFragment;
 
 /**
  * Receives the quality picked in the download sheet and hands a DownloadQualityAction to the
@@ -13,10 +13,10 @@ import app.ui2.BaseFragment;
 public final class DownloadQualityHandler implements kotlin.jvm.functions.Function1 {
     public final Wallpaper wallpaper;
     public final PreviewImageCallbacks host;
-    public final BaseFragment fragment;
+    public final BaseViewBindingFragment fragment;
     public final boolean shouldShowInter;
 
-    public DownloadQualityHandler(BaseFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
+    public DownloadQualityHandler(BaseViewBindingFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks, boolean shouldShowInter) {
         this.fragment = fragment;
         this.host = previewImageCallbacks;
         this.wallpaper = wallpaper;

@@ -3,13 +3,13 @@ package app.preview.tasks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import base.BindingFragment
+import app.base.BaseViewBindingFragment
 import com.bumptech.glide.Glide
 import com.wp3.databinding.FragmentPreviewItemImageBinding
 import com.wp3.features.wallpaper.Wallpaper
 
 class PreviewImageFragment :
-    BindingFragment<FragmentPreviewItemImageBinding>() {
+    BaseViewBindingFragment<FragmentPreviewItemImageBinding>() {
 
     companion object {
         const val VIEW_TYPE = 0

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.b
 import androidx.viewbinding.ViewBinding
-import base.BindingFragment
+import app.base.BaseViewBindingFragment
 import com.wp3.databinding.FragmentPreviewItemLastPageBinding
 import com.wp3.screens.preview.PreviewWallpaperListFragment
 import util.showAd
 
 class PreviewLastPageFragment :
-    BindingFragment<FragmentPreviewItemLastPageBinding>() {
+    BaseViewBindingFragment<FragmentPreviewItemLastPageBinding>() {
     companion object {
         const val VIEW_TYPE = 0
     }

@@ -11,7 +11,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import actions.ActionRunnable;
 import app.core.AppPreferences;
 import app.main2.App;
-import app.ui2.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import collect.ActivityUtils;
 import logging.Logger;
 import ui.zoom.LockedState;
@@ -26,8 +26,8 @@ public final class PreviewTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public final BaseFragment fragment;
-    public PreviewTouchListener(BaseFragment fragment, Object target, int kind) {
+    public final BaseViewBindingFragment fragment;
+    public PreviewTouchListener(BaseViewBindingFragment fragment, Object target, int kind) {
         this.kind = kind;
         this.fragment = fragment;
 
@@ -37,7 +37,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int kind = this.kind;
         Object target = this.target;
-        BaseFragment fragment = this.fragment;
+        BaseViewBindingFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 PreviewWallpaperListFragment previewWallpaperListFragment = (PreviewWallpaperListFragment) fragment;

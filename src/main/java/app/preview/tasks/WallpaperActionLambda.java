@@ -6,7 +6,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperType;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import app.ui2.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.wp3.ui.DownloadBottomSheet;
 import app.wp3.ui.SetWallpaperSheet;
 
@@ -18,7 +18,7 @@ public final class WallpaperActionLambda implements kotlin.jvm.functions.Functio
     public final int kind;
     public final PreviewImageCallbacks host;
 
-    public final BaseFragment fragment;
+    public final BaseViewBindingFragment fragment;
 
     public final Wallpaper wallpaper;
     /**
@@ -34,7 +34,7 @@ public final class WallpaperActionLambda implements kotlin.jvm.functions.Functio
     /**
      * Download variant.
      */
-    public WallpaperActionLambda(BaseFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks) {
+    public WallpaperActionLambda(BaseViewBindingFragment fragment, Wallpaper wallpaper, PreviewImageCallbacks previewImageCallbacks) {
         this.kind = 1;
         this.fragment = fragment;
         this.host = previewImageCallbacks;
@@ -46,7 +46,7 @@ public final class WallpaperActionLambda implements kotlin.jvm.functions.Functio
         int kind = this.kind;
         PreviewImageCallbacks previewImageCallbacks = this.host;
         Wallpaper wallpaper = this.wallpaper;
-        BaseFragment fragment = this.fragment;
+        BaseViewBindingFragment fragment = this.fragment;
         // The argument must be a Boolean, or this throws ClassCastException. The flag is passed
         // unchanged to the listener or handler created below.
         boolean itShowInter = ((Boolean) obj).booleanValue();

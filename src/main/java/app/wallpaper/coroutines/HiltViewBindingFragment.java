@@ -1,5 +1,12 @@
 package app.wallpaper.coroutines;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,22 +15,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import binding.BindingFragment;
+import app.base.BaseViewBindingFragment;
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
-import contextfix.GetContextFix;
-import hiltcomponents.GeneratedComponentOwner;
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.ComponentManager;
-import preconditions.Preconditions;
-import app.viewmodel.ViewModelFactoryProvider;
 
 /**
  * Base fragment that wraps its context in a component-aware wrapper. It creates the generated
  * component lazily, once per fragment instance.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentManagerCache;
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerCache;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean parentContextAvailable;
@@ -35,8 +36,8 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.parentContextAvailable = GetContextFix.isDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get their factory from ViewModelFactoryProvider, wrapping the default one.
-        return ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +81,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         if (!this.injected) {
             this.injected = true;
             // Resolves the component; no members of the fragment are set here.
-            DoubleWallpaperInjector injector = (DoubleWallpaperInjector) generatedComponent();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             DoubleWallpaperFragment fragment = (DoubleWallpaperFragment) this;
             injector.getClass();
         }
@@ -91,22 +92,22 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views inflated for this fragment
         // see it as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Runs before ensureComponentManager, which never replaces an existing wrapper.
         // Reattaching to a different activity therefore fails here instead of keeping the old
         // context.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             // Resolves the component; no members of the fragment are set here.
-            DoubleWallpaperInjector injector = (DoubleWallpaperInjector) generatedComponent();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             DoubleWallpaperFragment fragment = (DoubleWallpaperFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,12 @@
 package app.wallpaper.fentanix;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,26 +15,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdViewUtils;
 
-import app.viewmodel.ViewModelFactoryProvider;
 import app.wallpaper.BaseWallpaperFragment;
 import app.wallpaper.BaseWallpaperViewModel;
 
-import collect.ActivityUtils;
 
-import components.GeneratedComponentOwner;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 /**
  * Provides a component-wrapped context and injects the fragment once per instance.
  */
-public abstract class InjectableFragment<VB extends ViewBinding, VM extends BaseWallpaperViewModel> extends BaseWallpaperFragment<VB, VM> implements GeneratedComponentOwner {
-    public ComponentContextWrapper hiltContext;
+public abstract class InjectableFragment<VB extends ViewBinding, VM extends BaseWallpaperViewModel> extends BaseWallpaperFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean hiltAttached;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,8 +37,8 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
      */
     public final void initHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.hiltAttached = AdViewUtils.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,28 +80,28 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
             return;
         }
         this.injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((WallpaperComponent) generatedComponent()).getClass();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views get the component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // Throws if the fragment is attached again to a different activity than the one already
         // wrapped.
-        ActivityUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((WallpaperComponent) generatedComponent()).getClass();
     }
 }

@@ -1,5 +1,12 @@
 package app.wp3.generated;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,14 +15,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 
 import com.wp3.screens.home.HomeWallpaperFragment;
 
-public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ra.b {
-    public pa.l_2 componentContext;
+public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasLegacyContext;
-    public volatile pa.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean isInjected = false;
 
@@ -25,8 +32,8 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new pa.l_2(super.getContext(), this);
-            this.hasLegacyContext = b5.a_2.R(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +50,7 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oa.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -51,15 +58,15 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
      * ensures only one manager is built.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pa.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +77,7 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
         if (!this.isInjected) {
             this.isInjected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            HomeWallpaperFragmentInjector injector = (HomeWallpaperFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
             injector.getClass();
         }
@@ -79,22 +86,22 @@ public abstract class HiltHomeWallpaperFragment<VB extends ViewBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone carries a new pa.l_2 context bound to this fragment, so views inflated through
+        // The clone carries a new FragmentContextWrapper context bound to this fragment, so views inflated through
         // it see that context.
-        return inflater.cloneInContext(new pa.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pa.l_2 c = this.componentContext;
+        ContextWrapper c = this.componentContext;
         // Checks that a repeat attach comes from the activity the component context was built on.
         // The first attach always passes because c is still null.
-        com.google.common.base.Preconditions.checkState(c == null || pa.h_2.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(c == null || FFragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.isInjected) {
             this.isInjected = true;
-            HomeWallpaperFragmentInjector injector = (HomeWallpaperFragmentInjector) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             HomeWallpaperFragment fragment = (HomeWallpaperFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,12 @@
 package app.wp3.generated;
 
+import app.main.WallpaperComponent;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +20,10 @@ import app.wallpaper.BaseWallpaperViewModel;
 
 import com.wp3.screens.home.LiveWallpaperFragment;
 
-public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM extends BaseWallpaperViewModel> extends BaseWallpaperFragment<VB, VM> implements ra.b {
-    public pa.l_2 componentContext;
+public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM extends BaseWallpaperViewModel> extends BaseWallpaperFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasLegacyContext;
-    public volatile pa.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean isInjected = false;
 
@@ -26,8 +33,8 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new pa.l_2(super.getContext(), this);
-            this.hasLegacyContext = b5.a_2.R(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +51,7 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oa.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -52,15 +59,15 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
      * ensures only one manager is built.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pa.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +78,7 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
         if (!this.isInjected) {
             this.isInjected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            SessionDataStoreHolder injector = (SessionDataStoreHolder) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             LiveWallpaperFragment fragment = (LiveWallpaperFragment) this;
             injector.getClass();
         }
@@ -80,22 +87,22 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone carries a new pa.l_2 context bound to this fragment, so views inflated through
+        // The clone carries a new FragmentContextWrapper context bound to this fragment, so views inflated through
         // it see that context.
-        return inflater.cloneInContext(new pa.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pa.l_2 c = this.componentContext;
+        ContextWrapper c = this.componentContext;
         // Checks that a repeat attach comes from the activity the component context was built on.
         // The first attach always passes because c is still null.
-        com.google.common.base.Preconditions.checkState(c == null || pa.h_2.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(c == null || FFragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.isInjected) {
             this.isInjected = true;
-            SessionDataStoreHolder injector = (SessionDataStoreHolder) n();
+            WallpaperComponent injector = (WallpaperComponent) generatedComponent();
             LiveWallpaperFragment fragment = (LiveWallpaperFragment) this;
             injector.getClass();
         }

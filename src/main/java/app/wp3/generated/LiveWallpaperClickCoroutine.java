@@ -1,6 +1,6 @@
 package app.wp3.generated;
 
-import base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.core.AnalyticsHelper;
 
 import com.wp3.features.wallpaper.Wallpaper;
@@ -12,11 +12,11 @@ import com.wp3.screens.home.LiveWallpaperFragment;
  * suspends.
  */
 public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final BaseFragment host;
+    public final BaseViewBindingFragment host;
     public final LiveWallpaperFragment fragment;
     public final Wallpaper wallpaper;
 
-    public LiveWallpaperClickCoroutine(BaseFragment host, LiveWallpaperFragment fragment, Wallpaper wallpaper, kotlin.coroutines.Continuation completion) {
+    public LiveWallpaperClickCoroutine(BaseViewBindingFragment host, LiveWallpaperFragment fragment, Wallpaper wallpaper, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
         this.fragment = fragment;
@@ -46,7 +46,7 @@ public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(result);
         Wallpaper wallpaper = this.wallpaper;
         LiveWallpaperFragment fragment = this.fragment;
-        BaseFragment host = this.host;
+        BaseViewBindingFragment host = this.host;
         AnalyticsHelper.showInterstitial(host, "sctabLive_Item_CLICK", null, null,
                 new WallpaperClickAction(fragment, host, wallpaper, 1), 30);
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import app.ui.epoxy.ActionLambda;
-import base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.main.LambdaDispatcher;
 import app.wp3.ui.ViewActionLambda;
 
@@ -29,7 +29,7 @@ public interface WallpaperNavigator {
      * By default a selection opens the preview screen. An override that skips navigateToPreview
      * skips navigation.
      */
-    default void onWallpaperSelected(BaseFragment host, Wallpaper wallpaper) {
+    default void onWallpaperSelected(BaseViewBindingFragment host, Wallpaper wallpaper) {
         dc.b.q(wallpaper, "wallpaper");
         navigateToPreview(host, wallpaper);
     }
@@ -38,7 +38,7 @@ public interface WallpaperNavigator {
      * Does nothing when the host has no NavController. Any exception during navigation is printed
      * and swallowed, so a failed navigate leaves the current screen in place.
      */
-    static void navigateToPreview(BaseFragment host, Wallpaper wallpaper) {
+    static void navigateToPreview(BaseViewBindingFragment host, Wallpaper wallpaper) {
         dc.b.q(host, "<this>");
         dc.b.q(wallpaper, "wallpaper");
         try {
@@ -85,7 +85,7 @@ public interface WallpaperNavigator {
         return items;
     }
 
-    default kotlin.jvm.functions.Function1 createItemClickHandler(BaseFragment host) {
+    default kotlin.jvm.functions.Function1 createItemClickHandler(BaseViewBindingFragment host) {
         return new ActionLambda(9);
     }
 }

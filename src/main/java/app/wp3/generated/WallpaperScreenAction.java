@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import ads.AdInterceptor;
 import app.ads.AdLockInterceptor;
 import app.ads.InlineAdDispatchJob;
-import base.BaseFragment;
+import app.base.BaseViewBindingFragment;
 import app.ads.fullscreen.AdConfig;
 import app.ads.fullscreen.AdViewResult;
 import app.lifecycle.LaunchHelpers;
@@ -54,7 +54,7 @@ public final class WallpaperScreenAction implements kotlin.jvm.functions.Functio
                 WallpaperNavigator navigator = (WallpaperNavigator) owner;
                 List wallpapers = (List) source;
                 PaddingConfiguration configuration = (PaddingConfiguration) state;
-                BaseFragment host = (BaseFragment) context;
+                BaseViewBindingFragment host = (BaseViewBindingFragment) context;
                 com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) o;
                 dc.b.q(navigator, "this$0");
                 dc.b.q(wallpapers, "$wallpapers");

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import tracking.screenView
 import app.ui2.BackNavigable
-import ui.BaseFragment
+import app.base.BaseViewBindingFragment
 
 class HomeWallpaperFragment :
     BaseHomeWallpaperFragment<FragmentHomeWallpaperBinding>(),
@@ -49,14 +49,14 @@ class HomeWallpaperFragment :
                     }
                 }
             }
-            BaseFragment.repeatOnViewLifecycle(this) {
+            BaseViewBindingFragment.repeatOnViewLifecycle(this) {
                 sharedViewModel.totalWallpapers.collect { totalWallpapers ->
                     homeViewModel.setWallpapers(totalWallpapers)
                     // Every new total resets paging to DEFAULT_POSITION.
                     homeViewModel.pageState.setPage(defaultPosition)
                 }
             }
-            BaseFragment.repeatOnViewLifecycle(this) {
+            BaseViewBindingFragment.repeatOnViewLifecycle(this) {
                 homeViewModel.wallpapers.collect {
                     // Any emission, even an empty list, ends loading. An empty list turns on the
                     // empty-state layout through the collector above.

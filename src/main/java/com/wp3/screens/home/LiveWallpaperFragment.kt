@@ -15,7 +15,7 @@ import hometab.BaseLiveWallpaperFragment
 import app.wp3.generated.LivePagerSource
 import kotlinx.coroutines.launch
 import app.ui2.BackNavigable
-import ui.BaseFragment
+import app.base.BaseViewBindingFragment
 import wallpaperlist.BaseWallpaperViewModel
 
 class LiveWallpaperFragment :
@@ -38,7 +38,7 @@ class LiveWallpaperFragment :
     override val viewModel: BaseWallpaperViewModel
         get() = liveViewModel
 
-    override fun BaseFragment.onWallpaperSelected(wallpaper: Wallpaper) {
+    override fun BaseViewBindingFragment<*>.onWallpaperSelected(wallpaper: Wallpaper) {
         // Runs in the view's scope, so the selection work is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -14,7 +14,7 @@ import events.toEventParams
 import hometab.BaseVipWallpaperFragment
 import app.wp3.generated.PremiumPagerSource
 import app.ui2.BackNavigable
-import ui.BaseFragment
+import app.base.BaseViewBindingFragment
 import wallpaperlist.BaseWallpaperViewModel
 
 class VipWallpaperFragment :
@@ -37,7 +37,7 @@ class VipWallpaperFragment :
     override val viewModel: BaseWallpaperViewModel
         get() = vipViewModel
 
-    override fun BaseFragment.onWallpaperSelected(wallpaper: Wallpaper) {
+    override fun BaseViewBindingFragment<*>.onWallpaperSelected(wallpaper: Wallpaper) {
         // The wallpaper is handled only inside the showInterstitial callback. The click event
         // carries the wallpaper's own params.
         showInterstitial("sctabVIP_Item_CLICK", null, wallpaper.toEventParams()) {

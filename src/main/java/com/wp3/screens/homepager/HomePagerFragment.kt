@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.wp3.databinding.FragmentHomePagerBinding
 import ui.homepager.HomePageChangeListener
 import ui.homepager.HomePagerAdapter
-import ui.ViewBindingFragment
+import app.base.BaseViewBindingFragment
 
-class HomePagerFragment : ViewBindingFragment<FragmentHomePagerBinding>() {
+class HomePagerFragment : BaseViewBindingFragment<FragmentHomePagerBinding>() {
     companion object{
         const val startPage = 0
     }

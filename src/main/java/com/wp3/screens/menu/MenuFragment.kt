@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentMenuBinding
 import app.core.trackScreenView
-import app.ui2.BaseViewBindingFragment
+import app.base.BaseViewBindingFragment
 import app.ui2.BackNavigable
 
 /**

@@ -11,7 +11,7 @@ import app.ads.inline.InlineAdComponent
 import app.core.bindViewAction
 import app.core.showNativeAd
 import app.onboarding.OnboardingPagerAdapter
-import app.ui2.BaseViewBindingFragment
+import app.base.BaseViewBindingFragment
 
 class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingBinding>() {
 

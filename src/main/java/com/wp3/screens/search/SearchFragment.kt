@@ -21,7 +21,7 @@ import search.viewmodel.SearchEpoxyBuilder
 import search.viewmodel.SearchState
 import search.viewmodel.SearchViewModel
 import app.ui2.BackNavigable
-import ui.BaseFragment
+import app.base.BaseViewBindingFragment
 
 class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(), BackNavigable {
     /**
@@ -51,7 +51,7 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
     private val suggestionsViewModel: Lazy<MainViewModel> = activityViewModels()
     private val itemCache = HashMap<Any, Any>()
 
-    override fun createWallpaperBinder(host: BaseFragment): Function1<FragmentSearchBinding?, Unit> {
+    override fun createWallpaperBinder(host: BaseViewBindingFragment<*>): Function1<FragmentSearchBinding?, Unit> {
         return SearchEpoxyBuilder(
             host = this,
             rvType = 0
@@ -66,7 +66,7 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
     }
 
     override fun onWallpaperSelected(
-        host: BaseFragment,
+        host: BaseViewBindingFragment<*>,
         wallpaper: Wallpaper,
     ) {
         // Tapping a suggestion (empty query) and tapping a search result report different action
@@ -95,7 +95,7 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
     override fun setupAdapters() {
         // Every search state emission rebuilds the list models, and collection is bound to the
         // view's scope.
-        BaseFragment.launchInViewScope(this) {
+        BaseViewBindingFragment.launchInViewScope(this) {
             getViewModel().searchStateFlow.collect { getRecyclerView()?.requestModelBuild() }
         }
     }
