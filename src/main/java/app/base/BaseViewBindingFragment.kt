@@ -62,7 +62,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), Analytics
         setupViews()
         initViews()
         setupContent()
-        screenName?.let { trackScreenView(it) }
+        screenName?.let { AnalyticsHelper.trackScreenView(this, it) }
     }
 
     override fun onDestroyView() {

@@ -34,7 +34,7 @@ class MultiCallback(
      * The five known tabs log a click event before navigating. Any other item id navigates without
      * logging.
      */
-    override fun onItemSelected(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val activity = any as MainActivity
         when (item.itemId) {
             R.id.homeFragment -> AnalyticsHelper.trackScreenView(
@@ -103,7 +103,7 @@ class MultiCallback(
                             NavOptions.Builder()
                                 .setPopUpTo(
                                     currentDestination?.id
-                                        ?: if (wallpaper != null && wallpaper.isDouble()) R.id.doubleWallpaperFragment
+                                        ?: if (wallpaper != null && wallpaper.isDouble) R.id.doubleWallpaperFragment
                                         else R.id.previewListWallpaperFragment,
                                     inclusive = true,
                                     saveState = false
@@ -113,7 +113,7 @@ class MultiCallback(
                 }
                 // Runs whatever the result code, so the download state always returns to idle.
                 val viewModel: WallpaperViewModel = fragment.viewModel
-                viewModel.downloadState.post(IdleState)
+                viewModel.downloadState.value = IdleState.INSTANCE
             }
         }
     }

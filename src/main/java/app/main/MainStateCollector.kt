@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 class MainStateCollector(private val activity: MainActivity) {
     suspend fun collectState(scope: CoroutineScope) {
         // collectLatest cancels handling of the previous state as soon as a newer one arrives.
-        activity.viewModel.mainState.collectLatest(ConnectionStateCollector(activity))
+        activity.viewModel.connectionState.collectLatest(ConnectionStateCollector(activity))
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 class SecondaryStateCollector(private val activity: MainActivity) {
     suspend fun collectState() {
         // collectLatest cancels handling of the previous state as soon as a newer one arrives.
-        activity.viewModel.secondaryState.collectLatest(StateCollectorTwo(activity))
+        activity.viewModel.systemUIState.collectLatest(StateCollectorTwo(activity))
     }
 }

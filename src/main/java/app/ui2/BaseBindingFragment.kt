@@ -74,7 +74,7 @@ abstract class BaseBindingFragment<BINDING : ViewBinding> : DialogFragment(), An
      * Overrides must call super to keep tracking; a null screen name tracks nothing.
      */
     open fun ViewBinding.bind() {
-        getScreenView()?.let { trackScreenView(it) }
+        getScreenView()?.let { AnalyticsHelper.trackScreenView(this@BaseBindingFragment, it) }
     }
 
     open fun ViewBinding.observe() {}
