@@ -21,8 +21,8 @@ public final class AdapterInitListener implements AppLovinSdk.SdkInitializationL
      */
     public final void onInitialized(AudienceNetworkAds.InitResult initResult) {
         SdkInitializer sdkInitializer = this.adapter;
-        LogAdapter logAdapter = sdkInitializer.getLog();
-        logAdapter.log("Admob mediation adapter : init facebook meta sdk standalone " + initResult.isSuccess() + " " + initResult.getMessage());
+        timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+        logAdapter.i("Admob mediation adapter : init facebook meta sdk standalone " + initResult.isSuccess() + " " + initResult.getMessage());
     }
 
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
@@ -32,12 +32,12 @@ public final class AdapterInitListener implements AppLovinSdk.SdkInitializationL
         // fallback.
         switch (mode) {
             case 0:
-                LogAdapter logAdapter = sdkInitializer.getLog();
-                logAdapter.log("Applovin started: " + appLovinSdkConfiguration);
+                timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+                logAdapter.i("Applovin started: " + appLovinSdkConfiguration);
                 return;
             default:
-                LogAdapter mediationLog = sdkInitializer.getLog();
-                mediationLog.log("Applovin mediation adapter: Applovin started: " + appLovinSdkConfiguration);
+                timber.log.Timber.Tree mediationLog = sdkInitializer.getLog();
+                mediationLog.i("Applovin mediation adapter: Applovin started: " + appLovinSdkConfiguration);
                 return;
         }
     }

@@ -3,8 +3,6 @@ package ads.mediation;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.drm.StringHelper;
-import app.wp3.generated.HomeActionHandler;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
@@ -35,12 +33,15 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
             Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
             SdkInitializer sdkInitializer = this.adapter;
             // Each adapter status entry goes to a HomeActionHandler built with 6.
-            adapterStatusMap.forEach(new BiConsumerAdapter(new HomeActionHandler(sdkInitializer, 6)));
+            adapterStatusMap.forEach(new BiConsumerAdapter((name, status) -> {
+                sdkInitializer.getLog().i("Admob adapter " + name + ": " + ((com.google.android.gms.ads.initialization.AdapterStatus) status).getInitializationState());
+                return kotlin.Unit.INSTANCE;
+            }));
             boolean isAdapterReady = SdkInitializer.isAdapterReady(initializationStatus, "facebook");
             Context context = this.context;
             if (!isAdapterReady) {
-                LogAdapter logAdapter = sdkInitializer.getLog();
-                logAdapter.log("Admob mediation adapter facebook meta is not ready, trying to init meta sdk standalone");
+                timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+                logAdapter.i("Admob mediation adapter facebook meta is not ready, trying to init meta sdk standalone");
                 // The isInitialized guard stops a second start if the SDK already came up.
                 if (!AudienceNetworkAds.isInitialized(context)) {
                     AdSettings.turnOnSDKDebugger(context);
@@ -54,15 +55,15 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
                 // manifest has no meta-data at all.
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
                 dc.b.p(applicationInfo, "getApplicationInfo(...)");
-                int appId = applicationInfo.metaData.getInt("pangle.app.id", 8025677);
-                LogAdapter logAdapter = sdkInitializer.getLog();
-                logAdapter.log(StringHelper.withValue("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: ", appId));
+                int appId = applicationInfo.metaData == null ? 8025677 : applicationInfo.metaData.getInt("pangle.app.id", 8025677);
+                timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+                logAdapter.i("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: " + appId);
                 // The id goes to PAGConfig as a decimal string, e.g. 8025677 becomes "8025677".
                 PAGSdk.init(context, new PAGConfig.Builder().appId(String.valueOf(appId)).debugLog(true).setGDPRConsent(1).setChildDirected(-1).setDoNotSell(-1).build(), new PangleInitCallback(sdkInitializer));
             }
             if (!SdkInitializer.isAdapterReady(initializationStatus, "applovin")) {
-                LogAdapter logAdapter = sdkInitializer.getLog();
-                logAdapter.log("Admob mediation adapter applovin is not ready, trying to init applovin sdk standalone");
+                timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+                logAdapter.i("Admob mediation adapter applovin is not ready, trying to init applovin sdk standalone");
                 // Set before initializeSdk so the SDK starts with AdMob as its mediation provider.
                 AppLovinSdk.getInstance(context).setMediationProvider("admob");
                 AppLovinSdk.getInstance(context).initializeSdk(new AdapterInitListener(sdkInitializer, 2));

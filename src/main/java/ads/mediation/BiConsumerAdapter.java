@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.wp3.generated.HomeActionHandler;
 
 import java.util.function.BiConsumer;
 
@@ -10,7 +9,7 @@ public final class BiConsumerAdapter implements BiConsumer {
     /**
      * Lets a two-argument handler stand in as a BiConsumer, as Map.forEach needs.
      */
-    public BiConsumerAdapter(HomeActionHandler handler) {
+    public BiConsumerAdapter(kotlin.jvm.functions.Function2 handler) {
         this.function = handler;
     }
 

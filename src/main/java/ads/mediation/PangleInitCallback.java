@@ -11,8 +11,8 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
 
     public final void success() {
         SdkInitializer sdkInitializer = this.adapter;
-        LogAdapter logAdapter = sdkInitializer.getLog();
-        logAdapter.log("Admob mediation adapter : init pangle sdk standalone success");
+        timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+        logAdapter.i("Admob mediation adapter : init pangle sdk standalone success");
     }
 
     /**
@@ -20,7 +20,7 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
      */
     public final void fail(int code, String message) {
         SdkInitializer sdkInitializer = this.adapter;
-        LogAdapter logAdapter = sdkInitializer.getLog();
-        logAdapter.log("Admob mediation : init pangle sdk standalone failed");
+        timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
+        logAdapter.i("Admob mediation : init pangle sdk standalone failed");
     }
 }

@@ -7,99 +7,112 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.webkit.WebView
-import app.ads.event.ActivityAdListener
-import app.ads.event.ActivityTracker
+import analytics.Analytics
 import app.ads2.ConfigHolder
 import app.ads2.HakiConfigs
-import app.core.ViewTextHelper
 import app.main2.App
-import app.prefs.AdViewUtils
 import app.startup2.TagDelegate
-import app.startup2.logDebug
-import app.wp3.generated.DispatchLambda
-import collect.ActivityUtils
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.AdapterStatus
-import com.google.android.gms.internal.consent_sdk.zza
-import com.wp3.features.wallpaper.ConsentCallback
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentAdapter
-import debug.DebugSettingsBuilder
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.config.SystemConfig
-import events.AppEvent
+import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
-import params.ConsentRequest
 import prefs.Json
-import request.ConsentRequestBuilder
-import session.SessionTracker
 import timber.log.Timber
-import tracking.TrackingEvent
 
-class SdkInitializer(context: Context) : ActivityAdListener {
+class SdkInitializer(context: Context) : Application.ActivityLifecycleCallbacks {
 
     val log by TagDelegate("SdkInitializer")
 
     private val initialized = AtomicBoolean(false)
     private val consentState: AdapterHolder
-    private val sessionTracker = SessionTracker()
 
     init {
         val holder = AdapterHolder.INSTANCE ?: AdapterHolder().apply {
             adapter = ConsentAdapter().apply {
-                consentInformation = zza.zza(context).zzb()
+                consentInformation = UserMessagingPlatform.getConsentInformation(context)
             }
             AdapterHolder.INSTANCE = this
         }
         consentState = holder
         Timber.d("Trying to consent and init sdk ads")
         if ((holder.adapter as ConsentAdapter).consentInformation.canRequestAds()) {
-            initAds(context, ViewTextHelper(17))
+            initAds(context) {}
+        }
+    }
+
+    /**
+     * The splash's start: consent, then the mediation SDK; [callback] runs once either way (also
+     * when consent cannot be had), on the main thread.
+     */
+    fun start(activity: Activity, callback: () -> Unit) {
+        var done = false
+        requestConsent(activity) {
+            if (!done) {
+                done = true
+                callback()
+            }
         }
     }
 
     fun requestConsent(activity: Activity, callback: (InitStatusHolder) -> Unit) {
-        logDebug("Starting to request consent", log)
+        log.d("Starting to request consent")
         val holder = consentState
         if (!(holder.adapter as ConsentAdapter).consentInformation.canRequestAds()) {
             val adapter = holder.adapter as ConsentAdapter
-            val onSuccess = DispatchLambda(this, activity, callback, 8)
-            val updateHandler = DispatchLambda(activity, onSuccess, adapter, 9)
-            val builder = ConsentRequestBuilder(3)
-            if (App.isEnabled()) {
-                val deviceId = ActivityUtils.getDeviceId(activity)
-                val debugSettings = DebugSettingsBuilder(activity).apply {
-                    debugGeography = 1
+            // After the update (and the form, if one is required), ads start when consent allows.
+            val onSuccess: () -> Unit = {
+                if (adapter.consentInformation.canRequestAds()) {
+                    initAds(activity, callback)
+                } else {
+                    log.d("Consent not given")
+                    callback(InitStatusHolder(App.mediation, 0))
                 }
+            }
+            val builder = ConsentRequestParameters.Builder()
+            if (App.isEnabled()) {
+                val deviceId = deviceId(activity)
+                val debugSettings = ConsentDebugSettings.Builder(activity)
+                    .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
                 Timber.i("Haki Device ID: $deviceId")
                 if (deviceId != null) {
-                    debugSettings.testDeviceIds.add(deviceId)
+                    debugSettings.addTestDeviceHashedId(deviceId)
                 }
-                builder.debugSettings = debugSettings.build()
+                builder.setConsentDebugSettings(debugSettings.build())
             }
             adapter.consentInformation.requestConsentInfoUpdate(
                 activity,
-                ConsentRequest(builder),
-                androidx.activity.result.a_2(4, updateHandler),
-                androidx.activity.result.a_2(5, updateHandler)
+                builder.build(),
+                {
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
+                        if (formError != null) log.w("Consent form: ${formError.message}")
+                        onSuccess()
+                    }
+                },
+                { formError ->
+                    log.w("Consent info update failed: ${formError.message}")
+                    onSuccess()
+                }
             )
         } else {
             log.d("Consent already approved")
-            initAds(activity, ConsentCallback(14, callback))
+            initAds(activity, callback)
         }
     }
 
-    override fun dispatchEvent(event: AppEvent?) {
-    }
-
-    override fun register(application: Application) {
-    }
-
-    override fun initialize(context: Context?, handler: ActivityTracker) {
+    fun register(application: Application) {
+        application.registerActivityLifecycleCallbacks(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -108,21 +121,17 @@ class SdkInitializer(context: Context) : ActivityAdListener {
         if (initialized.get()) {
             return
         }
-        if (sessionTracker.isIgnored(activity)) {
+        if (isIgnored(activity)) {
             val bundle = Bundle().apply {
             }
             var message = "Consent ignored: "
             if (bundle.size() > 0) {
                 message += Json.gson.toJson(bundle)
             }
-            AdViewUtils.current().hub.apply {
-                val currentTimeMill = System.currentTimeMillis() - this.startTime
-                val controller = this.controller
-                controller.worker.submit(TrackingEvent(controller, currentTimeMill, message))
-            }
+            Analytics.logEvent("hk_consent_ignored", Bundle().apply { putString("message", message) })
             log.d("Consent ignored")
         } else {
-            requestConsent(activity, ViewTextHelper(16))
+            requestConsent(activity) {}
         }
     }
 
@@ -131,7 +140,7 @@ class SdkInitializer(context: Context) : ActivityAdListener {
 
     fun initAds(context: Context, callback: (InitStatusHolder) -> Unit) {
         if (initialized.get()) {
-            callback(InitStatusHolder())
+            callback(InitStatusHolder(Network.ADMOB, 1))
             return
         }
         if (Build.VERSION.SDK_INT >= 28) {
@@ -141,18 +150,15 @@ class SdkInitializer(context: Context) : ActivityAdListener {
             }
         }
         val config: SystemConfig = ConfigHolder.config
-        val mediation = HakiConfigs.getPrimaryConfig.mediation
-        logDebug("Ads SDK Init: $mediation", log)
+        val mediation = HakiConfigs.primaryConfig.mediation
+        log.d("Ads SDK Init: $mediation")
         when (mediation) {
             Network.APPLOVIN -> {
                 AppLovinSdk.getInstance(context).setMediationProvider("max")
                 AppLovinSdk.getInstance(context).initializeSdk(AdapterInitListener(this, 0))
-                callback(InitStatusHolder(Network.APPLOVIN))
+                callback(InitStatusHolder(Network.APPLOVIN, 0))
                 initialized.set(true)
-                logDebug(
-                    "Applovin SDK Init Completed: AppLovinSdk.getInstance(context)",
-                    log
-                )
+                log.d("Applovin SDK Init Completed: AppLovinSdk.getInstance(context)")
             }
 
             else -> {
@@ -163,8 +169,8 @@ class SdkInitializer(context: Context) : ActivityAdListener {
                         PackageManager.GET_META_DATA
                     )
                     val bundle = packageInfo.metaData
-                    if (bundle.getBoolean("dev.norletor.haki.TEST_DEVICE", true)) {
-                        val testDeviceIds = listOf("", ActivityUtils.getDeviceId(context) ?: "")
+                    if (bundle?.getBoolean("dev.norletor.haki.TEST_DEVICE", true) != false) {
+                        val testDeviceIds = listOf("", deviceId(context) ?: "")
                         val request =
                             RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds)
                                 .build()
@@ -174,11 +180,30 @@ class SdkInitializer(context: Context) : ActivityAdListener {
                     }
                 }
                 MobileAds.initialize(context, AdmobInitListener(this, context))
-                callback(InitStatusHolder(Network.ADMOB))
+                callback(InitStatusHolder(Network.ADMOB, 0))
                 initialized.set(true)
-                logDebug("Admob SDK Init Completed: MobileAds.initialize(context)", log)
+                log.d("Admob SDK Init Completed: MobileAds.initialize(context)")
             }
         }
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    /** The ad networks' own activities do not ask for consent. */
+    private fun isIgnored(activity: Activity): Boolean {
+        val name = activity.javaClass.name
+        return name.startsWith("com.google.android.gms.ads") || name.startsWith("com.applovin") ||
+            name.startsWith("com.facebook.ads") || name.startsWith("com.bytedance")
+    }
+
+    /** AdMob's test-device id of this device: MD5 of ANDROID_ID, upper case. */
+    private fun deviceId(context: Context): String? {
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: return null
+        return MessageDigest.getInstance("MD5").digest(androidId.toByteArray())
+            .joinToString("") { "%02X".format(it) }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import ads.InterstitialAd2
 import ads.RewardedAd2
 import ads.RewardedInterstitialAd2
 import ads.admob.AdMobFullscreenAd
+import ads.mediation.SdkInitializer
 import app.ads.AdGuardInterceptor
 import app.ads.AdLockInterceptor
 import app.ads.AdReloadInterceptor
@@ -38,6 +39,8 @@ class AdManager private constructor() {
     @Volatile
     var adsEnabled: Boolean = true
 
+    /** Consent and network SDK start-up. */
+    val sdkInitializer: SdkInitializer by lazy { SdkInitializer(App.application) }
 
     private val units = ConcurrentHashMap<String, Ad>()
 

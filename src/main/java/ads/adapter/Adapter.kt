@@ -1,0 +1,4 @@
+package ads.adapter
+
+/** What AdapterHolder keeps for the consent step (see consent.ConsentAdapter). */
+open class Adapter
