@@ -12,8 +12,7 @@ import app.adevents.AdEvent;
 import app.adview.AdViewUtils;
 
 import app.ads.fullscreen.AdCloseEvent;
-import app.ads.fullscreen.AdConfig;
-import app.ads.fullscreen.DefaultLoader;
+import ads.AdRequest;
 
 import app.main2.App;
 
@@ -59,7 +58,7 @@ public final class SplashAdCallback implements Function1 {
                 adRequestBuilder.autoClose.setValue(Boolean.TRUE);
                 adRequestBuilder.timeout.setValue(0L);
                 // The close of this ad is handled by a kind 1 callback, which moves the splash on.
-                AdViewUtils.loadAd(App.getInstance().createAdRequest(adRequestBuilder), splashFragment.getAdHost(), new AdConfig(null, null, DefaultLoader.INSTANCE, 31), new SplashAdCallback(splashFragment, 1));
+                AdViewUtils.loadAd(App.getInstance().createAdRequest(adRequestBuilder), splashFragment.getActivity(), new AdRequest(scSplash_NAVIGATE), new SplashAdCallback(splashFragment, 1));
                 return unit;
             default:
                 AdCloseEvent adCloseEvent = (AdCloseEvent) it;

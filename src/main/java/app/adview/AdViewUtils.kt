@@ -1,0 +1,38 @@
+package app.adview
+
+import android.app.Activity
+import ads.Ad
+import ads.AdEventListener
+import ads.AdRequest
+import ads.AdResult
+import ads.ShowStatus
+import app.ads.fullscreen.AdCloseEvent
+import timber.log.Timber
+
+/** Shows a request built outside the click flow (the splash's app-open). */
+object AdViewUtils {
+    /**
+     * Shows [ad] in [host]; [onClose] runs exactly once when the show ends, however it ends (also
+     * at once without a host).
+     */
+    @JvmStatic
+    fun loadAd(ad: Ad, host: Activity?, request: AdRequest, onClose: (AdCloseEvent) -> Unit) {
+        var closed = false
+        val close: (AdResult) -> Unit = { result ->
+            if (!closed) {
+                closed = true
+                onClose(AdCloseEvent(request.placementId, result))
+            }
+        }
+        if (host == null || host.isFinishing) {
+            close(AdResult(ad, ShowStatus.SHOW_FAILED, message = "no activity"))
+            return
+        }
+        try {
+            ad.show(host, request, AdEventListener.None, close)
+        } catch (e: Exception) {
+            Timber.e(e, "loadAd %s", request.placementId)
+            close(AdResult(ad, ShowStatus.SHOW_FAILED, message = e.message))
+        }
+    }
+}
