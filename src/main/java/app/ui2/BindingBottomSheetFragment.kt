@@ -8,10 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import app.core.AnalyticsHelper
 
-abstract class BindingBottomSheetFragment<VB : ViewBinding> : o3.m_2(), AnalyticsHelper {
+abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment(), AnalyticsHelper {
     
     lateinit var binding: VB
     
@@ -39,7 +40,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : o3.m_2(), Analytic
         bind(binding)
         
         // Tracked on every dialog creation, so a recreated dialog reports again.
-        trackScreenView(getScreenView())
+        AnalyticsHelper.trackScreenView(this, getScreenView())
         
         dialog.setContentView(binding.root)
         observe(binding)

@@ -3,6 +3,7 @@ package com.wp3
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.main.BaseHiltApplication
+import app.main2.App
 
 /**
  * The application: BaseHiltApplication builds the component graph and assigns [workerFactory] in
@@ -15,6 +16,8 @@ class MainApplication : BaseHiltApplication(), Configuration.Provider {
     init {
         instance = this
         appContext = this
+        App.application = this
+        App.register(this)
     }
 
     override val workManagerConfiguration: Configuration

@@ -2,7 +2,7 @@ package app.preview.tasks
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment
 import timber.log.Timber
-import utils.visible
+import views.visible
 
 suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpaperListFragment) {
     Timber.d("data:$data")

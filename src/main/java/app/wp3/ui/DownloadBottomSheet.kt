@@ -10,7 +10,7 @@ import ads.smallLayout001
 import app.ui2.BindingBottomSheetFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.BottomSheetDownloadBinding
-import common.bindClick
+import views.bindClick
 import extensions.showNativeAd
 
 /**

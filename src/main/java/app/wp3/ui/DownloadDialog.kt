@@ -14,7 +14,7 @@ import ads.smallLayout002
 import app.ui2.BaseBindingFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.DialogDownloadBinding
-import common.dpToPx
+import views.dpToPx
 import extensions.showNativeAd
 
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.wp3.ui
 import androidx.lifecycle.lifecycleScope
 import app.ads.inline.NativeAdLayout
 import app.core.trackInlineAdScreenView
-import collect.gone
+import views.gone
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.DialogDownloadBinding
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ads.inline.NativeAdLayout
 import app.core.trackInlineAdScreenView
 import app.ui2.BaseBindingFragment
-import collect.bindViewActions
+import views.bindViewActions
 import com.wp3.databinding.DialogExitAppBinding
 
 class ExitAppDialog : BaseBindingFragment<DialogExitAppBinding>() {

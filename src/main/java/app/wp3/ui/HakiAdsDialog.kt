@@ -3,7 +3,7 @@ package app.wp3.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.BaseBindingFragment
-import collect.dpToPx
+import views.dpToPx
 import com.wp3.databinding.DialogHakiAdsBinding
 
 class HakiAdsDialog : BaseBindingFragment<DialogHakiAdsBinding>() {

@@ -2,7 +2,7 @@ package app.wp3.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import collect.bindViewActions
+import views.bindViewActions
 import com.wp3.MainApplication
 import com.wp3.databinding.DialogNoInternetBinding
 import app.ui2.BaseBindingFragment

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 
 import app.ui2.BaseBindingFragment
 import com.wp3.databinding.DialogRewardedBinding
-import common.bindClick
-import common.dpToPx
+import views.bindClick
+import views.dpToPx
 import extensions.logEvent
 
 import kotlinx.coroutines.Dispatchers

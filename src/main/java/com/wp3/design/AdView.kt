@@ -8,7 +8,7 @@ import com.wp3.base.epoxy.Margin
 import com.wp3.base.epoxy.ViewItem
 import com.wp3.databinding.ViewGroupLinearVerticalBinding
 import dev.norletor.haki.ads.inline.InlineAdView
-import util.dpToPx
+import views.dpToPx
 
 @Keep
 data class AdView(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import app.core.AppPreferences
 import app.wp3.ui.StarRatingAdapter
 import timber.log.Timber
-import utils.dp
+import views.dp
 
 class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = { _, _ -> }) : BaseBindingFragment<DialogRatingBinding>() {
     override val layoutWidth get() = 300f.dp.toInt()

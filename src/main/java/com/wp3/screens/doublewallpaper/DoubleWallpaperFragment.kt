@@ -18,7 +18,7 @@ import app.wallpaper.coroutines.WallpaperPagerAdapter
 import app.wallpaper.coroutines.WallpaperViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.bindViewActions
+import views.bindViewActions
 
 class DoubleWallpaperFragment :
     HiltViewBindingFragment<FragmentDoubleWallpaperBinding>(),

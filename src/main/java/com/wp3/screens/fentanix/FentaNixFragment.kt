@@ -29,7 +29,7 @@ import com.wp3.features.wallpaper.WallpaperViewItem
 import kotlinx.coroutines.launch
 import results.FragmentResultCallback
 import app.wp3.ui.ViewActionLambda
-import utils.showIf
+import views.showIf
 
 class FentaNixFragment :
     InjectableFragment<FragmentFentaNixBinding, FentaNixViewModel>() {

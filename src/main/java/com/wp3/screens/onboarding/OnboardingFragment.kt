@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentOnboardingBinding
 import app.ads.inline.InlineAdComponent
-import app.core.bindViewAction
+import views.bindViewAction
 import app.core.showNativeAd
 import app.onboarding.OnboardingPagerAdapter
 import app.base.BaseViewBindingFragment

@@ -22,7 +22,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import app.core.AppPreferences
 import app.core.showInterstitial
-import app.core.visible
+import views.visible
 import app.ads.fullscreen.DefaultDialog
 import app.preview.tasks.BaseHiltFragment
 import app.preview.tasks.PreviewImageCallbacks
