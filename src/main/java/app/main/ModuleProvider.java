@@ -14,6 +14,8 @@ import androidx.work.ListenableWorker;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
 
+import com.wp3.features.remote.BackendClient;
+import com.wp3.room.AppDatabaseBuilder;
 import com.wp3.service.fentanix.FentaNixWorker;
 
 import java.io.File;
@@ -43,9 +45,9 @@ public final class ModuleProvider implements dagger.internal.Provider<Object> {
                         AppSingletonComponent.provideWallpaperDao(component),
                         (WallpaperManager) component.wallpaperManagerProvider.get());
             case 1:
-                return DataModule.database(context);
+                return AppDatabaseBuilder.buildAppDatabase(context);
             case 2:
-                return DataModule.backendClient(context);
+                return BackendClient.create(context);
             case 3:
                 return AppPreferences.INSTANCE;
             case 4:
