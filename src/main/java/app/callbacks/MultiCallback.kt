@@ -276,7 +276,7 @@ class MultiCallback(
                             NavOptions.Builder()
                                 .setPopUpTo(
                                     currentDestination?.id
-                                        ?: if (wallpaper != null && wallpaper.isDouble()) R.id.doubleWallpaperFragment
+                                        ?: if (wallpaper != null && wallpaper.isDouble) R.id.doubleWallpaperFragment
                                         else R.id.previewListWallpaperFragment,
                                     inclusive = true,
                                     saveState = false

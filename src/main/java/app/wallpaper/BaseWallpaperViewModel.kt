@@ -44,7 +44,7 @@ open class BaseWallpaperViewModel(
             wallpapers.value = currentList.map { wallpaper ->
                 wallpaper.copy(
                     isPremium = wallpaper.isPremium &&
-                        !preferences.getUnlockedWallpapers().contains(wallpaper.id.toString())
+                        !preferences.unlockedWallpapers.contains(wallpaper.id.toString())
                 )
             }
             return

@@ -78,12 +78,12 @@ open class FilteredWallpaperViewModel(
             // Example: from 100 eligible items, the 24 with the highest favorites count are kept.
             FilterType.MOST_FAVORITE -> list.filter { !it.isDouble && !it.isLive }.sortedByDescending { it.favorites }.take(24)
             FilterType.MY_FAVORITE -> {
-                list.filter { it.id.toString() in preferences.getFavoriteWallpapers() }
+                list.filter { it.id.toString() in preferences.favoriteWallpapers }
             }
             // Each refresh draws a new random set of at most 24.
             FilterType.RANDOM -> list.shuffled().take(24)
             FilterType.MY_DOWNLOADS -> {
-                list.filter { it.id.toString() in preferences.getDownloadedWallpapers() }
+                list.filter { it.id.toString() in preferences.downloadedWallpapers }
             }
             else -> list
         }

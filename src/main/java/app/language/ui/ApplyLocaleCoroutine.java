@@ -69,11 +69,9 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
       }
     }
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final KProperty[] properties = AppPreferences.propertyDelegates;
-    final PreferenceProperty language1 = AppPreferences.languagePref;
-    if (!RuntimeChecks.areEqual(locale, (String) language1.getValue(appPreferences, properties[10]))) {
+    if (!RuntimeChecks.areEqual(locale, appPreferences.getPref_language())) {
       final String selectedLanguage = viewModel.getSelectedLanguage().getLocale();
-      language1.setValue(appPreferences, selectedLanguage, properties[10]);
+      appPreferences.setPref_language(selectedLanguage);
       final LocaleListCompat appLocales =
           LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
       AppCompatDelegate.setApplicationLocales(appLocales);

@@ -28,9 +28,7 @@ public final class LanguageViewModel extends ViewModel {
 
   public LanguageViewModel() {
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final PreferenceProperty language = AppPreferences.languagePref;
-    final KProperty property = AppPreferences.propertyDelegates[10];
-    this.selectedLocale = (String) language.getValue(appPreferences, property);
+    this.selectedLocale = appPreferences.getPref_language();
   }
 
   public final LanguageUtils.Language getSelectedLanguage() {
@@ -50,9 +48,7 @@ public final class LanguageViewModel extends ViewModel {
       }
     }
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final PreferenceProperty language2 = AppPreferences.languagePref;
-    final KProperty property = AppPreferences.propertyDelegates[10];
-    final String locale = (String) language2.getValue(appPreferences, property);
+    final String locale = appPreferences.getPref_language();
     final List catalog = LanguageCatalog.languages;
     LanguageUtils.Language language3 = null;
     for (final Object item : catalog) {

@@ -50,9 +50,8 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     dc.b.r0("preferences");
                     throw null;
                 }
-                // The seen flag is stored before the overlay is hidden. Index 11 ties this value
-                // to its position in AppPreferences.propertyDelegates.
-                AppPreferences.hasSeenPreviewPref.setValue(appPreferences, Boolean.TRUE, AppPreferences.propertyDelegates[11]);
+                // The seen flag is stored before the overlay is hidden.
+                appPreferences.setPref_hasSeenPreview(true);
                 ActivityUtils.setVisible(constraintLayout, false);
                 break;
             default:

@@ -2,7 +2,7 @@ package app.preview.tasks
 
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
-import util.ListUtils
+import app.core.ListUtils
 import xe.q_2
 
 /**
@@ -11,7 +11,7 @@ import xe.q_2
  */
 suspend fun WallpaperViewModel.loadRelated(wallpaper: Wallpaper) {
     // Fetch related wallpapers (live or by category)
-    wallpaperDao.getWallpapers(if (wallpaper.isLive()) SearchType.IS_LIVE
+    wallpaperDao.getWallpapers(if (wallpaper.isLive) SearchType.IS_LIVE
     else SearchType.CATEGORY(wallpaper.category)).apply {
         // Apply the RelatedFilter to the list
         val list = ListUtils.pick(

@@ -13,7 +13,7 @@ suspend fun WallpaperViewModel.downloadWallpaperCoroutine(
     downloadState.setState(StartState(false))
     // Live wallpapers get forceRefresh when applied; static ones ignore it.
     val appOrange = {
-        if (wallpaper.isLive()) {
+        if (wallpaper.isLive) {
             setLiveWallpaper(wallpaper, forceRefresh)
         } else {
             setWallpaper(wallpaper)

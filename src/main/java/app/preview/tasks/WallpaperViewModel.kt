@@ -45,7 +45,7 @@ class WallpaperViewModel(
     ) {
         // These counters grow on every call, including repeat applies of the same wallpaper.
         preferences.downloadedWallpapers += wallpaper.id.toString()
-        preferences.applyCount++
+        preferences.pref_applyCount++
         viewModelScope.launch(Dispatchers.IO) {
             // The insert runs on IO and is not awaited. SuccessState below can be published before
             // it finishes.

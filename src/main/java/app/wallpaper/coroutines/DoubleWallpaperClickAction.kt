@@ -46,7 +46,7 @@ internal class DoubleWallpaperClickAction(
                         val currentDestination = navController.currentDestination
                         // Fall back to the screen the wallpaper was opened from
                         val popUpTo = currentDestination?.id
-                            ?: if (wallpaper.isDouble()) {
+                            ?: if (wallpaper.isDouble) {
                                 R.id.doubleWallpaperFragment
                             } else {
                                 R.id.previewListWallpaperFragment

@@ -38,7 +38,7 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                 val selectedWallpapers = fentaNixViewModel.selectedWallpapers
                 // Computed before the empty and mixed checks, but only read after them, when the
                 // selection is known to be all live or all image.
-                val containsLiveId = (selectedWallpapers.value as List<Wallpaper>).any { it.isLive() }
+                val containsLiveId = (selectedWallpapers.value as List<Wallpaper>).any { it.isLive }
 
                 val selectedWallpapersList = selectedWallpapers.value as List<Wallpaper>
                 // An empty selection would make first() below throw, so it must be rejected before
@@ -52,8 +52,8 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                 }
 
                 // Live and image wallpapers cannot be mixed in one selection
-                val hasLiveWallpaper = selectedWallpapersList.any { it.isLive() }
-                val hasImageWallpaper = selectedWallpapersList.any { !it.isLive() }
+                val hasLiveWallpaper = selectedWallpapersList.any { it.isLive }
+                val hasImageWallpaper = selectedWallpapersList.any { !it.isLive }
                 if (hasLiveWallpaper && hasImageWallpaper) {
                     ActivityUtils.showToast(
                             MainApplication.instance!!,
@@ -64,7 +64,7 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
 
                 // Ids are saved only after validation, so a rejected selection never replaces the
                 // stored one.
-                AppPreferences.setFentaNixWallpaperIds((selectedWallpapers.value as List<Wallpaper>).map { it.id })
+                AppPreferences.fentaNixWallpaperIds = (selectedWallpapers.value as List<Wallpaper>).map { it.id }
 
                 val firstWallpaper = (selectedWallpapers.value as List<Wallpaper>).first()
                 if (!containsLiveId) {
@@ -72,12 +72,12 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                     val secondaryFile: File
                     // A double wallpaper supplies separate primary and secondary files; a single
                     // one uses its downloaded file for both.
-                    if (firstWallpaper.isDouble()) {
+                    if (firstWallpaper.isDouble) {
                         primaryFile = File(firstWallpaper.getPrimaryUrlFilePath())
                     } else {
                         primaryFile = File(firstWallpaper.getLocalPath())
                     }
-                    if (firstWallpaper.isDouble()) {
+                    if (firstWallpaper.isDouble) {
                         secondaryFile = File(firstWallpaper.getSecondaryUrlFilePath())
                     } else {
                         secondaryFile = File(firstWallpaper.getLocalPath())

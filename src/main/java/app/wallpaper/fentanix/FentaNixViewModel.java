@@ -77,16 +77,11 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
         MutableObservableState saveState = this.saveState;
         AppPreferences preferences = AppPreferences.INSTANCE;
         int intervalMillis = (int) this.interval.durationMillis;
-        PreferenceProperty intervalProperty = AppPreferences.fentaNixIntervalDelegate;
-        KProperty[] properties = AppPreferences.properties;
-        KProperty intervalRef = properties[14];
         // The interval and start timestamp are written first, even when the wallpaper checks below
         // then skip scheduling.
-        intervalProperty.setValue(preferences, intervalMillis, intervalRef);
+        preferences.setPref_fentaNixDuration(intervalMillis);
         int startTime = (int) System.currentTimeMillis();
-        PreferenceProperty timestampProperty = AppPreferences.fentaNixTimestampDelegate;
-        KProperty timestampRef = properties[13];
-        timestampProperty.setValue(preferences, startTime, timestampRef);
+        preferences.setPref_lastTimeFentaNix(startTime);
         WorkRequest.Builder<PeriodicWorkRequest.Builder, PeriodicWorkRequest> builder;
         // API 26 and later pass a Duration with a flex interval. Older versions pass plain
         // milliseconds with no flex.

@@ -107,7 +107,7 @@ class DispatchLambda(
                             )
                         )
                             .run {
-                                val banner = AppPreferences.homeSort.banner
+                                val banner = AppPreferences.pref_homeSort.banner
                                 // An empty banner preference leaves the built banner order
                                 // unchanged.
                                 if (banner.isNotEmpty()) {
@@ -157,7 +157,7 @@ class DispatchLambda(
                     val categoryCarousel = com.airbnb.epoxy.CarouselModel_()
                     categoryCarousel.f(2f)
                     categoryCarousel.d("categories")
-                    val sortOrder = AppPreferences.homeSort.category
+                    val sortOrder = AppPreferences.pref_homeSort.category
                     var categories = state.categories
                     // Categories named in the remote sort order go after the others, in that order
                     if (sortOrder.isNotEmpty()) {
@@ -208,13 +208,13 @@ class DispatchLambda(
                 // title above is still shown.
                 if (state.wallpapers.isNotEmpty()) {
                     val trendingIds =
-                        if (AppPreferences.wallpaperTrendingId.isEmpty()) {
+                        if (AppPreferences._pref_wallpaperTrendingId.isEmpty()) {
                             emptyList()
                         } else {
                             // Any element that does not parse as a Long, including one left by a
                             // trailing comma, throws NumberFormatException here and stops the
                             // whole build.
-                            AppPreferences.wallpaperTrendingId.split(",")
+                            AppPreferences._pref_wallpaperTrendingId.split(",")
                                 .map(String::toLong)
                         }
                     val trending = state.wallpapers

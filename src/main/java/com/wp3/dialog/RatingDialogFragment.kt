@@ -51,7 +51,7 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         Analytics.logEvent("scDialogRating_5")
         // Set for every 5-star path, matching the feedback path below, so the rating logic is
         // marked as shown once the user has rated.
-        AppPreferences.showLogicRating = true
+        AppPreferences.pref_showLogicRating = true
         context?.apply {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
@@ -150,7 +150,7 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
             }
             // The rating is marked as done and the dialog closes even when no context was there to
             // send the email.
-            AppPreferences.showLogicRating = true
+            AppPreferences.pref_showLogicRating = true
             dismissAllowingStateLoss()
         }
     }

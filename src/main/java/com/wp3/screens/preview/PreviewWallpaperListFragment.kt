@@ -135,7 +135,7 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         }
         binding?.cvSwipeUp?.let { cvSwipeUp ->
             cvSwipeUp.visible(
-                isVisible = !preferences.hasSeenPreviewPref
+                isVisible = !preferences.pref_hasSeenPreview
             )
             // The hint hides on first touch. Returning false leaves the touch unconsumed, so it
             // still passes on.
@@ -305,7 +305,7 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
             ivDownload.isSelected = wallpaper.isDownloaded()
             // Live wallpapers are downloaded through the view model, and all others go through
             // WallpaperActionHandler.
-            val applyCallback: () -> Unit = if (wallpaper.isLive()) {
+            val applyCallback: () -> Unit = if (wallpaper.isLive) {
                 {
                     fragment.viewModel.downloadLiveWallpaper(wallpaper = wallpaper, isFavorite = false)
                 }

@@ -60,8 +60,8 @@ class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
         super.onResume()
         
         // Rating dialog at count 2 and 5, unless already rated
-        if (AppPreferences.applyCount == 2 || AppPreferences.applyCount == 5) {
-            AppPreferences.applyCount += 1
+        if (AppPreferences.pref_applyCount == 2 || AppPreferences.pref_applyCount == 5) {
+            AppPreferences.pref_applyCount += 1
             
             // The count is bumped before the rated check, so a rated user still moves past 2 and
             // 5.

@@ -27,9 +27,9 @@ class FentaNixWorker @AssistedInject constructor(
         var result: Result
         try {
             val current = System.currentTimeMillis()
-            val last = AppPreferences.lastTimeFentaNixPref.toInt()
+            val last = AppPreferences.pref_lastTimeFentaNix.toInt()
             val isUsingLiveType = inputData.getBoolean("is_using_live_wallpaper", false)
-            val duration = AppPreferences.fentaNixDurationPref.toInt()
+            val duration = AppPreferences.pref_fentaNixDuration.toInt()
             // Counts how many whole intervals have elapsed. For example, a gap of 7200000 with a
             // duration of 3600000 gives 2. A duration of 0 throws ArithmeticException, and the
             // outer catch turns that into failure.

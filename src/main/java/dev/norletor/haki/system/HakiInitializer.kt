@@ -359,7 +359,7 @@ class HakiInitializer : Initializer<Unit> {
 
             // Topic subscription and ActivityCallbacks registration happen only while the
             // preference is false; nothing shown here sets it.
-            if (!AppPreferences.isRegisterTopicPref) {
+            if (!AppPreferences.isRegisterTopic) {
                 FirebaseMessaging.getInstance().subscribeToTopic("all-users").addOnCompleteListener { }
                 application.registerActivityLifecycleCallbacks(ActivityCallbacks())
             }
