@@ -66,13 +66,13 @@ class FentaNixWorker @AssistedInject constructor(
                     result = Result.success()
                 } else {
                     val wallpaperPrimaryFile =
-                        if (activeWallpaper.isDouble) File(activeWallpaper.primaryUrlFilePath) else File(
+                        if (activeWallpaper.isDouble) File(activeWallpaper.getPrimaryUrlFilePath()) else File(
                             activeWallpaper.getLocalPath()
                         )
                     // Only a double wallpaper has a separate lock-screen file; otherwise both
                     // screens get the same media.
                     val wallpaperSecondaryFile =
-                        if (activeWallpaper.isDouble) File(activeWallpaper.secondaryUrlFilePath) else File(
+                        if (activeWallpaper.isDouble) File(activeWallpaper.getSecondaryUrlFilePath()) else File(
                             activeWallpaper.getLocalPath()
                         )
 
