@@ -15,6 +15,7 @@ import app.core.AppPreferences;
 import app.core.NetworkChecker;
 
 import com.wp3.features.remote.BackendClient;
+import dev.norletor.haki.basket.BasketContext;
 import com.wp3.room.AppDatabaseBuilder;
 import com.wp3.service.fentanix.FentaNixWorker;
 
@@ -49,6 +50,11 @@ public final class ModuleProvider implements dagger.internal.Provider<Object> {
             case 2:
                 return BackendClient.create(context);
             case 3:
+                // The preferences open through BasketContext, which the startup provider fills;
+                // fill it here when that provider has not run.
+                if (BasketContext.appContext == null) {
+                    BasketContext.appContext = context.getApplicationContext();
+                }
                 return AppPreferences.INSTANCE;
             case 4:
                 return WallpaperManager.getInstance(context);
