@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.wp3.screens.homepager.HomePagerFragment;
 
 import app.core.AnalyticsHelper;
-import core.EntriesIterator;
+import java.util.Iterator;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -24,7 +24,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         super.onPageSelected(position);
         EnumEntries entries = WallpaperType2.entries;
         entries.getClass();
-        EntriesIterator iterator = new EntriesIterator(entries);
+        Iterator iterator = entries.iterator();
         // Same id lookup as the adapter, but an unmatched position yields null.
         do {
             if (iterator.hasNext()) {

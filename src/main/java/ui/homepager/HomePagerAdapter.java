@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.EntriesIterator;
+import java.util.Iterator;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -16,7 +16,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         Object obj;
         EnumEntries entries = WallpaperType2.entries;
         entries.getClass();
-        EntriesIterator iterator = new EntriesIterator(entries);
+        Iterator iterator = entries.iterator();
         // Linear search for the entry whose id equals the page position. The first match wins.
         do {
             if (iterator.hasNext()) {

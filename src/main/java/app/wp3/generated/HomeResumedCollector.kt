@@ -9,13 +9,12 @@ import com.wp3.screens.home.HomeWallpaperFragment
  */
 class HomeResumedCollector(val fragment: HomeWallpaperFragment) {
     suspend fun collect() {
-        // Cancelled when the fragment leaves RESUMED and restarted on resume. Every loading
-        // emission reloads both lists.
+        // Cancelled when the fragment leaves RESUMED and restarted on resume. Every connection
+        // state emission reloads both lists.
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.sharedViewModel.value.isLoadingState.collect {
+            fragment.sharedViewModel.value.connectionState.collect {
                 fragment.homeViewModel.loadCategoriesWithTrends()
                 fragment.homeViewModel.loadCollections()
-                fragment.sharedViewModel.value.setLoadingState(false)
             }
         }
     }

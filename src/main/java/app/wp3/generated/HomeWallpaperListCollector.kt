@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 class HomeWallpaperListCollector(val fragment: HomeWallpaperFragment) {
     suspend fun collect() {
         val fragment = fragment
-        fragment.sharedViewModel.value.categoriesState.collectLatest {
+        fragment.sharedViewModel.value.categories.collectLatest {
             // Each new categories state clears the cached map. The emitted value itself is never
             // read.
             fragment.homeViewModel.wallpapersByCategories = emptyMap()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 class HomeWallpaperStateCollector(val fragment: HomeWallpaperFragment) {
     suspend fun collect() {
         val fragment = fragment
-        fragment.sharedViewModel.value.collectionsState.collectLatest {
+        fragment.sharedViewModel.value.collections.collectLatest {
             // Each new collections state clears the cached map. The emitted value itself is never
             // read.
             fragment.homeViewModel.wallpapersByCollections = emptyMap()

@@ -19,6 +19,6 @@ class WallpaperClickReference(
         // The bound receiver must be a HomeWallpaperFragment. The click is silently dropped when
         // no main activity is found.
         val fragment = receiver as HomeWallpaperFragment
-        fragment.findMainActivity()?.launchAction(WallpaperClickAction(fragment, wallpaper, 0))
+        fragment.findMainActivity()?.launchAction(ThemeClickHandler(fragment, wallpaper, 0) as () -> Unit)
     }
 }

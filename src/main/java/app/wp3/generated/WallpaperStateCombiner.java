@@ -2,7 +2,7 @@ package app.wp3.generated;
 
 import java.util.List;
 
-public final class WallpaperStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements if_.f_2 {
+public final class WallpaperStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public int I$0;
     public List L$0;
     public List L$1;
@@ -13,7 +13,7 @@ public final class WallpaperStateCombiner extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object d(Object page, Object featured, Object popular, Object latest, Object completion) {
+    public final Object invoke(Object page, Object featured, Object popular, Object latest, Object completion) {
         int pageValue = ((Number) page).intValue();
         List featuredList = (List) featured;
         List popularList = (List) popular;

@@ -14,10 +14,18 @@ import app.wallpaper.BaseWallpaperViewModel;
 public final class WallpaperViewModel extends BaseWallpaperViewModel {
     public CategoryDao categoryDao;
     public TagDao tagDao;
-    public final kotlinx.coroutines.flow.MutableStateFlow pageState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> pageState;
     public final kotlinx.coroutines.flow.MutableStateFlow categoriesFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow tagsFlow;
-    public final u8.f0_2 combinedState;
+    public final kotlinx.coroutines.flow.Flow combinedState;
+    /** The screen state: loading, empty, first load done. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<HomeScreenState> state =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new HomeScreenState(true, false, false, null));
+    /** Emits each time the home tab asks for its list to be rebuilt; nothing is replayed. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> isResumed =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public java.util.Map wallpapersByCategories = java.util.Collections.emptyMap();
+    public java.util.Map wallpapersByCollections = java.util.Collections.emptyMap();
 
     public WallpaperViewModel(WallpaperDAOImpl wallpaperDao, NetworkChecker connectivityMonitor, AppPreferences preferences, CategoryDaoImpl categoryDao, TagDaoImpl tagDao, NetworkChecker connectionStateFlow) {
         super(wallpaperDao, connectivityMonitor, preferences);
@@ -33,18 +41,39 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.categoriesFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.tagsFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        kotlinx.coroutines.flow.MutableStateFlow wallpapers = this.wallpapers;
+        kotlinx.coroutines.flow.MutableStateFlow wallpapers = getWallpapers();
         // The flow order must match WallpaperStateCombiner.d(page, featured, popular, latest). So
         // wallpapers becomes featured, categoriesFlow becomes popular, and tagsFlow becomes
         // latest.
         WallpaperStateCombiner combiner = new WallpaperStateCombiner(5, (kotlin.coroutines.Continuation) null);
-        bi.h_2[] typedStates = {this.pageState, wallpapers, this.categoriesFlow, this.tagsFlow};
-        this.combinedState = new u8.f0_2(4, typedStates, combiner);
+        this.combinedState = kotlinx.coroutines.flow.FlowKt.combine(this.pageState, wallpapers, this.categoriesFlow, this.tagsFlow, combiner);
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<HomeScreenState> getUiState() {
+        return this.state;
+    }
+
+    public final void setWallpapers(java.util.List wallpapers) {
+        getWallpapers().setValue(wallpapers);
+    }
+
+    public final void loadCategoriesWithTrends() {
+        HomeLoads.loadCategoriesWithTrends(this);
+    }
+
+    /** The home tab lists no collections (the Collections tab loads its own): clears the cache. */
+    public final void loadCollections() {
+        this.wallpapersByCollections = java.util.Collections.emptyMap();
+    }
+
+    /** Refreshes the trending wallpapers from the DAO. */
+    public final void fetchAndMediator() {
+        refreshWallpapers();
     }
 
     @Override
     public final Object fetchWallpapers(kotlin.coroutines.Continuation continuation) {
         // This screen fetches only trending wallpapers.
-        return wallpaperDao.getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
+        return getWallpaperDao().getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
     }
 }

@@ -22,7 +22,7 @@ class HomePagerFragment : BaseViewBindingFragment<FragmentHomePagerBinding>() {
      */
     private val pageChangeCallback = HomePageChangeListener(this)
 
-    override fun getPlaceholderId() = 0
+    fun getPlaceholderId() = 0
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentHomePagerBinding.inflate(inflater, container, false)

@@ -16,7 +16,7 @@ import app.main.MainViewModel
 import app.ui2.BackNavigable
 
 class CollectionWallpaperFragment : HiltCollectionFragment<FragmentHomeCategoriesBinding>(), BackNavigable {
-    override fun getPlaceholderId() = 0
+    fun getPlaceholderId() = 0
     companion object{
         const val initialTab = 0
     }

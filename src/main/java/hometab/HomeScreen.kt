@@ -1,0 +1,6 @@
+package hometab
+
+/** A tab of the home pager: the page its list starts at. */
+interface HomeScreen {
+    val defaultPosition: Int
+}
