@@ -5,7 +5,6 @@ import com.wp3.databinding.ViewItemMenuBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class MenuBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
     Function1<View, ViewItemMenuBinding> {
     override fun invoke(p0: View): ViewItemMenuBinding {
         // The view is passed to bind as given, and the binding comes back unchanged.

@@ -7,14 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LifecycleAwaiter implements LifecycleEventObserver {
    public final Lifecycle lifecycle;
    public final Lifecycle.State targetState;
    public final CancellableContinuation continuation;
 
-   public LifecycleAwaiter(Lifecycle lifecycle, Lifecycle.State targetState, CancellableContinuationImpl continuation) {
+   public LifecycleAwaiter(Lifecycle lifecycle, Lifecycle.State targetState, CancellableContinuation continuation) {
       this.lifecycle = lifecycle;
       this.targetState = targetState;
       this.continuation = continuation;

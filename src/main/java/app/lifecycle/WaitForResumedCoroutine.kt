@@ -15,10 +15,9 @@ internal suspend fun WaitForResumedCoroutine(lifecycle: Lifecycle) {
                 it.resume(Unit)
             } else {
                 // Inside apply, this is the awaiter, not the RESUMED state.
-                val listener = LifecycleAwaiter(lifecycle, this, it).apply {
-                    lifecycle.addObserver(this)
-                }
-                it.invokeOnCancellation(LifecycleDisposer(lifecycle, listener))
+                val listener = LifecycleAwaiter(lifecycle, this@with, it)
+                lifecycle.addObserver(listener)
+                it.invokeOnCancellation { cause -> LifecycleDisposer(lifecycle, listener).invoke(cause) }
             }
         }
     }
