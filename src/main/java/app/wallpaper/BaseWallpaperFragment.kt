@@ -1,38 +1,95 @@
 package app.wallpaper
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewBindingFragment
 import app.wp3.generated.WallpaperNavigator
+import app.wp3.ui.ViewActionLambda
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.wp3.base.epoxy.Margin
+import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.features.wallpaper.Wallpaper
-import defaults.BindingCallback
+import com.wp3.features.wallpaper.toViewItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import util.dpToPx
 
-abstract class BaseWallpaperFragment<VB : ViewBinding, VM: BaseWallpaperViewModel> : BaseViewBindingFragment<VB>(), WallpaperNavigator {
+/**
+ * The base of the wallpaper grids with a header (search, FentaNix). Each build of the list adds
+ * the header models ([createCategoryBinder]), then either the empty models ([createWallpaperBinder])
+ * or the wallpaper items ([buildWallpaperItems]) with an extra item ([getExtraItem]) before the
+ * wallpaper of each index that has one. The list is rebuilt on each emission of [getWallpaperFlow],
+ * and the view model is refreshed each time the screen resumes.
+ */
+abstract class BaseWallpaperFragment<VB : ViewBinding, VM: BaseWallpaperViewModel> : BaseViewBindingFragment<VB>() {
 
+    /** Called on each emission with the current wallpapers. */
     open fun bindWallpapers(
-        wallpapers: WallpapersFromStateFunction
+        wallpapers: () -> List<Wallpaper>
     ){}
 
     open fun setupAdapters(){}
 
-    /**
-     * Because of erasure only the List type is checked at runtime; element types are not checked,
-     * and a null value throws.
-     */
-    open fun getWallpapersFromState(): List<Wallpaper> = viewModel.wallpapers.value as List<Wallpaper>
+    open fun getRecyclerView(): EpoxyRecyclerView? = null
 
-    open fun getWallpapersFlow() = viewModel.wallpapers
+    /** The wallpapers the grid shows: a snapshot of the current state. */
+    open fun getWallpapers(): List<Wallpaper> = viewModel.wallpapers.value
 
-    open fun createSeeMoreBinder(b: ViewBinding): Function1<*, *> {
-        return BindingCallback(22)
+    fun getWallpapersFromState(): List<Wallpaper> = getWallpapers()
+
+    /** Each emission rebuilds the list. */
+    open fun getWallpaperFlow(): Flow<*> = viewModel.wallpapers
+
+    /** Models added when there are no wallpapers (receives the EpoxyController). */
+    open fun createWallpaperBinder(host: BaseViewBindingFragment<*>): Function1<*, *>? = null
+
+    /** Header models added first (receives the EpoxyController). */
+    open fun createCategoryBinder(binding: VB?): Function1<*, *>? = null
+
+    /** The extra model (an inline ad) before the wallpaper at [index], or null. */
+    open fun getExtraItem(index: Int): EpoxyModel<*>? = null
+
+    /** A wallpaper was tapped: by default the preview opens. */
+    open fun onWallpaperSelected(host: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
+        WallpaperNavigator.navigateToPreview(host, wallpaper)
     }
 
-    open fun createCategoryBinder(b: ViewBinding): Function1<*, *> {
-        return BindingCallback(23)
+    val itemConfiguration: PaddingConfiguration by lazy {
+        PaddingConfiguration(Margin(dpToPx(4f).toInt()), 0, 0, dpToPx(12f).toInt())
+    }
+
+    /** One model per wallpaper, in list order; a tap reaches [onWallpaperSelected]. */
+    open fun buildWallpaperItems(
+        wallpapers: List<Wallpaper>,
+        config: PaddingConfiguration,
+        clickListener: ViewActionLambda?
+    ): ArrayList<EpoxyModel<*>> = ArrayList(
+        wallpapers.toViewItem(
+            paddingConfiguration = config,
+            prefix = javaClass.simpleName,
+            shouldShowFavorite = false,
+            onClick = { onWallpaperSelected(this, it) },
+        )
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    open fun buildModels(controller: EpoxyController) {
+        (createCategoryBinder(binding) as? (EpoxyController) -> Any?)?.invoke(controller)
+        val wallpapers = getWallpapers()
+        if (wallpapers.isEmpty()) {
+            (createWallpaperBinder(this) as? (EpoxyController) -> Any?)?.invoke(controller)
+        } else {
+            buildWallpaperItems(wallpapers, itemConfiguration, null).forEachIndexed { index, model ->
+                getExtraItem(index)?.let { controller.add(it) }
+                controller.add(model)
+            }
+        }
     }
 
     val cache = HashMap<Any, Any>()
@@ -50,25 +107,32 @@ abstract class BaseWallpaperFragment<VB : ViewBinding, VM: BaseWallpaperViewMode
     }
 
     abstract val viewModel: VM
-    abstract val recyclerView: EpoxyRecyclerView
 
     /**
      * Adapters are set up even when binding is null; the two collectors start only with a binding.
      */
-    override fun onViewCreated() {
+    override fun setupContent() {
+        super.setupContent()
         // Setup adapters
         setupAdapters()
 
-        val b = binding ?: return
+        if (binding == null) return
+        getRecyclerView()?.withModels { buildModels(this) }
 
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = RepeatOnResumeCoroutine(this)
-        )
+        // The view model refreshes each time the screen resumes.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.refresh()
+            }
+        }
 
         // Launch on main
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // collectLatest cancels an unfinished observer run when a newer list arrives.
-            getWallpapersFlow().collectLatest(CategoryListObserver(this@BaseWallpaperFragment, b))
+            getWallpaperFlow().collectLatest {
+                bindWallpapers(::getWallpapers)
+                getRecyclerView()?.requestModelBuild()
+            }
         }
     }
 

@@ -4,16 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppPreferences
 import app.core.NetworkChecker
+import app.core.NetworkStatus
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.features.wallpaper.WallpaperDao
-import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class BaseWallpaperViewModel(
     impl: WallpaperDAOImpl,
@@ -34,6 +32,8 @@ open class BaseWallpaperViewModel(
 
     open fun isFilterActive(): Boolean = false
 
+    fun refresh() = refreshWallpapers()
+
     fun refreshWallpapers() {
         val currentList = wallpapers.value
         // When the list is already loaded and no list-level filter is active, only the premium
@@ -44,7 +44,7 @@ open class BaseWallpaperViewModel(
             wallpapers.value = currentList.map { wallpaper ->
                 wallpaper.copy(
                     isPremium = wallpaper.isPremium &&
-                        !preferences.getUnlockedWallpapers().contains(wallpaper.id.toString())
+                        !preferences.unlockedWallpapers.contains(wallpaper.id.toString())
                 )
             }
             return
@@ -53,13 +53,9 @@ open class BaseWallpaperViewModel(
             // Runs before the connectivity wait, so subclasses can publish a loading state even
             // while offline.
             awaitRefresh()
-            // Suspends until the connectivity monitor reports a connection
-            suspendCancellableCoroutine<Unit> { continuation ->
-                viewModelScope.launch {
-                    connectivityMonitor.stateFlow.filter { it }.first()
-                    continuation.resume(Unit)
-                }
-            }
+            // Suspends while the connectivity monitor reports no connection (Idle, before its
+            // listener first reports, does not hold the load back).
+            connectivityMonitor.stateFlow.first { it != NetworkStatus.Disconnected }
             // Written from the IO dispatcher; a MutableStateFlow accepts writes from any thread.
             wallpapers.value = fetchWallpapers()
             onRefreshRequested()

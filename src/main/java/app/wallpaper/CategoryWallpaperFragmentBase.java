@@ -22,7 +22,7 @@ import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
  * Injection base for CategoryWallpaperFragment; the context wrapper and component are created
  * lazily and at most once per instance.
  */
-public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM extends BaseWallpaperViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -95,7 +95,7 @@ public abstract class CategoryWallpaperFragmentBase<VB extends ViewBinding, VM e
         ContextWrapper componentContextWrapper = contextWrapper;
         // Re-attaching to a different activity fails here because the wrapper still points at the
         // first one.
-        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;

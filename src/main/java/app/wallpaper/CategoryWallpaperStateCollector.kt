@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
  * A newer state cancels an unfinished title update. This suspends until the flow ends or the scope
  * is cancelled.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun CategoryWallpaperFragment.collectCategoryWallpaperState() {
-    viewModel.stateFlow.collectLatest(
-        CategoryTitleUpdater(this@collectCategoryWallpaperState)
+    getViewModel().filterState.collectLatest(
+        CategoryTitleUpdater(this, null) as suspend (SearchModel) -> Unit
     )
 }

@@ -3,6 +3,7 @@ package app.wallpaper
 import app.core.AppPreferences
 import app.core.NetworkChecker
 import filter.FilterType
+import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
@@ -15,13 +16,8 @@ open class FilteredWallpaperViewModel(
 ) : BaseWallpaperViewModel(impl, connectivityMonitor, preferences) {
 
     val filterState = MutableStateFlow(
-        SearchModel(
-            query = "",
-            colors = emptyList(),
-            category = null,
-            filterType = null,
-            collection = null,
-        )
+        // query, tags, category, filterType, collection
+        SearchModel("", emptyList<Tag>(), null, null, null)
     )
     val refreshTrigger = MutableStateFlow<UiState>(IdleState.INSTANCE)
 
@@ -62,6 +58,8 @@ open class FilteredWallpaperViewModel(
         filter.category?.let { return wallpaperDao.getWallpapers(SearchType.CATEGORY(it)) }
         filter.query.takeIf { it.isNotEmpty() }?.let { return wallpaperDao.getWallpapers(SearchType.SEARCH(it)) }
         filter.collection?.let { return wallpaperDao.getWallpapers(SearchType.COLLECTION(it)) }
+        @Suppress("UNCHECKED_CAST")
+        (filter.tags as List<Tag>).takeIf { it.isNotEmpty() }?.let { return wallpaperDao.getWallpapers(SearchType.TAG(it)) }
         return when (filter.filterType) {
             // The premium listing drops double and live items.
             FilterType.VIP -> wallpaperDao.getWallpapers(SearchType.IS_PREMIUM).filter { !it.isDouble && !it.isLive }
@@ -78,12 +76,12 @@ open class FilteredWallpaperViewModel(
             // Example: from 100 eligible items, the 24 with the highest favorites count are kept.
             FilterType.MOST_FAVORITE -> list.filter { !it.isDouble && !it.isLive }.sortedByDescending { it.favorites }.take(24)
             FilterType.MY_FAVORITE -> {
-                list.filter { it.id.toString() in preferences.getFavoriteWallpapers() }
+                list.filter { it.id.toString() in preferences.favoriteWallpapers }
             }
             // Each refresh draws a new random set of at most 24.
             FilterType.RANDOM -> list.shuffled().take(24)
             FilterType.MY_DOWNLOADS -> {
-                list.filter { it.id.toString() in preferences.getDownloadedWallpapers() }
+                list.filter { it.id.toString() in preferences.downloadedWallpapers }
             }
             else -> list
         }

@@ -21,13 +21,13 @@ class SeeMoreHandler(
         category: Category?
     ) {
         if (category != null) {
-            CategoryRoutes.openCategory(fragment.navController, category)
+            CategoryRoutes.openCategory(fragment.navControllerOrNull(), category)
         }
 
         when {
             collectionIn != null -> {
                 // With a null navController the collection route is skipped.
-                fragment.navController?.navigate(
+                fragment.navControllerOrNull()?.navigate(
                     R.id.categoryWallpaperFragment,
                     Bundle().apply {
                         putSerializable("collection", collectionIn)

@@ -1,6 +1,9 @@
 package app.wallpaper
 
 import app.core.ListUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.wp3.features.categories.Category
 import com.wp3.features.collections.Collection
 import com.wp3.features.wallpaper.SearchType
@@ -11,10 +14,15 @@ class WallpaperLoadCollector(
     private val viewModel: WallpaperSearchViewModel,
     private val wallpaperDao: WallpaperDao
 ) {
+    /** Starts the collector in [scope] on the IO dispatcher. */
+    fun start(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { invoke() }
+    }
+
     suspend operator fun invoke() {
         // The category and collection results both write the same wallpapersByGroup field, so when
         // both are set the collection result overwrites the category one.
-        viewModel.searchModels.collect { sm ->
+        viewModel.filterState.collect { sm ->
             // Related groups, excluding the current one, each mapped to its wallpapers
             if (sm.category != null) {
                 // Picks up to 3 related categories other than the current one, each mapped to up
@@ -26,7 +34,7 @@ class WallpaperLoadCollector(
                 }.let { ListUtils.pick(3, it) }.fold(emptyMap<Category, List<Wallpaper>>()) { acc: Map<Category, List<Wallpaper>>, it: Category ->
                     acc + (it to ListUtils.pick(5, wallpaperDao.getWallpapers(SearchType.CATEGORY(it))))
                 }
-                viewModel.state.value = viewModel.state.value.copy(wallpapersByGroup = status)
+                viewModel.results.value = viewModel.results.value.copy(otherWallpapers = status)
             }
             // Without a collection this emission ends here, leaving any category result in place.
             if (sm.collection == null) return@collect
@@ -39,7 +47,7 @@ class WallpaperLoadCollector(
             }.let { ListUtils.pick(3, it) }.fold(emptyMap<Collection, List<Wallpaper>>()) { acc: Map<Collection, List<Wallpaper>>, it: Collection ->
                 acc + (it to ListUtils.pick(5, wallpaperDao.getWallpapers(SearchType.COLLECTION(it))))
             }
-            viewModel.state.value = viewModel.state.value.copy(wallpapersByGroup = status2)
+            viewModel.results.value = viewModel.results.value.copy(otherWallpapers = status2)
         }
     }
 }

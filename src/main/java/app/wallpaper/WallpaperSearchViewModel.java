@@ -14,7 +14,7 @@ import app.core.NetworkChecker;
 public final class WallpaperSearchViewModel extends FilteredWallpaperViewModel {
     public final CategoryDao categoryDao;
     public final CollectionDAO collectionDao;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<DataState> results;
 
     /**
      * Starts two collectors in the view model scope as soon as it is built; they are cancelled
@@ -28,8 +28,8 @@ public final class WallpaperSearchViewModel extends FilteredWallpaperViewModel {
         this.collectionDao = collectionDao;
         // Initial state holds an empty wallpaper list and an empty map until the collectors
         // publish data.
-        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DataState(kotlin.collections.EmptyList.INSTANCE, xe.t_2.c));
-        s4.t_2.q0(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new WallpaperLoadCollector(this, wallpaperDao, null), 2);
-        s4.t_2.q0(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new CategoryCollector(this, null), 2);
+        this.results = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DataState(kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap()));
+        new WallpaperLoadCollector(this, wallpaperDao).start(ViewModelKt.getViewModelScope(this));
+        new CategoryCollector(this).start(ViewModelKt.getViewModelScope(this));
     }
 }

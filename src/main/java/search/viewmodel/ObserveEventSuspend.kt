@@ -1,6 +1,10 @@
 package search.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 
 /**
  * Suspend-функція для події, яка відстежує, чи змінилася кількість елементів.
@@ -10,25 +14,20 @@ class ObserveEventSuspend(
     private val viewModel: SearchViewModel,
 ) {
 
+    fun start(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { invoke() }
+    }
+
     /**
      * Метод для виклику події.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {
 
-        // collectLatest may drop a slow handler when the next event arrives; both branches here
-        // are quick.
-        viewModel.eventsState.collectLatest {
-            when (it) {
-                is SearchUiEvent.ShowCleared -> {
-                    // Resetting the count to zero before emptying the results makes the next size
-                    // change start from 0.
-                    viewModel.lastCount = 0
-                    viewModel.resultsState.value = ResultsState<List<Pair<LocalStore.RowSummary, Int>>>(emptyList(), false)
-                }
-                is SearchUiEvent.DataChanged -> {
-                    viewModel.lastCount = it.newSize
-                }
-            }
-        }
+        // Each new filter state (after the initial one) refreshes the wallpapers
+        // (ViewModelRefreshAction).
+        viewModel.filterState.drop(1).collectLatest(
+            ViewModelRefreshAction(viewModel, null) as suspend (Any?) -> Unit
+        )
     }
 }

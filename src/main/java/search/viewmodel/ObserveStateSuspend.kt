@@ -1,6 +1,9 @@
 package search.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Suspend-функція для відслідковування стану результатів.
@@ -10,23 +13,20 @@ class ObserveStateSuspend(
     private val viewModel: SearchViewModel
 ) {
 
+    fun start(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { invoke() }
+    }
+
     /**
      * Метод для виклику відслідковування.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {
 
-        // Old and new sizes go into one event; lastCount moves forward only after the emit
-        // returns.
-        viewModel.resultsState.collectLatest {
-            viewModel._events.emit(
-                SearchUiEvent.DataChanged(
-                    oldSize = viewModel.lastCount,
-                    newSize = it.data.size
-                )
-            )
-
-            // For example, results of 3 then 5 give an event 0→3, then 3→5.
-            viewModel.lastCount = it.data.size
-        }
+        // Each loaded wallpaper list becomes the wallpapers of the search state, keeping the tag
+        // chips (TagSelectionUpdater).
+        viewModel.wallpapers.collectLatest(
+            TagSelectionUpdater(viewModel, null) as suspend (List<*>) -> Unit
+        )
     }
 }

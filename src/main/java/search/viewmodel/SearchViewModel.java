@@ -2,7 +2,6 @@ package search.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.DispatchersIO;
 
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
@@ -10,8 +9,11 @@ import app.core.NetworkChecker;
 import app.wallpaper.FilteredWallpaperViewModel;
 import app.wallpaper.SearchModel;
 
-import flow.MutableObservableState;
-import flow.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.collections.EmptyList;
 
@@ -22,7 +24,6 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,27 +37,43 @@ import java.util.Collection;
  */
 public final class SearchViewModel extends FilteredWallpaperViewModel {
     public TagDao tagDao;
-    public final MutableObservableState queryFlow = StateFactory.mutableStateOf("");
-    public final MutableObservableState searchStateFlow;
+    public final MutableStateFlow<String> queryFlow = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<SearchState> searchStateFlow;
 
     public SearchViewModel(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, AppPreferences appPreferences, TagDaoImpl tagDaoImpl) {
         super(wallpaperDAOImpl, networkChecker, appPreferences);
+        this.tagDao = tagDaoImpl;
         Intrinsics.checkNotNullParameter(networkChecker, "connectivityMonitor");
         Intrinsics.checkNotNullParameter(appPreferences, "preferences");
         EmptyList emptyList = EmptyList.INSTANCE;
-        StateFactory.mutableStateOf(emptyList);
-        this.searchStateFlow = StateFactory.mutableStateOf(new SearchState(emptyList, emptyList));
+        this.searchStateFlow = StateFlowKt.MutableStateFlow(new SearchState(emptyList, emptyList));
         // All three observers start in the constructor on viewModelScope with the IO dispatcher,
-        // and they stop when the view model is cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveCollectionSuspend(this, null), 2);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveStateSuspend(this, null), 2);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new ObserveEventSuspend(this, null), 2);
+        // and they stop when the view model is cleared: (query, tags) -> filter state, wallpapers
+        // -> search state, filter state -> refresh.
+        new ObserveCollectionSuspend(this).start(ViewModelKt.getViewModelScope(this));
+        new ObserveStateSuspend(this).start(ViewModelKt.getViewModelScope(this));
+        new ObserveEventSuspend(this).start(ViewModelKt.getViewModelScope(this));
+    }
+
+    /** The debounced query of the search field. */
+    public final void setQuery(String query) {
+        queryFlow.setValue(query);
+    }
+
+    /** Shows [tags] as chips, with [selected] (may be null) selected, then refreshes. */
+    public final void loadSelectedTags(List tags, Tag selected) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TagSelectionMarker(this, tags, selected, null));
+    }
+
+    /** The list shows the trending suggestions (no query and no tag). */
+    public final boolean isSuggestion() {
+        return isQueryEmpty();
     }
 
     @Override // app.wallpaper.FilteredWallpaperViewModel
     public final Object fetchWallpapers(Continuation continuation) {
         ArrayList arrayList = new ArrayList();
-        MutableObservableState mutableObservableState = this.filterState;
+        MutableStateFlow<SearchModel> mutableObservableState = this.filterState;
         SearchModel searchModel = (SearchModel) mutableObservableState.getValue();
         // Empty query and no tags gives only TRENDING. Otherwise the list holds SEARCH for
         // non-empty text and TAG for non-empty tags, for example "cat" with no tags gives
@@ -83,7 +100,7 @@ public final class SearchViewModel extends FilteredWallpaperViewModel {
     }
 
     public final boolean isQueryEmpty() {
-        MutableObservableState mutableObservableState = this.filterState;
+        MutableStateFlow<SearchModel> mutableObservableState = this.filterState;
         // True only when the query has length 0 and the tag list is empty. A query of only spaces
         // counts as non-empty.
         return ((SearchModel) mutableObservableState.getValue()).query.length() == 0 && ((SearchModel) mutableObservableState.getValue()).tags.isEmpty();

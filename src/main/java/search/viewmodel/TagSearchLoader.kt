@@ -23,8 +23,9 @@ class TagSearchLoader (
 
         // Suspends until the tags flow emits its first value, so loading waits for at least one
         // tag list.
-        val tags = (fragment.mainViewModelLazy.value as MainViewModel).tags.first()
         val vm = fragment.viewModel
+        // The tags the activity already holds, else the tags table.
+        val tags = fragment.mainViewModelLazy.value.tags.value.ifEmpty { vm.tagDao.getTags() }
         // The argument is read only when it is a Tag; a missing argument or one of another type
         // leaves nothing preselected.
         val argTag = fragment.arguments?.getSerializable("tag")

@@ -1,37 +1,41 @@
 package com.wp3.screens.search
 
-import ads.showInterstitial
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.wp3.generated.WallpaperActionHandler
-import collect.newWallpaperHolder
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.wp3.databinding.FragmentSearchBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
-import app.coroutine.AnimatorJob
 import app.main.MainViewModel
 import app.ads.inline.NativeAdLayout
-import observable.MutableObservableState
 import search.viewmodel.HiltFragmentBase
 import search.viewmodel.SearchEpoxyBuilder
-import search.viewmodel.SearchState
 import search.viewmodel.SearchViewModel
 import app.ui2.BackNavigable
 import app.base.BaseViewBindingFragment
+import androidx.lifecycle.lifecycleScope
+import app.core.AnalyticsHelper
+import app.wp3.generated.WallpaperNavigator
+import com.wp3.base.epoxy.Margin
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import search.viewmodel.TagSearchLoader
+import util.dpToPx
 
 class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(), BackNavigable {
     /**
      * The owner is the activity, so this view model outlives the fragment's view and is shared
      * within the activity.
      */
-    private val viewModel: Lazy<SearchViewModel> = viewModels({ requireActivity() })
-    private var searchJob: AnimatorJob? = null
+    override val viewModel: SearchViewModel by viewModels({ requireActivity() })
 
-    override fun getViewModel(): SearchViewModel = this.viewModel.value
+    /** The pending debounce of the search field (SearchQueryWatcher). */
+    @JvmField
+    var searchJob: Job? = null
 
     override fun getRecyclerView(): EpoxyRecyclerView? = binding?.recyclerView
 
@@ -40,28 +44,29 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
             container: ViewGroup?
     ) = FragmentSearchBinding.inflate(inflater, container, false)
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupContent() {
+        super.setupContent()
 
         binding?.let { binding ->
             providesBannerDone("scSearch_INLINE_Bottom", binding.adsContainerBottom, true)
         }
+        // The tag chips (with the home hashtag's tag preselected), then the first search.
+        viewLifecycleOwner.lifecycleScope.launch { TagSearchLoader(this@SearchFragment).invoke() }
     }
 
-    private val suggestionsViewModel: Lazy<MainViewModel> = activityViewModels()
+    /** The activity's MainViewModel, which holds the tags. */
+    val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
     private val itemCache = HashMap<Any, Any>()
 
-    override fun createWallpaperBinder(host: BaseViewBindingFragment<*>): Function1<FragmentSearchBinding?, Unit> {
+    override fun createWallpaperBinder(host: BaseViewBindingFragment<*>): Function1<*, *> {
         return SearchEpoxyBuilder(
-            host = this,
-            rvType = 0
+            this, 0
         )
     }
 
-    override fun createCategoryBinder(binding: FragmentSearchBinding): Function1<SearchViewModel?, Unit> {
+    override fun createCategoryBinder(binding: FragmentSearchBinding?): Function1<*, *> {
         return SearchEpoxyBuilder(
-            host = this,
-            rvType = 1
+            this, 1
         )
     }
 
@@ -71,53 +76,52 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
     ) {
         // Tapping a suggestion (empty query) and tapping a search result report different action
         // ids.
-        val id = if (getViewModel().isQueryEmpty) "scSearch_SuggestItem_CLICK" else "scSearch_ResultItem_CLICK"
+        val id = if (viewModel.isQueryEmpty) "scSearch_SuggestItem_CLICK" else "scSearch_ResultItem_CLICK"
 
-        // The wallpaper action runs only in doneAction, after the interstitial step finishes.
-        host.showInterstitial(
-            actionId = id,
-            wallpaperHolder = wallpaper.newWallpaperHolder,
-            doneAction = {
-                WallpaperActionHandler(host = this, wallpaper = wallpaper)
-                    .actionWallpaper(wallpaper, host)
-            }
-        )
+        // The preview opens only after the interstitial step finishes.
+        AnalyticsHelper.showInterstitial(host, id, action = {
+            WallpaperNavigator.navigateToPreview(host, wallpaper)
+        })
     }
 
     override fun onBackPressed() {
         // Leaving the screen waits for the interstitial step, then calls done.
-        showInterstitial(
-            actionId = "scSearch_BACK",
-            doneAction = ::done
-        )
+        AnalyticsHelper.showInterstitial(this, "scSearch_BACK", action = { done() })
     }
+
+    /** Leaves the search: up the navigation stack. */
+    fun done() {
+        navControllerOrNull()?.navigateUp()
+    }
+
+    /** The header's back button: the same as the system back. */
+    fun navigateBack() = onBackPressed()
 
     override fun setupAdapters() {
         // Every search state emission rebuilds the list models, and collection is bound to the
         // view's scope.
         BaseViewBindingFragment.launchInViewScope(this) {
-            getViewModel().searchStateFlow.collect { getRecyclerView()?.requestModelBuild() }
+            viewModel.searchStateFlow.collect { getRecyclerView()?.requestModelBuild() }
         }
     }
 
-    override fun getScreenName(): String {
-        return "scSearch_VIEW"
-    }
+    override val screenName: String
+        get() = "scSearch_VIEW"
 
 
     /**
      * Returns a snapshot of the current state, not a live list.
      */
-    override fun getWallpapers(): List<Wallpaper> = viewModel.value.searchStateFlow.value.wallpapers
+    @Suppress("UNCHECKED_CAST")
+    override fun getWallpapers(): List<Wallpaper> = viewModel.searchStateFlow.value.wallpapers as List<Wallpaper>
 
-    override val wallpaperFlow: MutableObservableState<SearchState>
-        get() = getViewModel().searchStateFlow
+    override fun getWallpaperFlow(): Flow<*> = viewModel.searchStateFlow
 
 
     override fun onDestroyView() {
         // Cancel and clear before super so nothing from the old view survives into a recreated
         // one.
-        searchJob?.cancel(null)
+        searchJob?.cancel()
         searchJob = null
         itemCache.clear()
         super.onDestroyView()
@@ -134,12 +138,9 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
         }
 
         return nativeAdLayout?.let { adLayout ->
-            AdView(id = "SearchFragment_$i",
-                activityAdAction = {
-                    adProvidersFactory[adLayout]
-                },
-                configuration = { it.withMarginDp(6) }
-            )
+            AdView(idPrefix = "SearchFragment_$i", margin = Margin(dpToPx(6f).toInt())) {
+                AnalyticsHelper.showNativeAd(this, "scSearch_INLINE_List", it, adLayout)
+            }
         }
     }
 }

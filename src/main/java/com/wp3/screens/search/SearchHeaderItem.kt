@@ -1,5 +1,7 @@
 package com.wp3.screens.search
 
+import android.view.View
+
 import androidx.annotation.Keep
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.base.epoxy.ViewItem
@@ -23,5 +25,5 @@ data class SearchHeaderItem(
 
     override fun getDefaultLayout(): Int = R.layout.layout_search_header
 
-    override val bindMethod: (LayoutSearchHeaderBinding) -> Unit = SearchHeaderBinder.INSTANCE
+    override val bindMethod: (View) -> LayoutSearchHeaderBinding = SearchHeaderBinder
 }

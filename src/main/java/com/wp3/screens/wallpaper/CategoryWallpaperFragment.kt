@@ -2,22 +2,16 @@ package com.wp3.screens.wallpaper
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.analytics.toAnalyticsState
-import app.core.launchIfAnalytics
 import app.screen.AnalyticsScreen
-import app.main.LambdaDispatcher
 import app.wallpaper.CategoryWallpaperFragmentBase
 import app.wallpaper.SearchModel
 import app.wallpaper.WallpaperSearchViewModel
 import app.wp3.generated.WallpaperNavigator
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentWallpaperListBinding
 import com.wp3.design.AdView
 import com.wp3.features.categories.Category
@@ -26,6 +20,10 @@ import com.wp3.features.tags.Tag
 import com.wp3.features.wallpaper.Wallpaper
 import filter.FilterType
 import kotlinx.coroutines.launch
+import app.wallpaper.CategoryWallpaperCallback
+import app.wallpaper.collectCategoryWallpaperState
+import app.wallpaper.copy
+import dev.norletor.haki.ads.inline.InlineAdView
 
 class CategoryWallpaperFragment :
     app.wallpaper.CategoryWallpaperFragmentBase<FragmentWallpaperListBinding, WallpaperSearchViewModel>(),
@@ -45,16 +43,16 @@ class CategoryWallpaperFragment :
                 // Each argument is applied on its own, so any subset can be passed; missing keys
                 // keep the current state value. The casts throw if a key holds another type.
                 bundle.getSerializable("tag")?.let { tagObj ->
-                    state.value = state.value.copy(tags = listOf(tagObj as Tag))
+                    filterState.value = filterState.value.copy(tags = listOf(tagObj as Tag))
                 }
                 bundle.getSerializable("category")?.let { categoryObj ->
-                    state.value = state.value.copy(category = categoryObj as Category)
+                    filterState.value = filterState.value.copy(category = categoryObj as Category)
                 }
                 bundle.getSerializable("filter_type")?.let { filterTypeObj ->
-                    state.value = state.value.copy(filterType = filterTypeObj as FilterType)
+                    filterState.value = filterState.value.copy(filterType = filterTypeObj as FilterType)
                 }
                 bundle.getSerializable("collection")?.let { collectionObj ->
-                    state.value = state.value.copy(collection = collectionObj as Collection)
+                    filterState.value = filterState.value.copy(collection = collectionObj as Collection)
                 }
             }
         }
@@ -67,6 +65,7 @@ class CategoryWallpaperFragment :
 
         // The base setup runs after the search state is seeded from the arguments.
         super.setupContent()
+        viewLifecycleOwner.lifecycleScope.launch { collectCategoryWallpaperState() }
 
         // Handle back button click
         binding?.let {
@@ -80,7 +79,12 @@ class CategoryWallpaperFragment :
 
     override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvWallpapers
 
-    override fun getItems(): List<Wallpaper> = getViewModel().results.value.wallpapers
+    @Suppress("UNCHECKED_CAST")
+    override fun getItems(): List<Wallpaper> = getViewModel().results.value.wallpapers as List<Wallpaper>
+
+    /** The related categories or collections, each under a "see more" header with a carousel. */
+    @Suppress("UNCHECKED_CAST")
+    override fun createDecorator(receiver: Any?): (Any?) -> Unit = CategoryWallpaperCallback(this, 0) as (Any?) -> Unit
 
     override fun getStateFlow() = getViewModel().results
 
@@ -89,18 +93,16 @@ class CategoryWallpaperFragment :
     override fun getViewModel(): WallpaperSearchViewModel = searchViewModel
 
     override fun onWallpaperClicked(
-        receiver: LambdaDispatcher?,
+        receiver: Any?,
         wallpaper: Wallpaper
     ) {
-        receiver.launchIfAnalytics(analyticPrefix = "scCategoryDetail_Theme_CLICK", state = wallpaper.toAnalyticsState()) {
-            WallpaperNavigator.navigateToPreview(this@CategoryWallpaperFragment, wallpaper)
-        }
+        trackAndScreenView("scCategoryDetail_Theme_CLICK")
+        WallpaperNavigator.navigateToPreview(this@CategoryWallpaperFragment, wallpaper)
     }
 
     override fun onBackPressed() {
-        launchIfAnalytics(analyticPrefix = "scCategoryDetail_BACK") {
-            findNavController().navigateUp()
-        }
+        trackAndScreenView("scCategoryDetail_BACK")
+        navControllerOrNull()?.navigateUp()
     }
 
     override fun onBindingReady(binding: ViewBinding): (state: Any?) -> Unit {
@@ -112,9 +114,8 @@ class CategoryWallpaperFragment :
         }
 
         return {
-            // Any state that is not a SearchModel stores null, which turns off the inline ads in
-            // buildInlineAd.
-            listState = it as? SearchModel
+            // Each results emission re-reads the search state, which buildInlineAd reads.
+            listState = getViewModel().filterState.value
         }
     }
 
@@ -125,6 +126,7 @@ class CategoryWallpaperFragment :
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val COMPANION_VALUE = INITIAL_INDEX
     }
 
     override fun buildInlineAd(
@@ -133,26 +135,19 @@ class CategoryWallpaperFragment :
         // Ads appear only for category or collection lists, at position 2 and then every 54 items:
         // 2, 56, 110, and so on. The position % 54 == 2 test already covers position 2.
         return if ((listState?.category != null || listState?.collection != null) && (position == 2 || position % 54 == 2)) {
-            AdView(
-                placement = "scCategoryDetail_INLINE_List_$position",
-                onAdVisible = {
-                    getRecyclerView()?.adapter?.notifyItemChanged(position)
-                },
-                onAdClick = { },
-            )
-        } else if ((listState?.category != null || listState?.collection != null) && (position == getViewModel().results.value.wallpapers.size - 1)) {
+            adView(position)
+        } else if ((listState?.category != null || listState?.collection != null) && (position == getItems().size - 1)) {
             // This ad rebuilds all models when visible, while the periodic ad only refreshes its
             // own item.
-            AdView(
-                placement = "scCategoryDetail_INLINE_List_$position",
-                onAdVisible = {
-                    getRecyclerView()?.requestModelBuild()
-                },
-                onAdClick = { },
-            )
+            adView(position)
         } else {
             null
         }
     }
+
+    /** The category screen's inline native ad (CategoryWallpaperCallback's ad kind). */
+    @Suppress("UNCHECKED_CAST")
+    private fun adView(position: Int): EpoxyModel<*> =
+        AdView(idPrefix = "scCategoryDetail_INLINE_List_$position", onBind = CategoryWallpaperCallback(this, 2) as (InlineAdView) -> Unit)
 
 }

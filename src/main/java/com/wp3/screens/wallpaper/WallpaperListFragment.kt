@@ -2,32 +2,29 @@ package com.wp3.screens.wallpaper
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.analytics.toAnalyticsState
-import app.prefs.PreferenceProperty
-import app.core.launchIfAnalytics
-import app.core.setAnalyticsScreen
-import app.wp3.ui.ViewActionLambda
 import app.screen.AnalyticsScreen
-import app.main.LambdaDispatcher
 import app.wallpaper.BaseWallpaperViewModel
 import app.wallpaper.FilteredWallpaperViewModel
 import app.wallpaper.SearchModel
 import app.wallpaper.WallpaperListFragmentBase
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.wallpapers.wallpaper4k.livewallpaper.R
-import com.wp3.base.epoxy.PaddingConfiguration
 import com.wp3.databinding.FragmentWallpaperListBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
-import com.wp3.features.wallpaper.WallpaperViewItem
 import filter.FilterType
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import app.ui.AppHelpers
+import app.wallpaper.BannerAdCoroutine
+import app.wallpaper.BannerFlowCollector
+import app.wallpaper.WallpaperListAdCallback
+import app.wallpaper.collectWallpaperListState
+import app.wallpaper.copy
+import dev.norletor.haki.ads.inline.InlineAdView
 import app.wp3.generated.WallpaperNavigator
 
 open class WallpaperListFragment() :
@@ -39,21 +36,22 @@ open class WallpaperListFragment() :
         FragmentWallpaperListBinding.inflate(inflater, container, false)
 
     override fun setupContent() {
-        super.setupContent()
         getViewModel().apply {
-            // The filter read from preferences overrides any filterType in the state after base
-            // setup.
-            state.value = state.value.copy(filterType = this@WallpaperListFragment.filter)
+            // The filter comes from the navigation argument "filter_type".
+            filterState.value = filterState.value.copy(filterType = this@WallpaperListFragment.filter)
         }
-        setAnalyticsScreen("${getAnalyticsPrefix()}_VIEW")
+        super.setupContent()
         viewLifecycleOwner.lifecycleScope.launch {
-            // Mirrors the state into searchModel, which toggleFavorite, onWallpaperClicked and
-            // onBackPressed read.
-            getViewModel().state.collect { searchModel = it }
+            // Mirrors the state into searchModel (and the title), which toggleFavorite,
+            // onWallpaperClicked and onBackPressed read.
+            collectWallpaperListState()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().wallpapers.collect { getRecyclerView()?.requestModelBuild() }
+            getViewModel().refreshTrigger.collect { getRecyclerView()?.requestModelBuild() }
         }
+        // The banners of the filter, and the empty state of favourites and downloads.
+        viewLifecycleOwner.lifecycleScope.launch { BannerAdCoroutine(this@WallpaperListFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { BannerFlowCollector(this@WallpaperListFragment).invoke() }
         binding?.let {
             it.ivBack.setOnClickListener {
                 onBackPressed()
@@ -86,41 +84,19 @@ open class WallpaperListFragment() :
 
     override fun getViewModel(): FilteredWallpaperViewModel = filteredViewModel
 
+    /** My favourites shows the favourite button on its items. */
+    override fun showsFavorite(): Boolean = searchModel?.filterType == FilterType.MY_FAVORITE
 
-
-
-    override fun decorateItems(
-        list: List<Any>,
-        configuration: PaddingConfiguration,
-        anotherWallpaperCategory: ViewActionLambda,
-    ): ArrayList<Any> {
-        return super.decorateItems(
-            list = list,
-            configuration = configuration,
-            anotherWallpaperCategory = anotherWallpaperCategory
-        ).mapTo(ArrayList<Any>()) {
-            when (it) {
-                is WallpaperViewItem -> it.copy(
-                    isMyFavorite = searchModel?.filterType == FilterType.MY_FAVORITE,
-
-                )
-                else -> it
-            }
-        }
-
-    }
-
-    override fun createDecorator(receiver: LambdaDispatcher?): (Any?) -> Unit = { }
+    override fun createDecorator(receiver: Any?): (Any?) -> Unit = { }
 
     private val filteredViewModel by viewModels<FilteredWallpaperViewModel>()
 
     var searchModel: SearchModel? = null
-    val filter: FilterType by PreferenceProperty(
-        "filter_type",
-        FilterType.NEWEST,
-        FilterType::class.java
-    )
-    override fun getAnalyticsScreenName(): String? = null
+    /** The filter of the list, from the navigation argument "filter_type" (NEWEST without one). */
+    val filter: FilterType
+        get() = arguments?.getSerializable("filter_type") as? FilterType ?: FilterType.NEWEST
+
+    override fun getAnalyticsScreenName(): String = "${getAnalyticsPrefix()}_VIEW"
 
     override fun toggleFavorite(wallpaper: Wallpaper) {
         val filterType = searchModel?.filterType
@@ -129,9 +105,9 @@ open class WallpaperListFragment() :
         if (filterType == null || filterType != FilterType.MY_FAVORITE) return
 
         getViewModel().apply {
-            // isFavorite holds the value before the toggle: an item marked favourite is removed
-            // from the stored set here, and its in-memory flag is then flipped.
-            if (wallpaper.isFavorite) {
+            // The stored set decides: a stored favourite is removed, any other is added; the
+            // item's in-memory flag is then flipped.
+            if (wallpaper.id.toString() in preferences.favoriteWallpapers) {
                 preferences.favoriteWallpapers -= wallpaper.id.toString()
             } else {
                 preferences.favoriteWallpapers += wallpaper.id.toString()
@@ -144,19 +120,15 @@ open class WallpaperListFragment() :
     }
 
     override fun onWallpaperClicked(
-        receiver: LambdaDispatcher?,
+        receiver: Any?,
         wallpaper: Wallpaper
     ) {
         // A click before the first state emission is ignored.
         if (searchModel == null) {
             return
         }
-        receiver.launchIfAnalytics(
-            analyticPrefix = "${getAnalyticsPrefix()}_Item_CLICK",
-            state = wallpaper.toAnalyticsState()
-        ) {
-            WallpaperNavigator.navigateToPreview(this@WallpaperListFragment, wallpaper)
-        }
+        trackAndScreenView("${getAnalyticsPrefix()}_Item_CLICK")
+        WallpaperNavigator.navigateToPreview(this@WallpaperListFragment, wallpaper)
     }
 
 
@@ -165,13 +137,12 @@ open class WallpaperListFragment() :
         // A null model counts as a filter list, since null differs from both own-list types.
         val isFilterList = model?.filterType != FilterType.MY_FAVORITE && model?.filterType != FilterType.MY_DOWNLOADS
         val event = "${getAnalyticsPrefix()}_BACK"
-        launchIfAnalytics(analyticPrefix = event) {
-            if (isFilterList) {
-                findNavController().navigateUp()
-            } else {
-                // The user's own lists pop the back stack directly; filter lists navigate up.
-                findNavController().popBackStack()
-            }
+        trackAndScreenView(event)
+        if (isFilterList) {
+            navControllerOrNull()?.navigateUp()
+        } else {
+            // The user's own lists pop the back stack directly; filter lists navigate up.
+            navControllerOrNull()?.popBackStack()
         }
     }
 
@@ -181,21 +152,23 @@ open class WallpaperListFragment() :
     }
 
 
-    companion object
+    companion object {
+        @JvmField
+        val FILTER_CONFIG = AppHelpers()
+
+        /** Opens the list of [filterType]. */
+        @JvmStatic
+        fun navigate(navController: NavController?, filterType: FilterType?) =
+            AppHelpers.navigateToWallpapers(navController, filterType)
+    }
 
     override fun buildInlineAd(
         position: Int,
     ): EpoxyModel<*>? {
         // Category or collection lists place one ad at the last index; this comes before the
         // filter-based ads.
-        if ((searchModel?.category != null || searchModel?.collection != null) && (position == getViewModel().wallpapers.value.size - 1)) {
-            return AdView(
-                placement = "scCategoryDetail_INLINE_List_$position",
-                onAdVisible = {
-                    getRecyclerView()?.requestModelBuild()
-                },
-                onAdClick = { },
-            )
+        if ((searchModel?.category != null || searchModel?.collection != null) && (position == getItems().size - 1)) {
+            return adView("scCategoryDetail_INLINE_List", position)
         }
         // TRENDING and any other filter get no ID, so no periodic ads are shown for them.
         val adUnitId =
@@ -212,16 +185,14 @@ open class WallpaperListFragment() :
 
         // Same cadence as the category list: positions 2, 56, 110, and so on.
         return if (adUnitId != null && (position == 2 || position % 54 == 2)) {
-            AdView(
-                placement = "${adUnitId}_$position",
-                onAdVisible = {
-                    getRecyclerView()?.adapter?.notifyItemChanged(position)
-                },
-                onAdClick = { },
-            )
+            adView(adUnitId, position)
         } else {
             null
         }
     }
 
+    /** An inline native ad of [placement] (rectangle layout) at [position]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun adView(placement: String, position: Int): EpoxyModel<*> =
+        AdView(idPrefix = "${placement}_$position", onBind = WallpaperListAdCallback(this, placement, 0) as (InlineAdView) -> Unit)
 }
