@@ -14,7 +14,6 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.toViewItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import util.dpToPx
 
 /**
  * The base of the two wallpaper list screens (the filtered list and the category / collection /

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import java.util.List;
+import com.wp3.features.tags.Tag;
 import java.util.Arrays;
 import java.util.Collection;
 
