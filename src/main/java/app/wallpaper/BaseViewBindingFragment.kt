@@ -14,6 +14,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.toViewItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import views.dpToPx
 
 /**
  * The base of the two wallpaper list screens (the filtered list and the category / collection /

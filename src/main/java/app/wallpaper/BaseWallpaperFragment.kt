@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import views.dpToPx
 
 /**
  * The base of the wallpaper grids with a header (search, FentaNix). Each build of the list adds

@@ -17,16 +17,14 @@ import androidx.core.view.setPadding
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import app.main2.App
-import base.BaseBindingFragment
-import com.google.firebase.database.ktx.database
-import com.google.firebase.ktx.Firebase
+import app.ui2.BaseBindingFragment
+import androidx.viewbinding.ViewBinding
+import com.google.firebase.database.FirebaseDatabase
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.MainActivity
 import com.wp3.databinding.DialogRatingBinding
-import events.CustomEventBuilder
-import events.CustomEventType
-import events.logEvent
+import logging.CustomEventBuilder
+import logging.CustomEventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,19 +37,19 @@ import timber.log.Timber
 import views.dp
 
 class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = { _, _ -> }) : BaseBindingFragment<DialogRatingBinding>() {
-    override val layoutWidth get() = 300f.dp.toInt()
-    override val layoutHeight get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutWidth: Int? get() = 300f.dp.toInt()
+    override val layoutHeight: Int? get() = ViewGroup.LayoutParams.WRAP_CONTENT
     val selectedCount = MutableStateFlow(-1)
     val feedback = MutableStateFlow("")
     var _animator: Job? = null
     var adapter: StarRatingAdapter? = null
-    override val screenView = "scDialogRating_VIEW"
+    override fun getScreenView(): String = "scDialogRating_VIEW"
 
     fun onFiveStar() {
         Analytics.logEvent("scDialogRating_5")
         // Set for every 5-star path, matching the feedback path below, so the rating logic is
         // marked as shown once the user has rated.
-        AppPreferences.showLogicRating = true
+        AppPreferences.pref_showLogicRating = true
         context?.apply {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
@@ -62,7 +60,12 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         return DialogRatingBinding.inflate(inflater)
     }
 
-    override fun DialogRatingBinding.bind() {
+    override fun ViewBinding.bind() = (this as DialogRatingBinding).bindRating()
+
+    override fun ViewBinding.observe() = (this as DialogRatingBinding).observeRating()
+
+    private fun DialogRatingBinding.bindRating() {
+        trackAndScreenView(getScreenView())
         // The adapter is kept across binds so the star state survives view recreation; only the
         // RecyclerView link is redone.
         if (adapter == null) {
@@ -72,11 +75,11 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         // Zero change duration stops the star items flickering when the selection redraws.
         rvStars.itemAnimator?.changeDuration = 0L
         etFeedback.doAfterTextChanged { feedback.value = it.toString() }
-        tvSubmit.setOnClickListener { onSubmitClick(this@bind) }
+        tvSubmit.setOnClickListener { onSubmitClick(this@bindRating) }
         startAnimation()
     }
 
-    override fun DialogRatingBinding.observe() {
+    private fun DialogRatingBinding.observeRating() {
         lifecycleScope.launch {
             launch {
                 selectedCount.collect {
@@ -118,12 +121,12 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         // The callback runs before any logging or database write, with the text read straight from
         // the field.
         onRate.invoke(selectedCount.value, binding.etFeedback.text.toString())
-        App.adConfig.logCustomEvent("scDialogRating_Submit") { logRatingCustomEvent(this, binding) }
+        Analytics.logCustomEvent("scDialogRating_Submit") { logRatingCustomEvent(this@RatingDialogFragment, binding, this) }
         insertFeedbackToDb()
 
         // The event name carries the count, e.g. "scDialogRating_3".
         Analytics.logEvent("scDialogRating_${selectedCount.value}")
-        trackEvent("scHomeMenu_RateUs_CLICK")
+        trackAndScreenView("scHomeMenu_RateUs_CLICK")
         if (selectedCount.value == 5) {
             onFiveStar()
         } else {
@@ -150,7 +153,7 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
             }
             // The rating is marked as done and the dialog closes even when no context was there to
             // send the email.
-            AppPreferences.showLogicRating = true
+            AppPreferences.pref_showLogicRating = true
             dismissAllowingStateLoss()
         }
     }
@@ -248,13 +251,16 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         }
     }
 
-    private fun logRatingCustomEvent(builder: CustomEventBuilder, binding: DialogRatingBinding) {
-        builder.parameters.param("custom_value_01", selectedCount.value.toLong())
-        builder.param(CustomEventType.CUSTOM_VALUE_02, binding.etFeedback.text.toString().take(100))
+    companion object {
+        @JvmStatic
+        fun logRatingCustomEvent(fragment: RatingDialogFragment, binding: DialogRatingBinding, builder: CustomEventBuilder) {
+            builder.put(CustomEventType.CUSTOM_VALUE_01, fragment.selectedCount.value.toString())
+            builder.put(CustomEventType.CUSTOM_VALUE_02, binding.etFeedback.text.toString().take(100))
+        }
     }
 
     private fun insertFeedbackToDb() {
-        val feedbacksRef = Firebase.database.reference.child("feedbacks")
+        val feedbacksRef = FirebaseDatabase.getInstance().reference.child("feedbacks")
         // Blank or whitespace-only feedback is never stored; a non-blank message is stored
         // untrimmed.
         if (binding.etFeedback.text.toString().trim().isEmpty()) return

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import search.viewmodel.TagSearchLoader
-import app.wallpaper.dpToPx
+import views.dpToPx
 
 class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(), BackNavigable {
     /**
