@@ -22,7 +22,7 @@ import com.wp3.screens.success.SuccessFragment;
 /**
  * Fragment base that wraps its context and injects itself once on first attach.
  */
-public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -18,7 +18,7 @@ public final class ZoomClickListener implements View.OnClickListener {
             case 0: {
                 int defaultState = ZoomWallpaperFragment.DEFAULT_STATE;
                 KotlinHelpers.checkParameter(this.fragment, "this$0");
-                ((ZoomViewModel) this.fragment.viewModelLazy.getValue()).toggleLockState();
+                ((ZoomViewModel) this.fragment.viewModel.getValue()).toggleLockState();
                 return;
             }
             default:

@@ -8,18 +8,26 @@ import kotlin.NoWhenBranchMatchedException;
 
 import logging.Logger;
 
-import state.MutableObservableState;
-import state.StateFactory;
+import com.wp3.features.wallpaper.Wallpaper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ZoomViewModel extends ViewModel {
 
     /**
      * Starts locked with isInitial true. No transition produces that value again.
      */
-    public final MutableObservableState stateFlow = StateFactory.create(new LockedState(true));
+    public final MutableStateFlow<ZoomScreenState> stateFlow = StateFlowKt.MutableStateFlow(new LockedState(true));
+
+    /** The wallpaper shown full screen. */
+    public Wallpaper wallpaper;
+
+    public final void setWallpaper(Wallpaper wallpaper) {
+        this.wallpaper = wallpaper;
+    }
 
     public final void toggleLockState() {
-        MutableObservableState flow = this.stateFlow;
+        MutableStateFlow<ZoomScreenState> flow = this.stateFlow;
         ZoomScreenState current = (ZoomScreenState) flow.getValue();
         ZoomScreenState next;
         // Normal becomes Locked(false), and Locked becomes Normal, each logging its own click

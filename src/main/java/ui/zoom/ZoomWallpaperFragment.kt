@@ -17,9 +17,12 @@ import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZoomWallpaperBinding>(), PreviewImageCallbacks, BackNavigable {
-    private val viewModel: ZoomViewModel by viewModels()
+abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZoomWallpaperBinding>(), PreviewImageCallbacks, BackNavigable {
+    /** The zoom view model (one Lazy; the Java listeners read it as a field). */
+    @JvmField
+    val viewModel: Lazy<ZoomViewModel> = viewModels()
 
+    @JvmField
     var isLockScreenShown = false
 
     override fun setupViews() {
@@ -27,7 +30,7 @@ internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZ
         // skipped, but the animation and lock icon still run.
         arguments?.run {
             (getSerializable("wallpaper") as Wallpaper?)?.let { wallpaper ->
-                viewModel.setWallpaper(wallpaper)
+                viewModel.value.setWallpaper(wallpaper)
                 binding?.run {
                     clLockScreen.setOnTouchListener(PreviewTouchListener(this@ZoomWallpaperFragment, this, 1))
                     loadImages(this@ZoomWallpaperFragment, wallpaper)
@@ -51,7 +54,8 @@ internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZ
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the previous LockIconUpdater run when a newer state
                 // arrives. The view lifecycle scope stops collection in onDestroyView.
-                viewModel.stateFlow.collectLatest(LockIconUpdater(this@run))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.value.stateFlow.collectLatest(LockIconUpdater(this@run, null) as suspend (ZoomScreenState) -> Unit)
             }
         }
     }
@@ -59,7 +63,7 @@ internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZ
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentZoomWallpaperBinding.inflate(inflater, container, false).apply {
             createView(this@ZoomWallpaperFragment).forEach {
-                flWallpaper.addView(it)
+                flWallpaper.addView(it as android.view.View)
             }
         }
 
@@ -67,7 +71,7 @@ internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZ
         AnalyticsHelper.showInterstitial(
             this,
             "scZoomIn_BACK",
-            dispatch = DispatchAction(this, 11)
+            action = DispatchAction(this, 11)
         )
 
     override fun onDestroyView() {
@@ -76,7 +80,13 @@ internal abstract class ZoomWallpaperFragment: BaseViewBindingFragment<FragmentZ
         super.onDestroyView()
     }
 
-    override fun screenName() = "scZoomIn_VIEW"
+    override val screenName: String?
+        get() = "scZoomIn_VIEW"
+
+    /** The back button of the zoom screen. */
+    fun handleActionClick() = onBackPressed()
+
+    private fun dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.core.AppPreferences;
 import app.main.AppSingletonComponent;
 import app.main.WallpaperComponent;
-import app.ui2.BaseBindingFragment;
+import app.base.BaseViewBindingFragment;
 
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
@@ -27,7 +27,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
  * Builds the component context wrapper lazily and injects fields once per instance, on either
  * onAttach overload.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentCache;
     public ContextWrapper componentManager;

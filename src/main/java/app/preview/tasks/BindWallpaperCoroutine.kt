@@ -2,7 +2,8 @@ package app.preview.tasks
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment
 import timber.log.Timber
-import utils.visible
+import com.wp3.utils.visible
+import com.wp3.features.wallpaper.Wallpaper
 
 suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpaperListFragment) {
     Timber.d("data:$data")
@@ -16,26 +17,26 @@ suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpape
 
             // Live wallpapers show the loading indicator and keep Apply disabled until the video
             // plays.
-            ivLoadingVideo.visible(!data.videoState.isPlaying && wallpaper.isLive())
-            cvApply.isEnabled = data.videoState.isPlaying || !wallpaper.isLive()
+            ivLoadingVideo.visible(!data.videoState.isPlaying && wallpaper.isLive)
+            cvApply.isEnabled = data.videoState.isPlaying || !wallpaper.isLive
             ivDownload.isSelected = wallpaper.isDownloaded()
 
-            ivDownload.visible(!wallpaper.isLive())
-            ivCrop.visible(!wallpaper.isLive())
+            ivDownload.visible(!wallpaper.isLive)
+            ivCrop.visible(!wallpaper.isLive)
 
             flBack.setOnClickListener(PreviewClickListener(screen, 0))
 
             // A locked wallpaper shows the ads button once its video plays, or when the video
             // state is not live.
-            ivWatchAds.visible(wallpaper.isLocked() && (data.videoState.isPlaying || !data.videoState.isLive))
+            ivWatchAds.visible(wallpaper.isLocked && (data.videoState.isPlaying || !data.videoState.isLive))
 
             cvApply.let {
-                it.isSelected = !wallpaper.isLocked()
+                it.isSelected = !wallpaper.isLocked
                 it.setOnClickListener(WallpaperClickListener(screen, wallpaper, 0))
             }
 
             ivExpand.setOnClickListener(WallpaperClickListener(screen, wallpaper, 1))
-            ivFavorite.setSelected(wallpaper.isFavorite())
+            ivFavorite.setSelected(wallpaper.isFavorite)
             ivFavorite.setOnClickListener(PreviewClickListener(screen, 1))
 
             ivCrop.setOnClickListener(PreviewClickListener(screen, 2))
@@ -44,7 +45,7 @@ suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpape
         // The list is refreshed even when data.wallpaper is null.
         screen.wallpaperAdapter?.apply {
             val diff = Runnable { }
-            val wallpapers = data.randomWallpapers
+            val wallpapers = data.randomWallpapers as List<Wallpaper>
             val differ = wallpapers.map {
                 WallpaperItem(it)
             }.toMutableList()

@@ -20,7 +20,7 @@ suspend fun CoroutineScope.downloadWallpaper(
     isEditor: Boolean
 ) {
     // Shows the downloading state before the three-second wait begins.
-    runBlocking { viewModel.showDownloadingState() }
+    runBlocking { viewModel.downloadState.value = LoadingState(0) }
 
     // Stays null when the file is not ready within three seconds
     var downloaded: Unit? = null
@@ -31,10 +31,9 @@ suspend fun CoroutineScope.downloadWallpaper(
     // Starts the download only when the file appeared within the timeout; otherwise sends a
     // failure event followed by a failed state.
     if (downloaded != null) {
-        viewModel.startDownload(type, quality, isEditor, wallpaper)
+        viewModel.applyWallpaper(type, quality, isEditor, wallpaper)
     } else {
-        viewModel.events.h(DownloadFailed(""))
-        viewModel.events.h(DownloadFailedState)
+        viewModel.downloadState.value = ErrorState("")
     }
     // Cancels the receiving scope once either outcome has been sent.
     cancel()

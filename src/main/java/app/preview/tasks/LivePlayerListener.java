@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
-import app.drm.Messages;
 
 import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
 
@@ -21,7 +20,7 @@ public final class LivePlayerListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackStateChanged(int i) {
         Player.Listener.super.onPlaybackStateChanged(i);
-        Timber.Forest.e(Messages.format("Playback state: ", i), new Object[0]);
+        Timber.Forest.e("Playback state: " + i, new Object[0]);
         // 3 is Player.STATE_READY: the placeholder image is hidden once playback can start. The
         // cast means the listener only works for LiveZoomWallpaperFragment.
         if (i == 3) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -57,18 +56,8 @@ interface LiveZoomPlayer : PreviewImageCallbacks {
                 playerView.useController = false
 
                 volume = 0f
-                addListener(object : Player.Listener {
-                    override fun onPlaybackStateChanged(playbackState: Int) {
-                        super.onPlaybackStateChanged(playbackState)
-                        (this@LiveZoomPlayer).onPlaybackStateChanged(playbackState)
-                    }
-
-                    // The fragment's loadExoFailed runs before the listener's default handling.
-                    override fun onPlayerError(error: PlaybackException) {
-                        loadExoFailed(error)
-                        super.onPlayerError(error)
-                    }
-                })
+                // Hides the placeholder once the video is ready to play.
+                addListener(LivePlayerListener(this@LiveZoomPlayer))
                 // Stored on the fragment so loadImages and releaseView can reach the same player.
                 this@LiveZoomPlayer.exoPlayer = this
 
@@ -108,7 +97,7 @@ interface LiveZoomPlayer : PreviewImageCallbacks {
 
         // This yields cacheDataSource only when it is a CacheDataSource.Factory. Otherwise it is
         // null and the media item is set without a progressive source.
-        val source = mapOf(Pair("KEY_CACHE", cacheDataSource))["KEY_CACHE"] as? CacheDataSource.Factory
+        val source = mapOf(Pair("KEY_CACHE", cacheDataSourceFactory))["KEY_CACHE"] as? CacheDataSource.Factory
 
         val mediaSource = source?.let {
             ProgressiveMediaSource.Factory(it)

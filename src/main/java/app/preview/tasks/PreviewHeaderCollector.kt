@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * update.
  */
 suspend fun PreviewWallpaperListFragment.collectHeader() {
-    vm.state.collectLatest {
-        updateHeader(it)
+    viewModel.wallpaperState.collectLatest {
+        bindWallpaperCoroutine(it, this)
     }
 }

@@ -15,9 +15,8 @@ class PreviewImageFragment :
         const val VIEW_TYPE = 0
     }
 
-    override fun getTitle(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -32,7 +31,7 @@ class PreviewImageFragment :
     /**
      * Does nothing until a binding exists.
      */
-    override fun bindViews() {
+    override fun initViews() {
         binding?.let {
             // bind the primary URL to the view
             wallpaper =

@@ -1,14 +1,11 @@
 package app.preview.tasks
 
-import ads.AdType
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.b
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewBindingFragment
 import com.wp3.databinding.FragmentPreviewItemLastPageBinding
 import com.wp3.screens.preview.PreviewWallpaperListFragment
-import util.showAd
 
 class PreviewLastPageFragment :
     BaseViewBindingFragment<FragmentPreviewItemLastPageBinding>() {
@@ -16,9 +13,8 @@ class PreviewLastPageFragment :
         const val VIEW_TYPE = 0
     }
 
-    override fun getTitle(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -27,16 +23,18 @@ class PreviewLastPageFragment :
         return FragmentPreviewItemLastPageBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         binding?.let { binding ->
 
-            binding.llSeeAll.setOnClickListener(b(this, 19))
+            binding.llSeeAll.setOnClickListener {
+                (hostFragment() as PreviewWallpaperListFragment?)?.let { PreviewNavigationAction(it, 1).invoke() }
+            }
 
             // Attaches an inline ad to the bottom container each time views are bound.
-            showAd(
+            providesBannerDone(
                 "scPreview_INLINE_Bottom",
                 binding.adsContainerBottom,
-                AdType.INLINE
+                true
             )
         }
     }
@@ -54,4 +52,7 @@ class PreviewLastPageFragment :
         super.onResume()
         (hostFragment() as PreviewWallpaperListFragment?)?.setLastPageVisible(true)
     }
+
+    /** The preview pager that holds this page. */
+    fun hostFragment(): androidx.fragment.app.Fragment? = parentFragment
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * A newer event cancels an unfinished subtitle update.
  */
 suspend fun PreviewWallpaperListFragment.collectSubtitle() {
-    vm.events.collectLatest {
-        updateSubtitle(it)
+    viewModel.downloadState.collectLatest {
+        setControlsHidden(it is LoadingState)
     }
 }

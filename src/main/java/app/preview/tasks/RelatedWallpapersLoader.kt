@@ -2,8 +2,7 @@ package app.preview.tasks
 
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
-import util.ListUtils
-import xe.q_2
+import app.core.ListUtils
 
 /**
  * Related items come from live wallpapers or from the same category; up to 7 are picked after the
@@ -11,19 +10,19 @@ import xe.q_2
  */
 suspend fun WallpaperViewModel.loadRelated(wallpaper: Wallpaper) {
     // Fetch related wallpapers (live or by category)
-    wallpaperDao.getWallpapers(if (wallpaper.isLive()) SearchType.IS_LIVE
+    wallpaperDao.getWallpapers(if (wallpaper.isLive) SearchType.IS_LIVE
     else SearchType.CATEGORY(wallpaper.category)).apply {
         // Apply the RelatedFilter to the list
         val list = ListUtils.pick(
             7,
-            q_2.j1(RelatedFilter(wallpaper, 0), dc.b.k0(this) as Iterable<*>)
+            sortedWith(WallpaperComparator(wallpaper, 0))
         )
         // Update the state with the filtered list
-        state.value.copy(
-            related = q_2.j1(RelatedFilter(wallpaper, 1), dc.b.k0(list as Iterable<*>) as Iterable<*>)
-        ).let {
+        // The tapped wallpaper leads; the picked ones follow it once each.
+        val related = (listOf(wallpaper) + list).distinctBy { it.id }.sortedWith(WallpaperComparator(wallpaper, 1))
+        WallpaperState.copy(wallpaperState.value, null, related, null, 5).let {
             // Publishes a copy of the current state with only the related list replaced.
-            state.h(it)
+            wallpaperState.value = it
         }
     }
 }

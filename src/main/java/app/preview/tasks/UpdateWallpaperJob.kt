@@ -10,13 +10,13 @@ suspend fun updateWallpaperJob(viewModel: WallpaperViewModel, wallpaper: Wallpap
             wallpaper.copy(isLocked = false)
         }
         // Only entries with the same id are replaced. Order and the other items stay as they were.
-        val wallpapers = oldState.randomWallpapers.map { it ->
+        val wallpapers = (oldState.randomWallpapers as List<Wallpaper>).map { it ->
             if (it.id == wallpaper.id) {
                 newWallpaper
             } else it
         }
         // The current wallpaper and its list entry are unlocked in one state update, so collectors
         // never see them disagree.
-        wallpaperState.value = oldState.copy(wallpaper = wallpaper.copy(isLocked = false), randomWallpapers = wallpapers)
+        wallpaperState.value = WallpaperState(wallpaper.copy(isLocked = false), wallpapers, VideoState.copy(oldState.videoState, 0L, false, false, false, 7))
     }
 }

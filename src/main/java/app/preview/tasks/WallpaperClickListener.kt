@@ -4,7 +4,8 @@ import android.view.View
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.preview.PreviewWallpaperListFragment
-import events.logEvent
+import app.core.AnalyticsHelper
+import com.wp3.MainActivity
 
 // action: 0 = apply, 1 = zoom in, 2 = download
 class WallpaperClickListener(
@@ -26,25 +27,24 @@ class WallpaperClickListener(
         when (action) {
             0 -> {
                 // If mainActivity() returns null, the click does nothing.
-                targetFragment.mainActivity()?.postAction {
+                targetFragment.mainActivity()?.runAction {
                     targetFragment.prepareWallpaper(currentWallpaper)
                 }
             }
             1 -> {
                 // Zoom clicks are ignored while the fragment reports busy.
                 if (!targetFragment.isBusy()) {
-                    targetFragment.logEvent("scPreview_ZoomIn_CLICK") {
-                        targetFragment.prepareWallpaper(currentWallpaper, true)
-                    }
+                    AnalyticsHelper.trackScreenView(targetFragment, "scPreview_ZoomIn_CLICK")
+                    targetFragment.prepareWallpaper(currentWallpaper, true)
                 }
             }
             else -> {
                 // A wallpaper that is already downloaded shows a message instead of being
                 // downloaded again.
                 if (currentWallpaper.isDownloaded()) {
-                    targetFragment.mainActivity()?.showMessage(R.string.wallpaper_has_been_downloaded)
+                    targetFragment.mainActivity()?.let { MainActivity.showMessage(it, R.string.wallpaper_has_been_downloaded, 0) }
                 } else {
-                    targetFragment.mainActivity()?.postAction {
+                    targetFragment.mainActivity()?.runAction {
                         targetFragment.downloadWallpaper(currentWallpaper)
                     }
                 }

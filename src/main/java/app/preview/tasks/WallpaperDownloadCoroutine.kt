@@ -1,6 +1,9 @@
 package app.preview.tasks
 
+import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -10,21 +13,21 @@ suspend fun WallpaperViewModel.downloadWallpaperCoroutine(
     wallpaper: Wallpaper,
     forceRefresh: Boolean,
 ) {
-    downloadState.setState(StartState(false))
+    downloadState.value = StartState(false)
     // Live wallpapers get forceRefresh when applied; static ones ignore it.
     val appOrange = {
-        if (wallpaper.isLive()) {
+        if (wallpaper.isLive) {
             setLiveWallpaper(wallpaper, forceRefresh)
         } else {
-            setWallpaper(wallpaper)
+            applyWallpaper(null, DownloadQuality._4K, forceRefresh, wallpaper)
         }
     }
 
     val appContext = appContext
-    if (wallpaper.isDownloaded(appContext)) {
+    if (wallpaper.isDownloaded()) {
         // Already on disk, so the progress animation runs to completion on this thread and the
         // wallpaper is applied with no download.
-        runBlocking { progressHalvingCoroutine() }
+        runBlocking { progressLoopCoroutine() }
         appOrange.invoke()
         return
     }
@@ -34,13 +37,22 @@ suspend fun WallpaperViewModel.downloadWallpaperCoroutine(
         downloadTimeoutCoroutine(wallpaper, appOrange)
     }
 
-    repository.download(
-        url = wallpaper.getMediaLink(appContext),
-        path = wallpaper.getLocalPath(),
-        onStart = {},
-        onFailure = {},
+    repository.downloadFile(
+        url = wallpaper.getMediaLink() ?: "",
+        output = wallpaper.getLocalPath(),
+        onSuccess = {},
         onProgress = { progress ->
-            downloadState.setState(LoadingState(progress))
-        }
+            downloadState.value = LoadingState((progress * 100).toInt())
+        },
+        onError = { message -> downloadState.value = ErrorState(message) }
     )
+}
+
+/** Waits, up to a minute, for [wallpaper]'s file to be on the disk, then runs [onDownloaded]. */
+suspend fun downloadTimeoutCoroutine(wallpaper: Wallpaper, onDownloaded: () -> Unit) {
+    val done = withTimeoutOrNull(60_000L) {
+        while (!wallpaper.isDownloaded()) delay(100)
+        true
+    }
+    if (done == true) onDownloaded()
 }

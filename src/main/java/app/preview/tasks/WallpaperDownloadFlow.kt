@@ -14,17 +14,19 @@ suspend fun CoroutineScope.runWallpaperDownload(
     isEditor: Boolean
 ) {
     // A null type is reported to listeners as true.
-    viewModel.events.h(DownloadStarted(type == null))
+    viewModel.downloadState.value = StartState(type == null)
     // The wait for the file runs in a child coroutine while the download itself is started below.
     launch {
         downloadWallpaper(quality, wallpaper, type, viewModel, isEditor)
 
     }
 
-    val mediaLink = wallpaper.getMediaLink(viewModel.mediaVariant)
+    val mediaLink = wallpaper.getMediaLink() ?: ""
     val localPath = wallpaper.getLocalPath()
 
     // The two empty lambdas leave those callbacks unused; progress and results go to
     // DownloadCallback.
-    viewModel.downloader.download(mediaLink, localPath, {}, {}, DownloadCallback(viewModel, 1))
+    viewModel.repository.downloadFile(mediaLink, localPath, {},
+        { progress -> viewModel.downloadState.value = LoadingState((progress * 100).toInt()) },
+        { message -> viewModel.downloadState.value = ErrorState(message) })
 }

@@ -6,34 +6,41 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import app.ui2.BaseBindingFragment
+import app.base.BaseViewBindingFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.wp3.databinding.FragmentPreviewItemLiveBinding
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Analytics
+import analytics.Analytics
 
-class WallpaperPreviewFragment : BaseBindingFragment<FragmentPreviewItemLiveBinding>() {
+class WallpaperPreviewFragment : BaseViewBindingFragment<FragmentPreviewItemLiveBinding>() {
     private var wallpaper: Wallpaper? = null
     /**
      * Lazy, so the activity is read on first use rather than at construction, when it is not yet
      * attached.
      */
-    private val viewModel: WallpaperViewModel by lazy { activity.sharedViewModel() }
+    private val viewModel: WallpaperViewModel by lazy { ViewModelProvider(requireParentFragment())[WallpaperViewModel::class.java] }
+
+    /** The preview pager that holds this page. */
+    val previewFragment: Fragment?
+        get() = parentFragment
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding = FragmentPreviewItemLiveBinding.inflate(inflater, container, false)
 
-    override fun getScreenName(): String? = null
+    override val screenName: String?
+        get() = null
 
     /**
      * A missing or non-Wallpaper argument keeps the previous value. If none exists, nothing is
      * launched.
      */
-    override fun loadWallpaperArgument() {
+    override fun initViews() {
         (arguments?.getSerializable("wallpaper") as? Wallpaper)?.let {
             wallpaper = it
         }
@@ -48,15 +55,16 @@ class WallpaperPreviewFragment : BaseBindingFragment<FragmentPreviewItemLiveBind
                         }
                         // collectLatest suspends here until cancelled, and drops an unfinished
                         // collect when a newer state arrives.
+                        @Suppress("UNCHECKED_CAST")
                         viewModel.wallpaperState.collectLatest(
                             LivePreviewCollector(
-                                this@WallpaperPreviewFragment
-                            )
+                                this@WallpaperPreviewFragment, null
+                            ) as suspend (WallpaperState) -> Unit
                         )
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Analytics.logger.logException(e)
+                        Analytics.recordException(e)
                     }
                 }
             }

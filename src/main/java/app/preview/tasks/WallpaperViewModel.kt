@@ -13,6 +13,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.features.wallpaper.WallpaperDao
 import com.wp3.features.wallpaper.WallpaperType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -21,22 +22,81 @@ import kotlinx.coroutines.launch
  * Holds the download and wallpaper state flows observed by the preview screens.
  */
 class WallpaperViewModel(
-    private val repository: Lock,
+    @JvmField val repository: Lock,
     wallpaperEngine: WallpaperManager,
     wallpaperDaoImpl: WallpaperDAOImpl,
     categoryDaoImpl: CategoryDaoImpl,
-    val appContext: Context,
-    val preferences: AppPreferences,
+    @JvmField val appContext: Context,
+    @JvmField val preferences: AppPreferences,
 ) : ViewModel() {
-    val wallpaperManager: WallpaperManager = wallpaperEngine
-    private val wallpaperDao: WallpaperDao = wallpaperDaoImpl
-    private lateinit var categoryDao: CategoryDao
+    @JvmField val wallpaperManager: WallpaperManager = wallpaperEngine
+    @JvmField val wallpaperDao: WallpaperDao = wallpaperDaoImpl
+    @JvmField val categoryDao: CategoryDao = categoryDaoImpl
 
     /**
      * Starts idle. Jobs move it through Start, Loading and Success.
      */
-    val downloadState = MutableStateFlow<DownloadState>(IdleState)
-    val wallpaperState = MutableStateFlow(WallpaperState())
+    @JvmField val downloadState = MutableStateFlow<DownloadState>(IdleState.INSTANCE)
+    @JvmField val wallpaperState = MutableStateFlow(WallpaperState(null, emptyList<Wallpaper>(), 0))
+
+    /** Selects [wallpaper]: the tapped one, put first in the pager's list until the related ones come. */
+    fun setWallpaper(wallpaper: Wallpaper) {
+        val old = wallpaperState.value
+        val list = if (old.randomWallpapers.isEmpty()) listOf(wallpaper) else old.randomWallpapers
+        wallpaperState.value = WallpaperState(wallpaper, list, VideoState(wallpaper.id, false, wallpaper.isLive, wallpaper.isLocked))
+    }
+
+    fun loadRelatedWallpapers(wallpaper: Wallpaper) {
+        viewModelScope.launch(Dispatchers.IO) { loadRelated(wallpaper) }
+    }
+
+    /** The "downloaded" toast. */
+    fun showToastDownloaded() {
+        viewModelScope.launch(Dispatchers.Main, block = suspendBlock(DownloadedToastJob(this, null)))
+    }
+
+    /** Downloads [wallpaper] with progress, then applies it as [type] (null: download only). */
+    fun listenDownloadProgress(quality: DownloadQuality, wallpaper: Wallpaper, type: WallpaperType?, isFavorite: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runWallpaperDownload(this@WallpaperViewModel, type, wallpaper, quality, isFavorite)
+        }
+    }
+
+    /** Applies [wallpaper] as [type]: at once when its file is there, else after downloading it. */
+    fun startApplyWallpaper(wallpaper: Wallpaper?, type: WallpaperType, isFavorite: Boolean) {
+        val target = wallpaper ?: wallpaperState.value.wallpaper ?: return
+        if (target.isDownloaded()) {
+            viewModelScope.launch(Dispatchers.IO) { ApplyWallpaperJob(this@WallpaperViewModel, target, type, isFavorite) }
+        } else {
+            listenDownloadProgress(DownloadQuality._4K, target, type, isFavorite)
+        }
+    }
+
+    /** Downloads a live wallpaper's video, then hands it to the live engine ([setLiveWallpaper]). */
+    fun downloadLiveWallpaper(wallpaper: Wallpaper?, isFavorite: Boolean) {
+        val target = wallpaper ?: wallpaperState.value.wallpaper ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            downloadWallpaperCoroutine(this, target, isFavorite)
+        }
+    }
+
+    /**
+     * Stores the downloaded video's path and type where the live engine reads them, then reports
+     * success: the screen then asks the system to change the live wallpaper.
+     */
+    fun setLiveWallpaper(wallpaper: Wallpaper, forceRefresh: Boolean) {
+        preferences.pref_liveWallpaper = wallpaper.getLocalPath()
+        preferences.pref_typeSave = "EXTERNAL"
+        downloadState.value = SuccessState(wallpaper, SetBothRequest(wallpaper.getLocalPath(), null), forceRefresh)
+    }
+
+    /** Records a wallpaper set through the system (live): downloaded ids, apply count, database. */
+    fun updatePreferences(wallpaper: Wallpaper) {
+        preferences.downloadedWallpapers += wallpaper.id.toString()
+        preferences.pref_applyCount++
+        viewModelScope.launch(Dispatchers.IO) { insertWallpaper(wallpaper) }
+    }
+
     fun applyWallpaper(
         type: WallpaperType?,
         quality: DownloadQuality,
@@ -45,11 +105,11 @@ class WallpaperViewModel(
     ) {
         // These counters grow on every call, including repeat applies of the same wallpaper.
         preferences.downloadedWallpapers += wallpaper.id.toString()
-        preferences.applyCount++
+        preferences.pref_applyCount++
         viewModelScope.launch(Dispatchers.IO) {
             // The insert runs on IO and is not awaited. SuccessState below can be published before
             // it finishes.
-            WallpaperInsertTask(wallpaper).doInBackground(appContext)
+            insertWallpaper(wallpaper)
         }
 
         val downloadState = when (type) {
@@ -67,3 +127,7 @@ class WallpaperViewModel(
 
     }
 }
+
+/** A compiled coroutine body (a Java SuspendLambda of arity 2) as a launch block. */
+@Suppress("UNCHECKED_CAST")
+fun suspendBlock(lambda: Any): suspend CoroutineScope.() -> Unit = lambda as suspend CoroutineScope.() -> Unit

@@ -130,7 +130,8 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
         11 -> {
             val zoom = target as ZoomWallpaperFragment
             zoom.trackScreenView("scZoomIn_BACK")
-            zoom.navController()?.navigateUp()
+            // The zoom is shown over the preview by the fragment manager, not as a destination.
+            zoom.parentFragmentManager.popBackStack()
             Unit
         }
 

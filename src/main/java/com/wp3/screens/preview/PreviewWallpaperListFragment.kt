@@ -21,9 +21,22 @@ import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import app.core.AppPreferences
-import app.core.showInterstitial
-import app.core.visible
-import app.ads.fullscreen.DefaultDialog
+import app.core.AnalyticsHelper
+import com.wp3.utils.visible
+import app.callbacks.MultiCallback
+import app.preview.tasks.DeferredAction
+import app.preview.tasks.WallpaperActionLambda
+import app.preview.tasks.bindWallpaperCoroutine
+import app.preview.tasks.UiStateCollector
+import app.preview.tasks.suspendBlock
+import app.wp3.ui.RewardedDialog
+import android.app.WallpaperManager
+import android.content.ComponentName
+import com.tech.wallpaper.video.GLWallpaperService
+import com.wp3.screens.zoom.ImageZoomWallpaperFragment
+import com.wp3.screens.zoom.LiveZoomWallpaperFragment
+import app.preview.tasks.IdleState
+import app.preview.tasks.StartState
 import app.preview.tasks.BaseHiltFragment
 import app.preview.tasks.PreviewImageCallbacks
 import app.preview.tasks.PagerPageChangeListener
@@ -37,6 +50,8 @@ import app.ui2.BackNavigable
 import app.wp3.generated.WallpaperActionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import app.preview.tasks.DownloadState
 
 /**
  * Pages through wallpapers and plays live ones with a single ExoPlayer. Also receives download and
@@ -45,13 +60,9 @@ import kotlinx.coroutines.launch
 class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperListBinding>(),
     PreviewImageCallbacks, BackNavigable {
 
-    companion object {
-        const val ZERO = 0
-    }
+    override val screenName: String? get() = "scPreview_VIEW"
 
-    override fun getScreenName(): String = "scPreview_VIEW"
-
-    private val viewModel: WallpaperViewModel by viewModels()
+    val viewModel: WallpaperViewModel by viewModels()
 
     @Inject
     lateinit var cacheDataSourceFactory: CacheDataSource.Factory
@@ -61,9 +72,11 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var text: String? = null
+    @JvmField
+    var text: String? = null
 
-    private var wallpaperAdapter: WallpaperPagerAdapter? = null
+    @JvmField
+    var wallpaperAdapter: WallpaperPagerAdapter? = null
 
     private var player: ExoPlayer? = null
 
@@ -100,8 +113,8 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         // A new adapter is made for each view. The list lives in the view model, and the state
         // collector submits it again.
         wallpaperAdapter = WallpaperPagerAdapter(
-            fragment = this@PreviewWallpaperListFragment,
-            diffCallback = WallpaperDiffCallback()
+            this@PreviewWallpaperListFragment,
+            WallpaperDiffCallback()
         )
         binding?.run {
             vpWallpaper.run {
@@ -114,14 +127,18 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
             // Both collectors run in the view lifecycle scope. They stop when the view is
             // destroyed, so updates never reach an old binding.
             lifecycleScope.launch {
-                viewModel.state.collect { state ->
-                    wallpaperAdapter?.submitList(state.wallpapers)
+                viewModel.wallpaperState.collect { state ->
+                    bindWallpaperCoroutine(state, this@PreviewWallpaperListFragment)
                 }
             }
             lifecycleScope.launch {
-                viewModel.preview.collect { preview ->
+                viewModel.downloadState.collect { preview ->
                     setControlsHidden(preview is LoadingState)
                 }
+            }
+            lifecycleScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.downloadState.collectLatest(UiStateCollector(this@PreviewWallpaperListFragment, null) as suspend (DownloadState) -> Unit)
             }
         }
 
@@ -135,12 +152,13 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         }
         binding?.cvSwipeUp?.let { cvSwipeUp ->
             cvSwipeUp.visible(
-                isVisible = !preferences.hasSeenPreviewPref
+                isVisible = !preferences.pref_hasSeenPreview
             )
             // The hint hides on first touch. Returning false leaves the touch unconsumed, so it
             // still passes on.
             cvSwipeUp.setOnTouchListener { _, _ ->
                 cvSwipeUp.visible(isVisible = false)
+                preferences.pref_hasSeenPreview = true
                 false
             }
         }
@@ -163,6 +181,9 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         }
     }
 
+    /** The "see all" page hides the apply controls while it is shown. */
+    fun setLastPageVisible(visible: Boolean) = setControlsHidden(visible)
+
     fun setApplyText(text: String) {
         binding?.tvApply?.text = text
     }
@@ -171,7 +192,11 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
      * The player is nulled in finally, so even if release throws, the next initViews builds a new
      * one.
      */
-    override fun Fragment.releaseView() {
+    override fun createView(fragment: Fragment): List<*> = emptyList<Any>()
+
+    override fun loadImages(fragment: Fragment, wallpaper: Wallpaper) {}
+
+    override fun releaseView(fragment: Fragment) {
         try {
             player?.release()
         } finally {
@@ -195,7 +220,7 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     ) {
         // Whether the wallpaper is live is taken from view model state, not from the wallpaper
         // parameter.
-        val liveWallpaper = viewModel.state.value.wallpaper?.let {
+        val liveWallpaper = viewModel.wallpaperState.value.wallpaper?.let {
             it.takeIf(Wallpaper::isLive)
         }
         when {
@@ -208,16 +233,16 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
 
             // A non-live wallpaper is handled only once loading has finished and a wallpaper is
             // set. Otherwise the call does nothing.
-            viewModel.preview.value !is LoadingState && viewModel.state.value.wallpaper != null -> {
-                val downloadedWallpaper = viewModel.state.value.wallpaper!!
+            viewModel.downloadState.value !is LoadingState && viewModel.wallpaperState.value.wallpaper != null -> {
+                val downloadedWallpaper = viewModel.wallpaperState.value.wallpaper!!
                 // A file already on disk is applied at once. If not, the download is followed with
                 // the same type, quality and favourite flag.
-                when (downloadedWallpaper.isDownloaded(viewModel.folder)) {
+                when (downloadedWallpaper.isDownloaded()) {
                     true -> {
                         viewModel.applyWallpaper(
                             type = type,
                             quality = quality,
-                            isFavorite = isFavorite,
+                            isSuccess = isFavorite,
                             wallpaper = downloadedWallpaper
                         )
                         // A null type still reaches applyWallpaper, and the downloaded toast is
@@ -241,7 +266,7 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         isFavorite: Boolean,
         wallpaper: Wallpaper?
     ) {
-        val wp = viewModel.state.value.wallpaper
+        val wp = viewModel.wallpaperState.value.wallpaper
         val live =
             wp?.takeIf(Wallpaper::isLive)
         // A live wallpaper goes through downloadLiveWallpaper, and only after onCreate has
@@ -260,15 +285,16 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     }
 
     override fun selectWallpaper(wallpaper: Wallpaper) {
-        viewModel.state.value.wallpaper?.let {
+        viewModel.wallpaperState.value.wallpaper?.let {
             viewModel.updatePreferences(wallpaper = it)
         }
     }
 
     override fun onBackPressed() {
-        showInterstitial(
-            screenName = "scPreview_BACK",
-            tracking = { navControllerOrNull()?.navigateUp() }
+        AnalyticsHelper.showInterstitial(
+            this,
+            "scPreview_BACK",
+            action = { navControllerOrNull()?.navigateUp() }
         )
     }
 
@@ -283,19 +309,69 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
             if (result.resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK, the current wallpaper from state is stored through
                 // updatePreferences.
-                viewModel.state.value.wallpaper?.let { selectWallpaper(it) }
+                viewModel.wallpaperState.value.wallpaper?.let { selectWallpaper(it) }
             }
+            // The success screen (or back to idle) for the live wallpaper change.
+            MultiCallback(this, 21).onActivityResult(result)
         }
     }
 
     override fun onDestroyView() {
         // Unregisters the pager callback and releases the player before super tears down the view.
         binding?.vpWallpaper?.unregisterOnPageChangeCallback(pageChangeCallback)
-        releaseView()
+        releaseView(this)
         super.onDestroyView()
     }
 
-    fun bindApplyAction(
+    /** Busy while a download or apply is under way. */
+    fun isBusy(): Boolean = viewModel.downloadState.value.let { it is StartState || it is LoadingState }
+
+    /** Apply ([zoom] false) through the rewarded gate when locked, or the zoom screen. */
+    @JvmOverloads
+    fun prepareWallpaper(wallpaper: Wallpaper, zoom: Boolean = false) {
+        if (zoom) {
+            val zoomFragment = if (wallpaper.isLive) LiveZoomWallpaperFragment() else ImageZoomWallpaperFragment()
+            zoomFragment.arguments = Bundle().apply { putSerializable("wallpaper", wallpaper) }
+            parentFragmentManager.beginTransaction()
+                .add(android.R.id.content, zoomFragment)
+                .addToBackStack(null)
+                .commit()
+            return
+        }
+        val onProceed = WallpaperActionLambda(wallpaper, this, this)
+        if (wallpaper.isLocked) {
+            val gate = DeferredAction(this, wallpaper, this as PreviewImageCallbacks, onProceed, 0)
+            mainActivity()?.showDialog(RewardedDialog { gate.invoke() })
+        } else {
+            onProceed.invoke(true)
+        }
+    }
+
+    /** Download: the quality sheet, through the rewarded gate when locked. */
+    fun downloadWallpaper(wallpaper: Wallpaper) {
+        val onProceed = WallpaperActionLambda(this, wallpaper, this as PreviewImageCallbacks)
+        if (wallpaper.isLocked) {
+            val gate = DeferredAction(this, wallpaper, this as PreviewImageCallbacks, onProceed)
+            mainActivity()?.showDialog(RewardedDialog { gate.invoke() })
+        } else {
+            onProceed.invoke(true)
+        }
+    }
+
+    /** Asks the system to change the live wallpaper to the app's video wallpaper service. */
+    fun startLiveWallpaperChange() {
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(requireContext(), GLWallpaperService::class.java)
+        )
+        resultLauncher?.launch(intent)
+    }
+
+    companion object {
+        const val ZERO = 0
+
+        @JvmStatic
+        fun bindApplyAction(
         fragment: PreviewWallpaperListFragment,
         request: WallpaperSetRequest?,
         wallpaper: Wallpaper,
@@ -303,28 +379,29 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     ) {
         fragment.binding?.run {
             ivDownload.isSelected = wallpaper.isDownloaded()
-            // Live wallpapers are downloaded through the view model, and all others go through
-            // WallpaperActionHandler.
-            val applyCallback: () -> Unit = if (wallpaper.isLive()) {
+            // Live wallpapers (downloaded by now) go to the system's live-wallpaper change, and
+            // all others go through WallpaperActionHandler.
+            val applyCallback: () -> Unit = if (wallpaper.isLive) {
                 {
-                    fragment.viewModel.downloadLiveWallpaper(wallpaper = wallpaper, isFavorite = false)
+                    fragment.startLiveWallpaperChange()
                 }
             } else {
                 {
-                    WallpaperActionHandler.bindApplyAction(request, fragment, wallpaper, false, false)
+                    if (request != null) WallpaperActionHandler(request, fragment, wallpaper, 5).invoke()
                 }
             }
             // When live is true, the chosen action runs from the interstitial's tracking callback.
             // Otherwise it runs immediately.
             if (live) {
-                fragment.showInterstitial(
-                    screenName = "scPreview_Apply_CLICK",
-                    dialogStyle = DefaultDialog,
-                    tracking = { applyCallback() }
+                AnalyticsHelper.showInterstitial(
+                    fragment,
+                    "scPreview_Apply_CLICK",
+                    action = { applyCallback() }
                 )
             } else {
                 applyCallback()
             }
         }
     }
+}
 }

@@ -1,25 +1,22 @@
 package com.wp3.screens.preview
 
 import androidx.annotation.Keep
-import collect.setVisible
-import collect.setupAction
+import com.wp3.utils.visible
 import com.bumptech.glide.Glide
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.base.epoxy.ViewItem
 import com.wp3.databinding.ViewItemWallpaperPreviewBinding
 import com.wp3.features.wallpaper.Wallpaper
-import imageloading.ImageOptions
 import app.preview.tasks.ActionCallbackHolder
-import preview.WallpaperClickListener
 import app.preview.tasks.WallpaperPreviewBindingFunction
 
 @Keep
 data class PreviewWallpaperViewItem(
     val wallpaper: Wallpaper,
-    val onClickListener: WallpaperClickListener,
+    val onClickListener: ActionCallbackHolder,
 ) : ViewItem<ViewItemWallpaperPreviewBinding>() {
 
-    override val bindMethod: (ViewItemWallpaperPreviewBinding) -> Unit = WallpaperPreviewBindingFunction.INSTANCE
+    override val bindMethod: (android.view.View) -> ViewItemWallpaperPreviewBinding = WallpaperPreviewBindingFunction
 
     /**
      * Wraps a plain lambda in an ActionCallbackHolder; the default does nothing on click.
@@ -40,18 +37,22 @@ data class PreviewWallpaperViewItem(
         val imageLink = wallpaper.getThumbnailLink() ?: R.drawable.icon_menu_live
         Glide.with(root.context)
             .load(imageLink)
-            .B(ImageOptions.defaultOptions())
             .into(imageViewWallpaper)
 
-        root.setupAction {
-            onClickListener.onClick(wallpaper)
+        root.setOnClickListener {
+            onClickListener.callback.invoke(wallpaper)
         }
 
         // Both badges are set from this item on every bind, so a reused view never keeps the
         // previous wallpaper's badges.
-        ivLive.setVisible(wallpaper.isLive)
-        ivPremium.setVisible(wallpaper.isLocked)
+        ivLive.visible(wallpaper.isLive)
+        ivPremium.visible(wallpaper.isLocked)
     }
 
     override fun getDefaultLayout(): Int = R.layout.view_item_wallpaper_preview
+
+    companion object {
+        @JvmStatic
+        fun create(wallpaper: Wallpaper) = PreviewWallpaperViewItem(wallpaper)
+    }
 }

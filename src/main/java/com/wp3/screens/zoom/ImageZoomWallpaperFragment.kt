@@ -15,7 +15,7 @@ import ui.zoom.ZoomWallpaperFragment
 @AndroidEntryPoint
 class ImageZoomWallpaperFragment : ZoomWallpaperFragment(), ImageZoomBinder{
 
-    lateinit var imageView: ImageView
+    var imageView: ImageView? = null
 
     override fun selectWallpaper(wallpaper: Wallpaper) {
     }

@@ -20,11 +20,13 @@ class LiveZoomWallpaperFragment : BaseZoomFragment(), LiveZoomPlayer {
      * Stays null until a player is created, so the pause and resume calls below do nothing before
      * then.
      */
-    private var exoPlayer: ExoPlayer? = null
+    var exoPlayer: ExoPlayer? = null
 
-    lateinit var playerView: PlayerView
+    @JvmField
+    var playerView: PlayerView? = null
 
-    lateinit var imageView: ImageView
+    @JvmField
+    var imageView: ImageView? = null
 
     @Inject
     lateinit var cacheDataSourceFactory: CacheDataSource.Factory

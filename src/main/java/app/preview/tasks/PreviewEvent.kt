@@ -1,0 +1,4 @@
+package app.preview.tasks
+
+/** An event the preview items hand to the screen (the base of ActionCallbackHolder). */
+interface PreviewEvent
