@@ -2,7 +2,8 @@ package app.preview.tasks
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment
 import timber.log.Timber
-import views.visible
+import com.wp3.utils.visible
+import com.wp3.features.wallpaper.Wallpaper
 
 suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpaperListFragment) {
     Timber.d("data:$data")
@@ -44,7 +45,7 @@ suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpape
         // The list is refreshed even when data.wallpaper is null.
         screen.wallpaperAdapter?.apply {
             val diff = Runnable { }
-            val wallpapers = data.randomWallpapers
+            val wallpapers = data.randomWallpapers as List<Wallpaper>
             val differ = wallpapers.map {
                 WallpaperItem(it)
             }.toMutableList()
