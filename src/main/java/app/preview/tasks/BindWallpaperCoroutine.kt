@@ -2,7 +2,7 @@ package app.preview.tasks
 
 import com.wp3.screens.preview.PreviewWallpaperListFragment
 import timber.log.Timber
-import com.wp3.utils.visible
+import views.visible
 import com.wp3.features.wallpaper.Wallpaper
 
 suspend fun bindWallpaperCoroutine(data: WallpaperState, screen: PreviewWallpaperListFragment) {

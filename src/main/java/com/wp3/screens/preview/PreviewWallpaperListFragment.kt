@@ -22,7 +22,7 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import app.core.AppPreferences
 import app.core.AnalyticsHelper
-import com.wp3.utils.visible
+import views.visible
 import app.callbacks.MultiCallback
 import app.preview.tasks.DeferredAction
 import app.preview.tasks.WallpaperActionLambda

@@ -1,7 +1,7 @@
 package com.wp3.screens.preview
 
 import androidx.annotation.Keep
-import com.wp3.utils.visible
+import views.visible
 import com.bumptech.glide.Glide
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.base.epoxy.ViewItem
