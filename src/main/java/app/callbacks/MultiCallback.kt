@@ -76,7 +76,7 @@ class MultiCallback(
                 // -1 is Activity.RESULT_OK. Any other result leaves the auto-change setting
                 // untouched.
                 if (activityResult.resultCode == -1) {
-                    fragment.viewModel.setAutoChangeEnabled(true)
+                    fragment.viewModel.scheduleFentaNix(true)
                 }
             }
             else -> {
