@@ -11,11 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.wp3.features.remote.BackendClient;
+
 import java.io.File;
+
+import backend.BackendServer;
 import java.io.FileOutputStream;
 
 /**
- * The start command (see README): Robolectric creates MainApplication and MainActivity, the start
+ * The start command (see README): the backend stand-in starts on the loopback address and the
+ * app's setting points at it; Robolectric creates MainApplication and MainActivity, the start
  * destination settles, the current destination is printed and the screen saved to
  * target/screen.png.
  */
@@ -24,6 +29,9 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        System.setProperty(BackendClient.URL_PROPERTY, backend.baseUrl());
+        System.setProperty(BackendClient.KEY_PROPERTY, "local");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Current destination: " + activity.navController().getCurrentDestination().getLabel()
@@ -35,5 +43,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
+        backend.stop();
     }
 }
