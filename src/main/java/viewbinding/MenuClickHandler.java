@@ -123,7 +123,7 @@ public final class MenuClickHandler implements Function0 {
                     menuFragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Analytics.instance.logException(e);
+                    Analytics.INSTANCE.logException(e);
                 }
                 return unit;
             }

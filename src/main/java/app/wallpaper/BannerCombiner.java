@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import results.ResultChecks;
@@ -35,7 +35,7 @@ public final class BannerCombiner extends SuspendLambda implements Function4<Obj
         List list = this.L$1;
         UiState uiState = this.L$2;
         // pairs the filter with whether the loaded list came back empty
-        return new KeyValuePair(searchModel.filterType, list.isEmpty() && uiState instanceof LoadedState);
+        return new Pair(searchModel.filterType, list.isEmpty() && uiState instanceof LoadedState);
     }
 
     @Override

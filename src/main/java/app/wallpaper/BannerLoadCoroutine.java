@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import results.ResultChecks;
@@ -44,15 +44,15 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        KeyValuePair keyValuePair = (KeyValuePair) this.L$0;
-        boolean isEmpty = (Boolean) keyValuePair.value;
+        Pair keyValuePair = (Pair) this.L$0;
+        boolean isEmpty = (Boolean) keyValuePair.getSecond();
         WallpaperListFragment wallpaperListFragment = this.this$0;
         // A null filter type shows nothing, even when the list is empty.
         if (isEmpty) {
-            FilterType filterType = (FilterType) keyValuePair.key;
+            FilterType filterType = (FilterType) keyValuePair.getFirst();
             if (filterType != null) {
                 AppHelpers filterConfig = WallpaperListFragment.FILTER_CONFIG;
-                FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.binding;
+                FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.getBinding();
                 // Skips when flNoData already has children, so repeated empty emissions do not
                 // stack views.
                 if (binding != null && binding.flNoData.getChildCount() <= 0) {
@@ -62,7 +62,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
                     if (filterType != filterType2 && filterType != FilterType.MY_FAVORITE) {
                         EpoxyRecyclerView recyclerView = wallpaperListFragment.getRecyclerView();
                         if (recyclerView != null) {
-                            recyclerView.e(new ActionLambda(24));
+                            recyclerView.withModels(new ActionLambda(24));
                         }
                     } else {
                         // attachToRoot is true, so the inflated layout is added to flNoData
@@ -79,7 +79,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
         } else {
             // A non-empty list clears flNoData whatever the filter type.
             AppHelpers filterConfig = WallpaperListFragment.FILTER_CONFIG;
-            FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.binding;
+            FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) wallpaperListFragment.getBinding();
             if (binding != null) {
                 ViewGroup flNoData = binding.flNoData;
                 if (flNoData != null) {
@@ -99,7 +99,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        BannerLoadCoroutine bannerLoadCoroutine = (BannerLoadCoroutine) create((KeyValuePair) obj, (Continuation) continuation);
+        BannerLoadCoroutine bannerLoadCoroutine = (BannerLoadCoroutine) create((Pair) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bannerLoadCoroutine.invokeSuspend(unit);
         return unit;

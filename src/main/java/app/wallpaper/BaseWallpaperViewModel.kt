@@ -20,7 +20,9 @@ open class BaseWallpaperViewModel(
 ) :
     ViewModel() {
 
+    @JvmField
     val wallpaperDao: WallpaperDao = impl
+    @JvmField
     val wallpapers = MutableStateFlow<List<Wallpaper>>(emptyList())
 
     open fun onRefreshRequested() {}

@@ -11,7 +11,7 @@ import com.wp3.features.collections.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import helpers.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile placed last inside each category or collection carousel. Its root view gets the click
@@ -59,7 +59,7 @@ public final class CategoryItemSeeMore extends ViewItem {
     @Override
     public final void bind(ViewBinding binding) {
         ViewItemCategoryItemSeeMoreBinding itemBinding = (ViewItemCategoryItemSeeMoreBinding) binding;
-        LangUtils.checkNotNullParameter(itemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(itemBinding, "<this>");
         itemBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 23));
     }
 
@@ -76,13 +76,13 @@ public final class CategoryItemSeeMore extends ViewItem {
             return false;
         }
         CategoryItemSeeMore categoryItemSeeMore = (CategoryItemSeeMore) other;
-        if (!LangUtils.areEqual(this.collection, categoryItemSeeMore.collection)) {
+        if (!Intrinsics.areEqual(this.collection, categoryItemSeeMore.collection)) {
             return false;
         }
-        if (!LangUtils.areEqual(this.category, categoryItemSeeMore.category)) {
+        if (!Intrinsics.areEqual(this.category, categoryItemSeeMore.category)) {
             return false;
         }
-        return LangUtils.areEqual(this.onClick, categoryItemSeeMore.onClick);
+        return Intrinsics.areEqual(this.onClick, categoryItemSeeMore.onClick);
     }
 
     @Override

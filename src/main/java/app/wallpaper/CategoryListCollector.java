@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import results.ResultChecks;
 
-import state.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,10 +33,10 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         List it = (List) this.L$0;
-        MutableObservableState state = this.$this_collect.state;
+        MutableStateFlow state = this.$this_collect.results;
         // Mask 2 keeps the second field's current value, so the passed null is ignored and only
         // the first field becomes the new list.
-        state.set(DataState.copy$default((DataState) state.getValue(), it, null, 2));
+        state.setValue(DataState.copy$default((DataState) state.getValue(), it, null, 2));
         return Unit.INSTANCE;
     }
 

@@ -8,13 +8,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import modelbuild.ModelsCallback;
 
 import results.ResultChecks;
 
@@ -44,11 +43,11 @@ public final class CategoryListObserver extends SuspendLambda implements Functio
         baseWallpaperFragment.bindWallpapers(new WallpapersFromStateFunction(baseWallpaperFragment, 0));
         WallpapersFromStateFunction wallpapersFromStateFunction2 = new WallpapersFromStateFunction(baseWallpaperFragment, 1);
         ViewBinding viewBinding = this.$this_observe;
-        LangUtils.checkNotNullParameter(viewBinding, "<this>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<this>");
         EpoxyRecyclerView recyclerView = baseWallpaperFragment.getRecyclerView();
         // When getRecyclerView returns null, only bindWallpapers takes effect.
         if (recyclerView != null) {
-            recyclerView.e(new ModelsCallback(wallpapersFromStateFunction2, baseWallpaperFragment, viewBinding, 1));
+            recyclerView.withModels(new app.wp3.generated.DispatchLambda(wallpapersFromStateFunction2, baseWallpaperFragment, viewBinding, 1));
         }
         return Unit.INSTANCE;
     }

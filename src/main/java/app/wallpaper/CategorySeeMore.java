@@ -13,7 +13,7 @@ import com.wp3.features.collections.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import helpers.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header above each carousel. It shows the category or collection name and makes cvSeeAll
@@ -63,7 +63,7 @@ public final class CategorySeeMore extends ViewItem {
     public final void bind(ViewBinding binding) {
         String name;
         ViewItemCategorySeeMoreBinding itemBinding = (ViewItemCategorySeeMoreBinding) binding;
-        LangUtils.checkNotNullParameter(itemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(itemBinding, "<this>");
         TextView textView = itemBinding.text;
         Category category = this.category;
         // falls back to the collection name, then to an empty title
@@ -95,13 +95,13 @@ public final class CategorySeeMore extends ViewItem {
             return false;
         }
         CategorySeeMore categorySeeMore = (CategorySeeMore) other;
-        if (!LangUtils.areEqual(this.collection, categorySeeMore.collection)) {
+        if (!Intrinsics.areEqual(this.collection, categorySeeMore.collection)) {
             return false;
         }
-        if (!LangUtils.areEqual(this.category, categorySeeMore.category)) {
+        if (!Intrinsics.areEqual(this.category, categorySeeMore.category)) {
             return false;
         }
-        return LangUtils.areEqual(this.onClick, categorySeeMore.onClick);
+        return Intrinsics.areEqual(this.onClick, categorySeeMore.onClick);
     }
 
     @Override

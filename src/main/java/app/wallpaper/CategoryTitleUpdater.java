@@ -37,8 +37,8 @@ public final class CategoryTitleUpdater extends SuspendLambda implements Functio
         SearchModel searchModel = (SearchModel) this.L$0;
         CategoryWallpaperFragment categoryWallpaperFragment = this.this$0;
         // listState is set before the binding check, so it is kept even after the view is gone.
-        categoryWallpaperFragment.listState = searchModel;
-        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) categoryWallpaperFragment.binding;
+        categoryWallpaperFragment.setListState(searchModel);
+        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) categoryWallpaperFragment.getBinding();
         // The model's fields are read without a null check, so a null SearchModel throws
         // NullPointerException once a binding exists.
         if (binding != null) {

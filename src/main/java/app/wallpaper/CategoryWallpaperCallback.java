@@ -16,17 +16,17 @@ import app.ads.inline.NativeAdLayout;
 
 import app.core.AnalyticsHelper;
 
-import builders.ItemListBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.collections.PlaceholderItem;
 
 import kotlin.Unit;
 
-import sizing.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import app.fetch.CallbackHub;
 
@@ -58,14 +58,14 @@ public final class CategoryWallpaperCallback implements Function1 {
             case 0: {
                 EpoxyController withModels = (EpoxyController) obj;
                 int companionValue = CategoryWallpaperFragment.COMPANION_VALUE;
-                LangUtils.checkNotNullParameter(categoryWallpaperFragment, "this$0");
-                LangUtils.checkNotNullParameter(withModels, "<this>");
+                Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withModels, "<this>");
                 // The header placeholder is added before any section, so it always comes first.
                 EpoxyModel header = new PlaceholderItem(3);
                 header.spanSizeOverride(new CallbackHub(19));
                 withModels.add(header);
                 // one see-more header and one carousel per category or collection
-                for (Map.Entry entry : (Set<Map.Entry>) ((DataState) categoryWallpaperFragment.getViewModel().state.getValue()).otherWallpapers.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((DataState) categoryWallpaperFragment.getViewModel().results.getValue()).otherWallpapers.entrySet()) {
                     // Keys are expected to be a Category or a Collection. Any other key leaves
                     // both null, so the ids of that section end in "null".
                     Object key = entry.getKey();
@@ -94,11 +94,11 @@ public final class CategoryWallpaperCallback implements Function1 {
                     attributes.clear(5);
                     carousel.onMutation();
                     carousel.c = 0;
-                    ItemListBuilder itemListBuilder = new ItemListBuilder(2);
+                    SpreadBuilder itemListBuilder = new SpreadBuilder(2);
                     Iterable iterable = (Iterable) wallpapers;
                     // Pre-sizes the list to the wallpaper collection's size, or 10 when the
                     // iterable is not a Collection.
-                    ArrayList destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Wallpaper wallpaper : (Iterable<Wallpaper>) iterable) {
                         // Each item gets a kind-1 callback of this class, so tapping a wallpaper
                         // reaches onWallpaperClicked.
@@ -111,7 +111,7 @@ public final class CategoryWallpaperCallback implements Function1 {
                     EpoxyModel itemSeeMore = new CategoryItemSeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 1));
                     itemSeeMore.spanSizeOverride(new CallbackHub(22));
                     itemListBuilder.add(itemSeeMore);
-                    carousel.e(LangUtils.asList(itemListBuilder.toArray(new ViewItem[itemListBuilder.size()])));
+                    carousel.e(java.util.Arrays.asList(itemListBuilder.toArray(new ViewItem[itemListBuilder.size()])));
                     withModels.add(carousel);
                 }
                 return unit;
@@ -119,16 +119,16 @@ public final class CategoryWallpaperCallback implements Function1 {
             case 1: {
                 Wallpaper wallpaper = (Wallpaper) obj;
                 int companionValue = CategoryWallpaperFragment.COMPANION_VALUE;
-                LangUtils.checkNotNullParameter(categoryWallpaperFragment, "this$0");
-                LangUtils.checkNotNullParameter(wallpaper, "it");
+                Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "it");
                 categoryWallpaperFragment.onWallpaperClicked(categoryWallpaperFragment, wallpaper);
                 return unit;
             }
             default: {
                 InlineAdView adView = (InlineAdView) obj;
                 int companionValue = CategoryWallpaperFragment.COMPANION_VALUE;
-                LangUtils.checkNotNullParameter(categoryWallpaperFragment, "this$0");
-                LangUtils.checkNotNullParameter(adView, "$this$AdView");
+                Intrinsics.checkNotNullParameter(categoryWallpaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adView, "$this$AdView");
                 // Category screens always use the rectangle layout and a fixed placement, unlike
                 // WallpaperListAdCallback.
                 AnalyticsHelper.showNativeAd(categoryWallpaperFragment, "scCategoryDetail_INLINE_List", adView, NativeAdLayout.rectangleLayout001, null, 120);

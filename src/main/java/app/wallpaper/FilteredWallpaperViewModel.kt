@@ -15,10 +15,12 @@ open class FilteredWallpaperViewModel(
     preferences: AppPreferences,
 ) : BaseWallpaperViewModel(impl, connectivityMonitor, preferences) {
 
+    @JvmField
     val filterState = MutableStateFlow(
         // query, tags, category, filterType, collection
         SearchModel("", emptyList<Tag>(), null, null, null)
     )
+    @JvmField
     val refreshTrigger = MutableStateFlow<UiState>(IdleState.INSTANCE)
 
     override fun onRefreshRequested() {

@@ -10,7 +10,7 @@ import app.core.AnalyticsHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -35,10 +35,10 @@ public final class WallpaperListAdCallback implements Function1 {
         InlineAdView adView = (InlineAdView) obj;
         AppHelpers filterConfig = WallpaperListFragment.FILTER_CONFIG;
         WallpaperListFragment fragment = this.this$0;
-        LangUtils.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String placement = this.placement;
-        LangUtils.checkNotNullParameter(placement, "$placement");
-        LangUtils.checkNotNullParameter(adView, "$this$AdView");
+        Intrinsics.checkNotNullParameter(placement, "$placement");
+        Intrinsics.checkNotNullParameter(adView, "$this$AdView");
         // An adSize of 2 selects the small layout. Every other value, including 0, uses the
         // rectangle layout.
         AnalyticsHelper.showNativeAd(fragment, placement, adView, this.adSize == 2 ? NativeAdLayout.smallLayout001 : NativeAdLayout.rectangleLayout001, null, 120);

@@ -42,8 +42,8 @@ public final class WallpaperListTitleUpdater extends SuspendLambda implements Fu
         WallpaperListFragment fragment = this.this$0;
         // listState is updated even when the binding is gone or the model is null, so it always
         // holds the latest emission.
-        fragment.listState = searchModel;
-        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) fragment.binding;
+        fragment.setSearchModel(searchModel);
+        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) fragment.getBinding();
         if (binding != null && searchModel != null) {
             Category category = searchModel.category;
             if (category != null) {

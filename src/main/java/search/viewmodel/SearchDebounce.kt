@@ -1,5 +1,9 @@
 package search.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 import com.wp3.screens.search.SearchFragment
 import kotlinx.coroutines.delay
 
@@ -15,6 +19,9 @@ class SearchDebounce(
     /**
      * Метод для виклику Debounce.
      */
+    /** Starts the debounce in [scope]; the returned job is cancelled by the next keystroke. */
+    fun start(scope: CoroutineScope): Job = scope.launch { invoke() }
+
     suspend operator fun invoke() {
 
         // A one-second wait; when the caller cancels and restarts this on each keystroke, only the

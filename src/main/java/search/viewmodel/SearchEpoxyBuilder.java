@@ -25,7 +25,7 @@ import app.ui.epoxy.HeaderTitleItem;
 
 import collect.ActivityUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +88,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 carousel.d("tags");
                 Iterable<TagModel> iterable = (Iterable) ((SearchState) searchFragment.getViewModel().searchStateFlow.getValue()).tags;
                 // The size is only a capacity hint. The list still grows to hold every tag.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TagModel tagModel : iterable) {
                     arrayList.add(new com.wp3.screens.home.item.HomeHashtagItem(tagModel.tag, tagModel.selected, new app.wp3.generated.HomeActionHandler(searchFragment, 2)));
                 }
@@ -125,7 +125,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchQueryWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
-                layoutSearchHeaderBinding.ivClear.setOnClickListener(new androidx.navigation.b(layoutSearchHeaderBinding, 20));
+                layoutSearchHeaderBinding.ivClear.setOnClickListener(v -> layoutSearchHeaderBinding.etSearch.setText(""));
                 layoutSearchHeaderBinding.ivSearch.setOnClickListener(new SearchClickListener(searchFragment, 1));
                 return unit;
         }

@@ -4,7 +4,7 @@ import app.wallpaper.SearchModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class SearchQueryUpdater extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight through with Unit and never suspends, so this always returns
         // Unit.
-        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((KeyValuePair) obj, (Continuation) obj2);
+        SearchQueryUpdater searchQueryUpdater = (SearchQueryUpdater) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchQueryUpdater.invokeSuspend(unit);
         return unit;
@@ -52,11 +52,11 @@ public final class SearchQueryUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        KeyValuePair keyValuePair = (KeyValuePair) this.L$0;
-        MutableObservableState mutableObservableState = this.this$0.filterState;
+        Pair keyValuePair = (Pair) this.L$0;
+        MutableStateFlow mutableObservableState = this.this$0.filterState;
         // first must be a String and second a List, or the casts throw. Mask 28 is 4 + 8 + 16, the
         // bits for the three slots passed as null.
-        mutableObservableState.setValue(SearchModel.copy((SearchModel) mutableObservableState.getValue(), (String) keyValuePair.first, (List) keyValuePair.second, null, null, null, 28));
+        mutableObservableState.setValue(SearchModel.copy$default((SearchModel) mutableObservableState.getValue(), (String) keyValuePair.getFirst(), (List) keyValuePair.getSecond(), null, null, null, 28));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutine.AnimatorJob;
-import app.coroutine.DispatchersIO;
+import kotlinx.coroutines.Job;
 
 import collect.ActivityUtils;
 
@@ -17,7 +16,6 @@ import com.wp3.screens.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.CoroutineUtils;
 
 /**
  * On every text change, restarts the pending search and toggles the clear and search icons.
@@ -37,7 +35,7 @@ public final class SearchQueryWatcher implements TextWatcher {
         // Skipped once the view is gone, because getViewLifecycleOwner() throws when there is no
         // view.
         if (searchFragment.getView() != null) {
-            AnimatorJob animatorJob = searchFragment.searchJob;
+            Job animatorJob = searchFragment.searchJob;
             // Cancelling the previous job means only the latest text reaches SearchDebounce.
             if (animatorJob != null) {
                 animatorJob.cancel(null);
@@ -45,7 +43,7 @@ public final class SearchQueryWatcher implements TextWatcher {
             LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             // The view lifecycle scope cancels this job when the view is destroyed.
-            searchFragment.searchJob = CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), DispatchersIO.IO, null, new SearchDebounce(searchFragment, charSequence, null), 2);
+            searchFragment.searchJob = new SearchDebounce(searchFragment, charSequence).start(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
             if (charSequence != null) {
                 // Non-empty text shows the clear icon and hides the search icon, and empty text
                 // does the reverse. Null text leaves both icons as they are.

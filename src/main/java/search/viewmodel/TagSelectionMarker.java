@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.wp3.features.tags.Tag;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -57,11 +57,11 @@ public final class TagSelectionMarker extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.this$0;
-        MutableObservableState mutableObservableState = searchViewModel.searchStateFlow;
+        MutableStateFlow mutableObservableState = searchViewModel.searchStateFlow;
         SearchState searchState = (SearchState) mutableObservableState.getValue();
         Iterable iterable = (Iterable) this.$tags;
         // The capacity is only a hint, sized to the tag list when its size is known.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Tag item : (Iterable<Tag>) iterable) {
             Tag selectedTag = this.$tag;
             // A null $tag leaves every chip unselected. If several tags share the selected id, all

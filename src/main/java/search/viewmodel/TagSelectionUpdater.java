@@ -2,7 +2,7 @@ package search.viewmodel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,7 +50,7 @@ public final class TagSelectionUpdater extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        MutableObservableState mutableObservableState = this.this$0.searchStateFlow;
+        MutableStateFlow mutableObservableState = this.this$0.searchStateFlow;
         // Mask 1 keeps the current tags, so the null tags argument is ignored. A null list fails
         // the wallpaper check in copy.
         mutableObservableState.setValue(SearchState.copy((SearchState) mutableObservableState.getValue(), null, list, 1));

@@ -143,4 +143,9 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
             }
         }
     }
+
+    companion object {
+        const val stable = 0
+        const val `$r8$clinit` = stable
+    }
 }
