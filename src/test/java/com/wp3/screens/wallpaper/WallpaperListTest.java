@@ -78,7 +78,7 @@ public class WallpaperListTest {
     public void togglingAFavouriteEditsThePreference() throws Exception {
         try (BackendTestSupport backend = new BackendTestSupport()) {
             WallpaperListFragment list = open(FilterType.MY_FAVORITE);
-            Wallpaper w = new Wallpaper(42L, null, null, null, null, null, 0, 0, 0, false, false, false, true, false, null);
+            Wallpaper w = new Wallpaper(42L, null, null, null, null, null, 0L, 0L, 0L, false, false, false, true, false, null);
             AppPreferences.INSTANCE.setFavoriteWallpapers(java.util.Collections.singleton("42"));
             list.toggleFavorite(w);
             assertFalse(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("42"));
