@@ -89,7 +89,10 @@ abstract class BaseViewBindingFragment<VB : ViewBinding, VM : BaseWallpaperViewM
                 prefix = javaClass.simpleName,
                 shouldShowFavorite = showsFavorite(),
                 onClick = { onWallpaperClicked(this, it) },
-            )
+            ).map { item ->
+                // Where the favourite button shows (My favourites), it toggles the favourite.
+                if (showsFavorite()) item.copy(isMyFavorite = true, onFavoriteClick = { toggleFavorite(it) }) else item
+            }
             val models = decorateItems(items, itemConfiguration, null)
             models.forEachIndexed { index, model ->
                 buildInlineAd(index)?.let { controller.add(it) }
