@@ -57,7 +57,7 @@ class ComponentProvider(
             "app.category.CategoryViewModel",
             "app.wp3.generated.LivePagerSource",
             "app.wp3.generated.PremiumPagerSource",
-            "app.home.LatestWallpapersViewModel",
+            "app.wallpaper.FilteredWallpaperViewModel",
             "app.home.PopularWallpapersViewModel",
             "app.success.SuccessViewModel",
         )

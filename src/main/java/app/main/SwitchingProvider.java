@@ -13,7 +13,7 @@ import app.wallpaper.fentanix.FentaNixViewModel;
 import app.wp3.generated.FourKPagerSource;
 import app.wp3.generated.LivePagerSource;
 import app.wp3.generated.PremiumPagerSource;
-import app.home.LatestWallpapersViewModel;
+import app.wallpaper.FilteredWallpaperViewModel;
 import app.home.PopularWallpapersViewModel;
 import app.language.ui.LanguageViewModel;
 import search.viewmodel.SearchViewModel;
@@ -177,7 +177,7 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 WallpaperDAOImpl wallpaperDao = AppSingletonComponent.provideWallpaperDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                return new LatestWallpapersViewModel(wallpaperDao, connectivityMonitor, preferences);
+                return new FilteredWallpaperViewModel(wallpaperDao, connectivityMonitor, preferences);
             }
 
             case 15: {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.main.ClickActionLambda;
 
 import app.wp3.ui.ItemStarInflater;
-import app.wp3.ui.StarDiffCallback;
+import app.ui2.ItemDiffCallback;
 import app.wp3.ui.StarItem;
 import app.wp3.ui.StarRatingAdapter;
 
@@ -34,7 +34,7 @@ public abstract class StarListAdapter extends RecyclerView.Adapter {
 
    public StarListAdapter() {
       new ItemDiffCallback();
-      this.differ = new AsyncListDiffer(this, new StarDiffCallback());
+      this.differ = new AsyncListDiffer(this, new ItemDiffCallback());
    }
 
    @Override
