@@ -19,7 +19,9 @@ import dev.norletor.haki.ads.inline.NativeButton
 import dev.norletor.haki.ads.inline.NativeIcon
 import dev.norletor.haki.ads.inline.NativeMedia
 import dev.norletor.haki.ads.inline.NativeTitle
-import utils.addViewCallback
+import androidx.core.view.doOnDetach
+import app.ads.fullscreen.NetworkInfo
+import dev.norletor.haki.ads.base.Network
 
 class AdMobNativeAd(unitId: String) : BannerProviderBase(unitId,), NativeAd2 {
     override fun type(): AdType {
@@ -29,7 +31,7 @@ class AdMobNativeAd(unitId: String) : BannerProviderBase(unitId,), NativeAd2 {
 
     override fun createView(activity: Activity, loadedAd: LoadedAd, config: AdConfig): View {
         val ad = loadedAd.result as NativeAd
-        val layoutId = config.style.layoutId
+        val layoutId = config.style.layoutRes
         val inflater = LayoutInflater.from(activity)
         // Inflated without a parent, and the layout root must be a NativeAdView or the cast
         // throws.
@@ -92,7 +94,7 @@ class AdMobNativeAd(unitId: String) : BannerProviderBase(unitId,), NativeAd2 {
         view.nativeAd = ad
         // Destroys the native ad when this callback fires, so it is released together with its
         // view.
-        view.addViewCallback {
+        view.doOnDetach {
             ad.destroy()
         }
         return view
@@ -112,6 +114,14 @@ class AdMobNativeAd(unitId: String) : BannerProviderBase(unitId,), NativeAd2 {
             .withAdListener(BannerFailListener(this, listener))
             .build()
             .loadAd(AdRequest.Builder().build())
+    }
+
+    /** A filled native ad: the listener gets it loaded, then as the request's result. */
+    private fun onAdLoadedCallback(listener: AdListener, ad: NativeAd) {
+        val info = ad.responseInfo
+        val result = LoadedAd(this, ad, listener, NetworkInfo(Network.ADMOB, info?.loadedAdapterResponseInfo?.adSourceName, info))
+        listener.onAdLoaded(result)
+        listener.onResultReady(result)
     }
 
     companion object {

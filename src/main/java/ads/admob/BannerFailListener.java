@@ -9,8 +9,7 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import core.AdListener;
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.NetworkInfo;
@@ -21,9 +20,9 @@ import app.ads.fullscreen.NetworkInfo;
  */
 public final class BannerFailListener extends BannerListenerBase {
     public final AdMobNativeAd nativeAd;
-    public final AdListener adListener;
+    public final AdListener2 adListener;
 
-    public BannerFailListener(AdMobNativeAd adMobNativeAd, AdListenerImpl adListener) {
+    public BannerFailListener(AdMobNativeAd adMobNativeAd, AdListener2 adListener) {
         super(adMobNativeAd, adListener);
         this.nativeAd = adMobNativeAd;
         this.adListener = adListener;

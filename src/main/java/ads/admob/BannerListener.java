@@ -10,8 +10,7 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import core.AdListener;
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
@@ -24,9 +23,9 @@ import app.ads.fullscreen.NetworkInfo;
 public final class BannerListener extends BannerListenerBase {
     public final AdView adView;
     public final AdMobBannerAd bannerProvider;
-    public final AdListener bannerListener;
+    public final AdListener2 bannerListener;
 
-    public BannerListener(AdMobBannerAd adMobBannerAd, AdListenerImpl adListener, AdView adView) {
+    public BannerListener(AdMobBannerAd adMobBannerAd, AdListener2 adListener, AdView adView) {
         super(adMobBannerAd, adListener);
         this.bannerProvider = adMobBannerAd;
         this.bannerListener = adListener;

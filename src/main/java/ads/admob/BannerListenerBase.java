@@ -2,7 +2,7 @@ package ads.admob;
 
 import com.google.android.gms.ads.AdListener;
 
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 
 /**
  * Shared click and impression handling for banner-style listeners. Both methods are final, so
@@ -10,16 +10,16 @@ import core.AdListenerImpl;
  */
 public abstract class BannerListenerBase extends AdListener {
     public final BannerProviderBase provider;
-    public final core.AdListener listener;
+    public final AdListener2 listener;
 
-    public BannerListenerBase(BannerProviderBase bannerProviderBase, AdListenerImpl adListener) {
+    public BannerListenerBase(BannerProviderBase bannerProviderBase, AdListener2 adListener) {
         this.provider = bannerProviderBase;
         this.listener = adListener;
     }
 
     @Override
     public final void onAdClicked() {
-        core.AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         // A null listener drops the event.
         if (adListener != null) {
             adListener.onAdClicked(this.provider);
@@ -28,7 +28,7 @@ public abstract class BannerListenerBase extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        core.AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdImpression(this.provider);
         }

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import core.AdListener;
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.AdmobError;
 import core.ShowFailure;
 import core.ShowSuccess;
@@ -17,17 +16,17 @@ import core.ShowSuccess;
  * every event does nothing.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final AdListener listener;
+    public final AdListener2 listener;
     public final FullScreenProviderBase provider;
 
-    public FullScreenCallback(FullScreenProviderBase fullScreenProviderBase, AdListenerImpl adListener) {
+    public FullScreenCallback(FullScreenProviderBase fullScreenProviderBase, AdListener2 adListener) {
         this.provider = fullScreenProviderBase;
         this.listener = adListener;
     }
 
     @Override
     public final void onAdClicked() {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdClicked(this.provider);
         }
@@ -35,7 +34,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdDismissed(this.provider);
         }
@@ -46,7 +45,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         // This check runs even when the listener is null, so a null error always throws
         // NullPointerException.
         Intrinsics.checkNotNullParameter(adError, "error");
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             // Show failures always map to SHOW_FAILED. The SDK's own code survives only inside the
             // wrapped AdmobError.
@@ -59,7 +58,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdImpression(this.provider);
         }
@@ -67,7 +66,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             // A show start carries no extra data, so the second field is null.
             adListener.onAdShowStart(new ShowSuccess(this.provider, null));

@@ -5,17 +5,16 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.AdListener;
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 
 /**
  * Forwards earned rewards to the listener. Every kind passes the reward item on unchanged.
  */
 public final class RewardListener implements OnUserEarnedRewardListener {
-    public final AdListener listener;
+    public final AdListener2 listener;
     public final int kind;
 
-    public RewardListener(AdListenerImpl adListener, int kind) {
+    public RewardListener(AdListener2 adListener, int kind) {
         this.kind = kind;
         this.listener = adListener;
     }

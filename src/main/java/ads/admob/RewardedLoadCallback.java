@@ -11,8 +11,7 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import core.AdListener;
-import core.AdListenerImpl;
+import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
@@ -23,10 +22,10 @@ import app.ads.fullscreen.NetworkInfo;
  * provider and the ADMOB network.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final AdListener listener;
+    public final AdListener2 listener;
     public final RewardedProvider provider;
 
-    public RewardedLoadCallback(AdListenerImpl adListener, RewardedProvider rewardedProvider) {
+    public RewardedLoadCallback(AdListener2 adListener, RewardedProvider rewardedProvider) {
         this.listener = adListener;
         this.provider = rewardedProvider;
     }

@@ -1,6 +1,6 @@
 package app.ads
 
-import dev.norletor.haki.ads.fullscreen.FullscreenAd
+import fullscreen.FullscreenAd
 import dev.norletor.haki.ads.inline.InlineAdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

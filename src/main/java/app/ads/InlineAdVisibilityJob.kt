@@ -12,6 +12,6 @@ internal class InlineAdVisibilityJob(
     private val view: InlineAdView,
 ) {
     suspend fun onVisibilityChanged(isVisible: Boolean) {
-        ScopeUtils.runIn(scope, InlineAdVisibilityCoroutine(view, isVisible))
+        ScopeUtils.runIn(scope, InlineAdVisibilityCoroutine(view, isVisible, null))
     }
 }

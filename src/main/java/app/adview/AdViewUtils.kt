@@ -11,6 +11,22 @@ import timber.log.Timber
 
 /** Shows a request built outside the click flow (the splash's app-open). */
 object AdViewUtils {
+    /** The activity [context] belongs to, if any. */
+    @JvmStatic
+    fun activityOf(context: android.content.Context?): Activity? {
+        var c = context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    /** [value] dp in pixels of the app's display. */
+    @JvmStatic
+    fun dp(value: Int): Float =
+        value * android.content.res.Resources.getSystem().displayMetrics.density
+
     /**
      * Shows [ad] in [host]; [onClose] runs exactly once when the show ends, however it ends (also
      * at once without a host).

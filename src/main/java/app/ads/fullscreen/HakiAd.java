@@ -20,7 +20,7 @@ public interface HakiAd {
 
   void load(
       Activity activity,
-      ModuleProvider state,
+      AdConfig state,
       AdListener2 listener,
-      kotlin.jvm.functions.Function1 onResult);
+      kotlin.jvm.functions.Function1<? super AdViewResult, kotlin.Unit> onResult);
 }

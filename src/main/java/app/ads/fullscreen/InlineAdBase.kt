@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.slot.AdSlot
 import app.slot.SlotPool
+import app.ads.inline.AdKind
 import app.startup2.TagDelegate
 import app.startup2.logDebug
 import app.startup2.logDebugAll
@@ -21,7 +22,7 @@ abstract class InlineAdBase(unitId: String) :
     AdKind
 {
     val log by TagDelegate("HakiInlineBase")
-    val slotPool = SlotPool(::home)
+    val slotPool = SlotPool()
 
     // chỉ native ad mới gắn slot pool vào activity
     final override fun show(activity: Activity) {
@@ -110,7 +111,7 @@ abstract class InlineAdBase(unitId: String) :
             logDebug("slot load sẵn không hợp lệ, load ad mới. slot không hợp lệ: (${slotRef.element})", log)
             slotRef.element = slotPool.fill(
                 activity,
-                PreloadInvoker(this, request)
+                PreloadInvoker(this, request, 1)
             )
         }
 

@@ -13,6 +13,10 @@ import app.startup2.logVerbose
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import dev.norletor.haki.ads.inline.InlineAdView
 import kotlin.jvm.internal.Ref
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
+import app.ads.inline.NativeAdLayout
+import android.view.View
 import kotlin.time.Duration.Companion.seconds
 
 // xử lý kết quả load ad: thất bại thì báo lỗi, thành công thì inflate view và hiển thị lên UI
@@ -40,7 +44,7 @@ class InlineLoadCallback(
             // Both listeners are attached before branching, so events from either branch,
             // including the attach and detach hooks below, reach the caller's listener and the
             // request callbacks.
-            listener0 use AdListener(listener, listener2)
+            listener0 use AdListener(arrayOf(listener, listener2))
 
             when (loadResult) {
                 is LoadFailure
@@ -65,7 +69,7 @@ class InlineLoadCallback(
                         //
                         // lúc nào ad đc nhận onAttachedToWindow thì báo đã hiển thị
                         //
-                        doOnAttached {
+                        doOnAttach {
                             logDebug("Ad đã hiển thị $view", log)
                             // adShowed is tied to the view reaching a window, not to load success.
                             // A view that is never attached never reports shown.
@@ -74,7 +78,7 @@ class InlineLoadCallback(
                         //
                         // nếu ad bị detached thì báo đã đóng
                         //
-                        doOnDetached {
+                        doOnDetach {
                             // The close callback is tied to detach. Removing the view from its
                             // parent counts as closing the ad.
                             loadResult.listener.hakiClosed()
@@ -85,7 +89,8 @@ class InlineLoadCallback(
                         * thực thi custom code ví dụ như tông màu các kiểu
                         * */
                         request.style.also { style ->
-                            style.listeners.forEach { listener -> listener(this) }
+                            @Suppress("UNCHECKED_CAST")
+                            style.listeners.forEach { listener -> (listener as (View) -> Unit)(this) }
 
                             // Lấy reference tới card view
                             val card = findViewById<CardView>(R.id.haki_ad_native_card)
@@ -163,7 +168,8 @@ class InlineLoadCallback(
                             //
                             // chạy các binder của style với view holder của view
                             //
-                            style.binders.forEach { it(NativeAdViewHolder(this), style) }
+                            @Suppress("UNCHECKED_CAST")
+                            style.items.forEach { (it as (NativeAdViewHolder, NativeAdLayout) -> Unit)(NativeAdViewHolder(this), style) }
                         }
 
                         //
@@ -175,7 +181,7 @@ class InlineLoadCallback(
 
                             // The 15-second timer runs only until attach. A native view that is
                             // not attached within that time lets it run out.
-                            doOnAttached {
+                            doOnAttach {
                                 job.cancel()
                             }
                         }

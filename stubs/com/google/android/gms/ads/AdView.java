@@ -8,6 +8,8 @@ import android.view.View;
 public class AdView extends View {
     private AdListener adListener;
     private String adUnitId;
+    private AdSize adSize;
+    private OnPaidEventListener onPaidEventListener;
 
     public AdView(Context context) {
         super(context);
@@ -27,6 +29,26 @@ public class AdView extends View {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return onPaidEventListener;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return null;
     }
 
     public void loadAd(AdRequest request) {

@@ -10,6 +10,10 @@ public final class StandInAds {
     public static volatile boolean fill = false;
     /** When true (and filled), a rewarded ad grants its reward before it closes. */
     public static volatile boolean reward = false;
+    /** The assets of a filled native ad (a test sets them). */
+    public static volatile String nativeHeadline = "Stand-in headline";
+    public static volatile String nativeBody = "Stand-in body";
+    public static volatile String nativeCallToAction = "Open";
     /** How many full-screen ads were shown. */
     public static volatile int shownCount = 0;
 

@@ -1,9 +1,8 @@
 package com.android.haki.ads.base
 
-import support.AdViewTarget
-
-import runtime.DebugStrings
-import runtime.Task
+import kotlinx.coroutines.Job as Task
+import com.android.haki.R
+import app.adview.AdViewUtils
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,10 +31,10 @@ import kotlinx.coroutines.CoroutineScope
 
 import timber.log.Timber
 
-import core.AdManager
-import core.Styleable
-
-import tracker.ActivityTracker
+import app.main2.App
+import app.ads.ext.DisplayOptions
+import dev.norletor.haki.ads.inline.InlineAdView
+import kotlinx.coroutines.MainScope
 
 /**
  * A custom view for displaying ads from various networks (Banner, Native, etc.).
@@ -139,9 +138,9 @@ open class HakiAdView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            // Indices below are positions in Styleable.hakiAdView, not attribute ids, so they must
+            // Indices below are positions in R.styleable.HakiAdView, not attribute ids, so they must
             // follow that array's order.
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.hakiAdView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HakiAdView, 0, 0)
             try {
                 placementId = typedArray.getString(13) ?: ""
 
@@ -364,7 +363,7 @@ open class HakiAdView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val owner = com.bumptech.glide.c_2.B(context) as? LifecycleOwner
+        val owner = AdViewUtils.activityOf(context) as? LifecycleOwner
         // When no LifecycleOwner is found, nothing changes and any earlier owner stays observed.
         if (owner != null) {
             // Drops the previous owner first, so a view reattached under another owner is not
@@ -400,7 +399,7 @@ open class HakiAdView @JvmOverloads constructor(
     }
 
     override fun toString(): String {
-        return "HakiAdView(children=${DebugStrings.childrenOf(this)})"
+        return "HakiAdView(children=${(0 until childCount).map { getChildAt(it) }})"
     }
 
     companion object {
@@ -422,26 +421,22 @@ open class HakiAdView @JvmOverloads constructor(
             val context = adView.context
             
             // Fall back to the tracked activities when the context has no activity
-            val hostActivity = com.bumptech.glide.c_2.B(context) ?: ActivityTracker.curActivity ?: ActivityTracker.lastActivity ?: return
+            val hostActivity = AdViewUtils.activityOf(context) ?: App.currentActivity ?: return
             
             // The view's properties are read once here, so changing them later does not alter this
             // request.
-            val strategy = AdManager.createStrategy(
-                adView.placementId,
-                adView.adType,
-                adView.enable,
-                adView.network,
-                adView.unitId,
-                adView.frequency
-            )
-            
-            com.bumptech.glide.d_2.w0(
-                strategy,
-                hostActivity,
-                AdViewTarget(adView, 30000L, null, null, 24),
-                onCompleted,
-                4
-            )
+            // The view's values go to the app's ad manager as one inline placement (the placement
+            // configs override them); the ad shows in an InlineAdView inside this view.
+            val devType = dev.norletor.haki.ads.base.AdType.entries.firstOrNull { it.name == adView.adType.name.removeSuffix("_LITE") }
+                ?: if (adView.adType.isNative()) dev.norletor.haki.ads.base.AdType.NATIVE else dev.norletor.haki.ads.base.AdType.BANNER
+            val devNetwork = dev.norletor.haki.ads.base.Network.entries.firstOrNull { it.name == adView.network?.name }
+            val container = InlineAdView(hostActivity)
+            adView.removeAllViews()
+            adView.addView(container)
+            adView.adView = container
+            App.placement(adView.placementId)
+                .inlineAd(devType, devNetwork, adView.unitId, adView.enable, adView.frequency ?: 0L)
+                .display(hostActivity, DisplayOptions(adView = container)) { onCompleted(MainScope()) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import nativead.NativeComponent
 
 import android.content.Context
@@ -20,6 +22,6 @@ class NativeBody @JvmOverloads constructor(
     }
 
     override fun setup() {
-        com.google.android.play.core.appupdate.b_2.U(this)
+        masking.ViewMasker.mask(this)
     }
 }

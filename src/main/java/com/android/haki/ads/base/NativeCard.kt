@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import android.content.Context
 import android.util.AttributeSet
 

@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import nativead.NativeComponent
 
 import android.content.Context
@@ -21,6 +23,6 @@ class NativeIcon @JvmOverloads constructor(
     }
 
     override fun setup() {
-        com.google.android.play.core.appupdate.b_2.U(this)
+        masking.ViewMasker.mask(this)
     }
 }

@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import support.MediaHierarchyListener
 
 import nativead.NativeComponent
@@ -29,6 +31,6 @@ class NativeMedia(
     }
 
     override fun setup() {
-        com.google.android.play.core.appupdate.b_2.U(this)
+        masking.ViewMasker.mask(this)
     }
 }

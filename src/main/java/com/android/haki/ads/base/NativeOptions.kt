@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import nativead.NativeComponent
 
 import android.content.Context
@@ -15,6 +17,6 @@ class NativeOptions @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, 0), NativeComponent {
 
     override fun setup() {
-        com.google.android.play.core.appupdate.b_2.U(this)
+        masking.ViewMasker.mask(this)
     }
 }

@@ -1,5 +1,7 @@
 package com.android.haki.ads.base
 
+import com.android.haki.R
+
 import nativead.NativeComponent
 
 import android.content.Context
@@ -19,6 +21,6 @@ class NativeTitle @JvmOverloads constructor(
      * Has no id check. applyNativeStyles finds it as a TextView by R.id.haki_ad_native_title.
      */
     override fun setup() {
-        com.google.android.play.core.appupdate.b_2.U(this)
+        masking.ViewMasker.mask(this)
     }
 }

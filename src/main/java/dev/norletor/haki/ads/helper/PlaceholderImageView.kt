@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
-import viewutil.AdViewUtils
+import app.adview.AdViewUtils
 
 /**
  * Shows a rounded translucent grey box until an image arrives, then drops it.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
-import viewutil.AdViewUtils
+import app.adview.AdViewUtils
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.MediaView
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
-import viewutil.AdViewUtils
+import app.adview.AdViewUtils
 
 /**
  * Text view with a grey rounded placeholder shown until text is set.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
-import viewutil.AdViewUtils
+import app.adview.AdViewUtils
 
 /**
  * Plain grey rounded box with no content hook, so the placeholder stays until the background is

@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline
 
-import nativead.HttpClientScope
+import app.slot.Maskable
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,7 +11,7 @@ import masking.ViewMasker
  * Throws during inflation unless the id is haki_ad_native_body.
  */
 internal class NativeBody(context: Context, attrs: AttributeSet)
-    : AppCompatTextView(context, attrs), HttpClientScope {
+    : AppCompatTextView(context, attrs), Maskable {
     init {
         tag = "NativeBody"
         if (id != R.id.haki_ad_native_body) {

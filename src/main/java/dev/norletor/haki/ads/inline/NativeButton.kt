@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline
 
-import nativead.HttpClientScope
+import app.slot.Maskable
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
@@ -11,7 +11,7 @@ import masking.ViewMasker
  * Throws during inflation unless the id is haki_ad_native_button.
  */
 internal class NativeButton(context: Context, attrs: AttributeSet)
-    : AppCompatButton(context, attrs), HttpClientScope {
+    : AppCompatButton(context, attrs), Maskable {
     init {
         tag = "NativeButton"
         if (id != R.id.haki_ad_native_button) {

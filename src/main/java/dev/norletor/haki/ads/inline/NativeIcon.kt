@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline
 
-import nativead.HttpClientScope
+import app.slot.Maskable
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,7 +11,7 @@ import masking.ViewMasker
  * Throws during inflation unless the id is haki_ad_native_icon.
  */
 internal class NativeIcon(context: Context, attrs: AttributeSet)
-    : AppCompatImageView(context, attrs), HttpClientScope {
+    : AppCompatImageView(context, attrs), Maskable {
     init {
         tag = "NativeIcon"
         if (id != R.id.haki_ad_native_icon) {

@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.inline
 
-import nativead.HttpClientScope
-import nativead.PlaceholderDrawable
+import app.slot.Maskable
+import app.slot.GradientBackground
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -15,7 +15,7 @@ import masking.ViewMasker
  * Unlike the other parts it is public, kept, and offers unmask.
  */
 @Keep
-class NativeMedia : MediaView, HttpClientScope {
+class NativeMedia : MediaView, Maskable {
     /**
      * Called from every constructor; the id check passes only when the layout sets the expected
      * id, so a view built in code without it throws.
@@ -32,10 +32,10 @@ class NativeMedia : MediaView, HttpClientScope {
     }
 
     /**
-     * Clears only a PlaceholderDrawable, so any other background is kept.
+     * Clears only a GradientBackground, so any other background is kept.
      */
     fun unmask() {
-        if (background is PlaceholderDrawable) {
+        if (background is GradientBackground) {
             background = null
         }
     }

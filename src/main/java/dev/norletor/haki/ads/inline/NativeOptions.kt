@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline
 
-import nativead.HttpClientScope
+import app.slot.Maskable
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -11,7 +11,7 @@ import masking.ViewMasker
  * Throws during inflation unless the id is haki_ad_native_options.
  */
 internal class NativeOptions(context: Context, attrs: AttributeSet)
-    : FrameLayout(context, attrs), HttpClientScope {
+    : FrameLayout(context, attrs), Maskable {
     init {
         tag = "NativeOptions"
         if (id != R.id.haki_ad_native_options) {
