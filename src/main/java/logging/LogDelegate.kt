@@ -30,3 +30,6 @@ object LogHelper {
         log.i(message)
     }
 }
+
+/** Logs [message] at debug level on [log]. */
+fun logMessage(message: String, log: Timber.Tree) = log.d(message)

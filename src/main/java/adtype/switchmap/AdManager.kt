@@ -132,6 +132,12 @@ class AdManager private constructor() {
         return fullscreenAd(placement)
     }
 
+    /** The show chain of [id] for the com-package ad types (the update splash's preload). */
+    fun getShowAdProcessor(id: String, type: com.android.haki.ads.base.AdType): Ad {
+        val devType = AdType.entries.firstOrNull { it.name == type.name.removeSuffix("_LITE") } ?: AdType.INTERSTITIAL
+        return fullscreenAd(placement(id, devType, null, null, true, null))
+    }
+
     companion object {
         @JvmField
         val INSTANCE = AdManager()

@@ -2,17 +2,22 @@ package app.ads.fullscreen;
 
 import android.view.View;
 
-import app.ads.result.AdLoadResult;
+import app.ads.fullscreen.AdViewResult;
 
 import io.supa.rest.HakiError;
 
 /**
  * Successful load result. adView may be null, and then it hashes as 0.
  */
-public final class LoadSuccess extends AdLoadResult {
+public final class LoadSuccess extends AdViewResult {
 
   public final HakiAd hakiAd;
   public final View adView;
+
+  @Override
+  public View getAdView() {
+    return adView;
+  }
 
   @Override
   public int hashCode() {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.Network
 
-import x2.a_2
+
 
 @Keep
 data class PlacementConfig(
@@ -28,7 +28,7 @@ data class PlacementConfig(
      * When network is null, the fallback from a_2 is returned, so callers always get a non-null
      * value.
      */
-    fun network(): Network = network ?: a_2.E()
+    fun network(): Network = network ?: Network.ADMOB
 
     companion object CREATOR : Parcelable.Creator<PlacementConfig> {
         // Each nullable field is preceded by a presence int, which is 1 when a value follows. The

@@ -1,6 +1,6 @@
 package com.android.haki.update
 
-import admanager.AdManager
+import app.main2.App
 import analytics.Analytics
 import android.os.Bundle
 import android.os.Handler
@@ -63,13 +63,13 @@ class HakiAppUpdateSplashFragment : Fragment() {
         }
 
         val showAdProcessor =
-            AdManager.getShowAdProcessor(
+            App.getInstance().getShowAdProcessor(
                 "scAppUpdateSplash_NAVIGATE",
                 AdType.APP_OPEN,
             )
 
         // Preloading starts here, during the splash delay before navigation.
-        showAdProcessor.preload()
+        activity?.let { showAdProcessor.load(it) }
 
         // Navigates after a fixed 1000 ms whether or not the update check has finished.
         Handler(Looper.getMainLooper()).postDelayed({ navigateAway() }, 1000)

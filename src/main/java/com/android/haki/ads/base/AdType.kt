@@ -109,7 +109,7 @@ enum class AdType(
     /**
      * Returns a fresh EmptyAd of type EMPTY whatever this constant is.
      */
-    fun emptyAd(): EmptyAd = EmptyAd()
+    fun emptyAd(): dev.norletor.haki.ads.base.EmptyAd = dev.norletor.haki.ads.base.EmptyAd()
 
     /**
      * Only TOP variants give "top"; every other type, including non-collapsible ones, falls back
