@@ -11,7 +11,8 @@ import androidx.core.graphics.drawable.IconCompat
 import channels.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 open class HakiNotificationService : FirebaseMessagingService() {
     final override fun handleIntent(intent: Intent) {
@@ -43,11 +44,11 @@ open class HakiNotificationService : FirebaseMessagingService() {
 
             // 3️⃣ Tạo notification
             val builder = NotificationBuilder(this, "news").apply {
-                this.smallIcon = IconCompat.createWithBitmap(largeIcon).f(this.context) // icon bắt buộc
-                this.contentTitle = NotificationBuilder.limitLength(title ?: "New Notification")
-                this.contentText = NotificationBuilder.limitLength(body ?: "You have a new message.")
-                this.setFlag(16, true) // tự ẩn khi nhấn vào
-                this.priority = 1
+                this.setSmallIcon(IconCompat.createWithBitmap(largeIcon)) // icon bắt buộc
+                this.setContentTitle(title ?: "New Notification")
+                this.setContentText(body ?: "You have a new message.")
+                this.setAutoCancel(true) // tự ẩn khi nhấn vào
+                this.priority = NotificationCompat.PRIORITY_HIGH
             }
 
             // 4️⃣ Hiển thị
