@@ -9,6 +9,16 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.doOnDetach
+import app.ads.inline.NativeAdLayout
+import com.wallpapers.wallpaper4k.livewallpaper.R
 import dev.norletor.haki.ads.base.Network
 import timber.log.Timber
 
@@ -37,12 +47,37 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
         val type = placement.type()
         val network = placement.network()
         val unitId = placement.unitId() ?: manager.defaultUnitId(type, network)
-        // Only AdMob banners are wired; natives and other networks have nothing to show.
-        if (!manager.adsEnabled || !placement.enabled() || unitId == null || network != Network.ADMOB || !type.isBanner()) {
+        // Only AdMob banners and natives are wired; other networks have nothing to show.
+        if (!manager.adsEnabled || !placement.enabled() || unitId == null || network != Network.ADMOB ||
+            !(type.isBanner() || type.isNative())
+        ) {
             hide()
             return
         }
         if (spinner) view.showShimmer(true)
+        if (type.isNative()) {
+            val style = options.nativeAdView ?: NativeAdLayout.smallLayout001
+            AdLoader.Builder(activity, unitId)
+                .forNativeAd { ad ->
+                    val adView = bindNative(activity, ad, style)
+                    view.hideShimmer()
+                    view.replaceAdView(adView)
+                    view.visibility = View.VISIBLE
+                    container.onAdShown()
+                    onDone(true)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdClicked() = container.onAdClick()
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        Timber.d("inline %s: %s", placement.id, loadAdError.message)
+                        hide()
+                    }
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+            return
+        }
         val adView = AdView(activity)
         adView.adUnitId = unitId
         adView.adListener = object : AdListener() {
@@ -62,6 +97,36 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
             }
         }
         adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /** The native ad's view: [style]'s layout (a NativeAdView) with the ad's assets bound. */
+    private fun bindNative(activity: Activity, ad: NativeAd, style: NativeAdLayout): View {
+        val view = LayoutInflater.from(activity).inflate(style.layoutRes, null) as NativeAdView
+        view.findViewById<TextView>(R.id.haki_ad_native_title)?.let {
+            it.text = ad.headline
+            view.headlineView = it
+        }
+        view.findViewById<TextView>(R.id.haki_ad_native_body)?.let {
+            it.text = ad.body
+            it.visibility = if (ad.body.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            view.bodyView = it
+        }
+        view.findViewById<TextView>(R.id.haki_ad_native_button)?.let {
+            it.text = ad.callToAction
+            it.visibility = if (ad.callToAction == null) View.INVISIBLE else View.VISIBLE
+            view.callToActionView = it
+        }
+        view.findViewById<ImageView>(R.id.haki_ad_native_icon)?.let {
+            ad.icon?.drawable?.let(it::setImageDrawable)
+            view.iconView = it
+        }
+        view.findViewById<MediaView>(R.id.haki_ad_native_media)?.let {
+            ad.mediaContent?.let { content -> it.mediaContent = content }
+            view.mediaView = it
+        }
+        view.nativeAd = ad
+        view.doOnDetach { ad.destroy() }
+        return view
     }
 
     fun display(activity: Activity, options: DisplayOptions, onDone: (Boolean) -> Unit) =

@@ -24,6 +24,9 @@ public final class StandInAds {
         fill = false;
         reward = false;
         shownCount = 0;
+        nativeHeadline = "Stand-in headline";
+        nativeBody = "Stand-in body";
+        nativeCallToAction = "Open";
     }
 
     static void post(Runnable r) {
