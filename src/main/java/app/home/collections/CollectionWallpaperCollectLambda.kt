@@ -12,8 +12,8 @@ class CollectionWallpaperCollectLambda(
 
     suspend fun invoke() {
         // The cast throws if the fragment's view model is not a MainViewModel.
-        val wallpaperState = (fragment.viewModel as MainViewModel).wallpapersState
+        val wallpaperState = (fragment.viewModel as MainViewModel).collections
         // collectLatest cancels the previous collector call whenever a newer state arrives.
-        wallpaperState.collectLatest(CollectionFlowCollector(fragment))
+        wallpaperState.collectLatest(CollectionListCollector(fragment, null) as suspend (List<*>) -> Unit)
     }
 }

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.categories.CategoryItemBindMethod;
-import app.home.categories.CategoryClickCallback;
 import app.wp3.ui.ClickActionLambda;
 import com.bumptech.glide.Glide;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
@@ -129,7 +128,7 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
         handler = HomeCollectionBindMethod.INSTANCE;
     }
 
-    public HomeCategoryItem(Category category, CategoryClickCallback bindMethod) {
+    public HomeCategoryItem(Category category, Function1 bindMethod) {
         viewType = 1;
         Intrinsics.checkNotNullParameter(category, "category");
 

@@ -11,7 +11,7 @@ import app.core.AnalyticsHelper;
 import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ui.WallpaperHost;
+import app.base.BaseViewBindingFragment;
 import kotlin.Unit;
 
 /**
@@ -20,10 +20,10 @@ import kotlin.Unit;
  */
 public final class FourKClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UltraHDWallpaperFragment fragment;
-    public final WallpaperHost viewModel;
+    public final BaseViewBindingFragment viewModel;
     public final Wallpaper wallpaper;
 
-    public FourKClickCoroutine(WallpaperHost host, Wallpaper wallpaper, UltraHDWallpaperFragment ultraHDWallpaperFragment, Continuation continuation) {
+    public FourKClickCoroutine(BaseViewBindingFragment host, Wallpaper wallpaper, UltraHDWallpaperFragment ultraHDWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = host;
         this.wallpaper = wallpaper;
@@ -47,7 +47,7 @@ public final class FourKClickCoroutine extends SuspendLambda implements Function
         // A failure result is rethrown before any work is done.
         ResultChecks.throwIfFailure(obj);
         Wallpaper wallpaper = this.wallpaper;
-        WallpaperHost host = this.viewModel;
+        BaseViewBindingFragment host = this.viewModel;
         // The interstitial call goes through the host, not the fragment. The fragment is only
         // passed on to the follow-up handler.
         AnalyticsHelper.showInterstitial$default(host, "sctab4K_Item_CLICK", null, ActivityUtils.newWallpaperHolder(wallpaper), new WallpaperActionHandler(this.fragment, host, wallpaper, 2), 14);

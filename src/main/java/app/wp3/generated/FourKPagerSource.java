@@ -6,7 +6,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import kotlin.coroutines.Continuation;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
-import wallpaper.BaseWallpaperViewModel;
+import app.wallpaper.BaseWallpaperViewModel;
 
 /**
  * Wallpaper source limited to 4K wallpapers. It asks the DAO only for the _4K search type.

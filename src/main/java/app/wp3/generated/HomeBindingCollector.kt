@@ -12,7 +12,7 @@ class HomeBindingCollector(
     val fragment: HomeWallpaperFragment,
     val binding: FragmentHomeWallpaperBinding,
 ) {
-    suspend fun collect(uiState: HomeUiState) {
+    suspend fun collect(uiState: HomeScreenState) {
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // Does nothing when the fragment is no longer added or is detached.
             if (fragment.isAdded && !fragment.isDetached) {

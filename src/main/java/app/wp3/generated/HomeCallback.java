@@ -4,13 +4,13 @@ import com.wp3.MainActivity;
 import com.wp3.features.categories.Category;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
-import binding.HomeSection;
+import binding.WallpaperKind;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
 import kotlin.Unit;
 
 /**
- * One-argument click callback on the home screen. Mode 0 expects a HomeSection and any other mode
+ * One-argument click callback on the home screen. Mode 0 expects a WallpaperKind and any other mode
  * expects a Category. A mismatched argument fails at the cast with ClassCastException.
  */
 public final class HomeCallback implements Function1 {
@@ -29,7 +29,7 @@ public final class HomeCallback implements Function1 {
         HomeWallpaperFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                HomeSection it = (HomeSection) obj;
+                WallpaperKind it = (WallpaperKind) obj;
                 int stable = HomeWallpaperFragment.stable;
                 Checks.requireParam(fragment, "this$0");
                 Checks.requireParam(it, "it");

@@ -3,7 +3,7 @@ package app.wp3.generated;
 import com.wp3.features.categories.Category;
 import com.wp3.features.wallpaper.Wallpaper;
 
-import binding.SectionItem;
+import binding.WallpaperType;
 import ordering.Comparisons;
 
 import java.util.Comparator;
@@ -30,7 +30,7 @@ public final class IdOrderComparator implements Comparator {
             case 0:
                 // A key missing from the list gets index -1 and sorts first. For example, order
                 // [b, a] sorts keys x, a, b as x, b, a.
-                return Comparisons.compareValues(Integer.valueOf(list.indexOf(((SectionItem) obj).section.name())), Integer.valueOf(list.indexOf(((SectionItem) obj2).section.name())));
+                return Comparisons.compareValues(Integer.valueOf(list.indexOf(((WallpaperType) obj).section.name())), Integer.valueOf(list.indexOf(((WallpaperType) obj2).section.name())));
             case 1:
                 return Comparisons.compareValues(Integer.valueOf(list.indexOf(((Category) obj).getId())), Integer.valueOf(list.indexOf(((Category) obj2).getId())));
             default:

@@ -6,7 +6,7 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
-import binding.HomeSection;
+import binding.WallpaperKind;
 import kotlin.jvm.functions.Function0;
 import checks.Checks;
 import app.core.AnalyticsHelper;
@@ -21,9 +21,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ItemClickHandler implements Function0 {
     public final int mode;
     public final HomeWallpaperFragment fragment;
-    public final HomeSection type;
+    public final WallpaperKind type;
 
-    public ItemClickHandler(HomeWallpaperFragment fragment, HomeSection itemType) {
+    public ItemClickHandler(HomeWallpaperFragment fragment, WallpaperKind itemType) {
         this.mode = 0;
         this.fragment = fragment;
         this.type = itemType;
@@ -33,7 +33,7 @@ public final class ItemClickHandler implements Function0 {
      * Swapping the argument order is the only thing that selects mode 1. Both constructors keep
      * the same fragment and section.
      */
-    public ItemClickHandler(HomeSection itemType, HomeWallpaperFragment fragment) {
+    public ItemClickHandler(WallpaperKind itemType, HomeWallpaperFragment fragment) {
         this.mode = 1;
         this.type = itemType;
         this.fragment = fragment;
@@ -44,7 +44,7 @@ public final class ItemClickHandler implements Function0 {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         HomeWallpaperFragment fragment = this.fragment;
-        HomeSection type = this.type;
+        WallpaperKind type = this.type;
         switch (mode) {
             case 0: {
                 int stable = HomeWallpaperFragment.stable;
@@ -59,7 +59,7 @@ public final class ItemClickHandler implements Function0 {
                 int stable = HomeWallpaperFragment.stable;
                 Checks.requireParam(type, "$type");
                 Checks.requireParam(fragment, "this$0");
-                // The destination depends on the section's ordinal, so reordering HomeSection
+                // The destination depends on the section's ordinal, so reordering WallpaperKind
                 // constants changes which screen each item opens. Any ordinal above 2 throws
                 // NoWhenBranchMatchedException.
                 switch (type.ordinal()) {

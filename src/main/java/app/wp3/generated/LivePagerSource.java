@@ -6,7 +6,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import kotlin.coroutines.Continuation;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
-import wallpaper.BaseWallpaperViewModel;
+import app.wallpaper.BaseWallpaperViewModel;
 
 /**
  * Wallpaper source limited to live wallpapers. It asks the DAO only for the IS_LIVE search type.

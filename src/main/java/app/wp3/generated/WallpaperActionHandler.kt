@@ -6,10 +6,11 @@ import androidx.navigation.NavOptions
 import app.preview.tasks.DeferredAction
 import app.preview.tasks.IdleState
 import app.preview.tasks.PreviewImageCallbacks
-import app.preview.tasks.SetBitmapJob
+import app.preview.tasks.setBitmapJob
+import androidx.lifecycle.ViewModelProvider
 import app.preview.tasks.WallpaperActionLambda
 import app.preview.tasks.WallpaperSetRequest
-import app.ui2.ClickTarget
+import app.base.BaseViewBindingFragment
 import app.wp3.ui.RewardedDialog
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.features.wallpaper.Wallpaper
@@ -23,6 +24,9 @@ import com.wp3.screens.wallpaper.CategoryWallpaperFragment
 import com.wp3.screens.wallpaper.WallpaperListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/** The fragment a wallpaper action runs for. */
+typealias ClickTarget = BaseViewBindingFragment<*>
 
 /**
  * Runs one of several wallpaper actions, selected by [actionId], for [receiver] and [wallpaper].
@@ -48,15 +52,15 @@ class WallpaperActionHandler(
         // Ids other than 0 to 7 go to WallpaperListFragment.
         when (actionId) {
             0 -> (target as WallpaperNavigator).onWallpaperSelected(receiver, wallpaper)
-            1 -> (target as LiveWallpaperFragment).navigateToPreview(receiver, wallpaper)
-            2 -> (target as UltraHDWallpaperFragment).navigateToPreview(receiver, wallpaper)
-            3 -> (target as VipWallpaperFragment).navigateToPreview(receiver, wallpaper)
+            1 -> (target as LiveWallpaperFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
+            2 -> (target as UltraHDWallpaperFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
+            3 -> (target as VipWallpaperFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
             4 -> {
                 val callbacks = target as PreviewImageCallbacks
                 val onProceed = WallpaperActionLambda(receiver, wallpaper, callbacks)
                 if (wallpaper.isLocked) {
                     // Locked wallpapers go through the dialog before the action runs
-                    val dialog = RewardedDialog(DeferredAction(receiver, wallpaper, callbacks, onProceed))
+                    val dialog = RewardedDialog(DeferredAction(receiver, wallpaper, callbacks, onProceed) as () -> Unit)
                     // If no main activity is found, no dialog shows and the action does not run.
                     receiver.findMainActivity()?.showDialog(dialog)
                 } else {
@@ -71,8 +75,8 @@ class WallpaperActionHandler(
                 // With no type, neither setting nor navigation happens, but the idle state is
                 // still posted.
                 if (type != null) {
-                    val viewModel = fragment.viewModel
-                    val current = viewModel.uiState.value.wallpaper
+                    val viewModel = ViewModelProvider(fragment)[app.preview.tasks.WallpaperViewModel::class.java]
+                    val current = viewModel.wallpaperState.value.wallpaper
                     if (current != null) {
                         val manager = viewModel.wallpaperManager
                         if (manager.isWallpaperSupported && manager.isSetWallpaperAllowed) {
@@ -84,10 +88,10 @@ class WallpaperActionHandler(
                             }
                             // Runs on the IO dispatcher in the view model's scope, so it is not
                             // cancelled with the fragment.
-                            viewModel.viewModelScope.launch(Dispatchers.IO, block = SetBitmapJob(viewModel, current, which, null))
+                            viewModel.viewModelScope.launch(Dispatchers.IO) { setBitmapJob(viewModel, current, which) }
                         }
                     }
-                    val controller = fragment.findNavControllerOrNull()
+                    val controller = fragment.navControllerOrNull()
                     if (controller != null) {
                         val bundle = Bundle()
                         bundle.putSerializable("KEY_WALLPAPER", wallpaper)
@@ -103,11 +107,11 @@ class WallpaperActionHandler(
                     }
                 }
                 // Posted on every path through action 5, after any navigation.
-                fragment.viewModel.actions.post(IdleState)
+                ViewModelProvider(fragment)[app.preview.tasks.WallpaperViewModel::class.java].downloadState.value = IdleState.INSTANCE
             }
-            6 -> (target as SearchFragment).navigateToPreview(receiver, wallpaper)
-            7 -> (target as CategoryWallpaperFragment).navigateToPreview(receiver, wallpaper)
-            else -> (target as WallpaperListFragment).navigateToPreview(receiver, wallpaper)
+            6 -> (target as SearchFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
+            7 -> (target as CategoryWallpaperFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
+            else -> (target as WallpaperListFragment).let { WallpaperNavigator.navigateToPreview(receiver, wallpaper) }
         }
     }
 }

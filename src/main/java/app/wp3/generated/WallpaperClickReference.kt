@@ -14,7 +14,7 @@ class WallpaperClickReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReference(arity, receiver, owner, name, signature, flags), (Wallpaper) -> Unit {
+) : FunctionReference(arity, receiver, owner, name, signature, flags), (Wallpaper) -> Any? {
     override fun invoke(wallpaper: Wallpaper) {
         // The bound receiver must be a HomeWallpaperFragment. The click is silently dropped when
         // no main activity is found.

@@ -24,8 +24,8 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
     /** Emits each time the home tab asks for its list to be rebuilt; nothing is replayed. */
     public final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> isResumed =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
-    public java.util.Map wallpapersByCategories = java.util.Collections.emptyMap();
-    public java.util.Map wallpapersByCollections = java.util.Collections.emptyMap();
+    public java.util.Map<Object, Object> wallpapersByCategories = java.util.Collections.emptyMap();
+    public java.util.Map<Object, Object> wallpapersByCollections = java.util.Collections.emptyMap();
 
     public WallpaperViewModel(WallpaperDAOImpl wallpaperDao, NetworkChecker connectivityMonitor, AppPreferences preferences, CategoryDaoImpl categoryDao, TagDaoImpl tagDao, NetworkChecker connectionStateFlow) {
         super(wallpaperDao, connectivityMonitor, preferences);

@@ -3,7 +3,9 @@ package com.wp3.design
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import banner.FeaturedItem
+import binding.WallpaperKind as FeaturedItem
+import app.ui.AppHelpers
+import app.wp3.generated.ItemClickHandler
 import banner.IndicatorItemView
 import com.airbnb.epoxy.EpoxyController
 import com.wallpapers.wallpaper4k.livewallpaper.R
@@ -13,8 +15,6 @@ import com.wp3.databinding.ViewItemHomeCarouselBinding
 import com.wp3.screens.home.HomeWallpaperFragment
 import design.CarouselScrollListener
 import design.FeaturedItemListener
-import featured.buildFeaturedModels
-import home.OpenFeaturedAction
 
 @Keep
 data class FeaturedItemView(
@@ -37,7 +37,7 @@ data class FeaturedItemView(
     private fun bindItems(controller: EpoxyController) {
         // Builds pages 0 through 49, so the banner holds fifty pages of featured models.
         for (i in 0..49) {
-            controller.addAll(buildFeaturedModels(i) { openItem(it) })
+            controller.addAll(AppHelpers.createWallpaperTypes(i, { it: Any? -> openItem(it as FeaturedItem) } as (binding.WallpaperType) -> Unit))
         }
     }
 
@@ -45,7 +45,7 @@ data class FeaturedItemView(
         // This cast throws unless the listener is a HomeWallpaperFragment.
         val fragment = listener as HomeWallpaperFragment
         fragment.findMainActivity()?.performAction(
-            OpenFeaturedAction(fragment, layer)
+            ItemClickHandler(fragment, layer) as () -> Unit
         )
     }
 

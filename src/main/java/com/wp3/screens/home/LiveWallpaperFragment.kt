@@ -1,6 +1,7 @@
 package com.wp3.screens.home
 
-import analytics.trackScreenView
+import kotlinx.coroutines.CoroutineScope
+import app.wp3.generated.LiveWallpaperClickCoroutine
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -11,15 +12,18 @@ import com.wp3.databinding.FragmentLiveWallpaperBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
 import app.wp3.ui.ExitAppDialog
-import hometab.BaseLiveWallpaperFragment
+import app.wp3.generated.HiltLiveWallpaperFragment as BaseLiveWallpaperFragment
 import app.wp3.generated.LivePagerSource
 import kotlinx.coroutines.launch
 import app.ui2.BackNavigable
 import app.base.BaseViewBindingFragment
-import wallpaperlist.BaseWallpaperViewModel
+import hometab.HomeScreen
+import app.wp3.generated.InlineAdCallback
+import dev.norletor.haki.ads.inline.InlineAdView
 
 class LiveWallpaperFragment :
     BaseLiveWallpaperFragment<FragmentLiveWallpaperBinding, LivePagerSource>(),
+    HomeScreen,
     BackNavigable {
 
     private val liveViewModel: LivePagerSource by activityViewModels()
@@ -33,17 +37,17 @@ class LiveWallpaperFragment :
     /**
      * The binding's root view is itself the list. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView?
-        get() = binding?.root
-    override val viewModel: BaseWallpaperViewModel
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding!!.root
+    override val viewModel: LivePagerSource
         get() = liveViewModel
 
-    override fun BaseViewBindingFragment<*>.onWallpaperSelected(wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(host: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // Runs in the view's scope, so the selection work is cancelled if the view is destroyed
         // first.
-        viewLifecycleOwner.lifecycleScope.launch {
-            handleWallpaperSelection(wallpaper, mainActivity)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = LiveWallpaperClickCoroutine(host, this@LiveWallpaperFragment, wallpaper, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     override val screenName: String
@@ -59,19 +63,15 @@ class LiveWallpaperFragment :
         // The index is part of the adspot id, so each slot gets its own id, e.g.
         // "sctabLive_INLINE_ItemList_56".
         return AdView(
-            adspotId = "sctabLive_INLINE_ItemList_$index",
-            onDone = { view ->
-            },
-            onFailed = { error ->
-
-            },
+            idPrefix = "sctabLive_INLINE_ItemList_$index",
+            onBind = InlineAdCallback(this, 1, 0) as (InlineAdView) -> Unit,
         )
     }
 
     override fun onBackPressed() {
-        trackScreenView("scMain_BACK")
+        trackAndScreenView("scMain_BACK")
         val dialog = ExitAppDialog()
-        mainActivity?.openDialog(dialog)
+        mainActivity()?.openDialog(dialog)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.wp3.screens.home
 
-import analytics.trackScreenView
+import kotlinx.coroutines.CoroutineScope
+import app.wp3.generated.FourKClickCoroutine
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -11,15 +12,18 @@ import com.wp3.databinding.FragmentUltraHdWallpaperBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
 import app.wp3.ui.ExitAppDialog
-import hometab.BaseUltraHDWallpaperFragment
+import app.wp3.generated.HiltUltraHDWallpaperFragment as BaseUltraHDWallpaperFragment
 import app.wp3.generated.FourKPagerSource
 import kotlinx.coroutines.launch
 import app.ui2.BackNavigable
 import app.base.BaseViewBindingFragment
-import wallpaperlist.BaseWallpaperViewModel
+import hometab.HomeScreen
+import app.wp3.generated.InlineAdCallback
+import dev.norletor.haki.ads.inline.InlineAdView
 
 class UltraHDWallpaperFragment :
     BaseUltraHDWallpaperFragment<FragmentUltraHdWallpaperBinding, FourKPagerSource>(),
+    HomeScreen,
     BackNavigable {
 
     private val ultraHDViewModel: FourKPagerSource by activityViewModels()
@@ -33,17 +37,17 @@ class UltraHDWallpaperFragment :
     /**
      * The list is a child view of the layout. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView?
-        get() = binding?.epoxyRecyclerView
-    override val viewModel: BaseWallpaperViewModel
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding!!.epoxyRecyclerView
+    override val viewModel: FourKPagerSource
         get() = ultraHDViewModel
 
-    override fun BaseViewBindingFragment<*>.onWallpaperSelected(wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(host: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // Runs in the view's scope, so the selection work is cancelled if the view is destroyed
         // first.
-        viewLifecycleOwner.lifecycleScope.launch {
-            handleWallpaperSelection(wallpaper, mainActivity)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = FourKClickCoroutine(host, wallpaper, this@UltraHDWallpaperFragment, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     override val screenName: String
@@ -55,21 +59,17 @@ class UltraHDWallpaperFragment :
             // The index is part of the adspot id, so each slot gets its own id, e.g.
             // "sctab4K_INLINE_ItemList_110".
             AdView(
-                adspotId = "sctab4K_INLINE_ItemList_$index",
-                onDone = { view ->
-                },
-                onFailed = { error ->
-
-                },
+                idPrefix = "sctab4K_INLINE_ItemList_$index",
+                onBind = InlineAdCallback(this, 1, 1) as (InlineAdView) -> Unit,
             )
         } else {
             null
         }
 
     override fun onBackPressed() {
-        trackScreenView("scMain_BACK")
+        trackAndScreenView("scMain_BACK")
         val dialog = ExitAppDialog()
-        mainActivity?.openDialog(dialog)
+        mainActivity()?.openDialog(dialog)
     }
 
     companion object {

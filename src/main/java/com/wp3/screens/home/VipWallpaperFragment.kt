@@ -1,6 +1,7 @@
 package com.wp3.screens.home
 
-import analytics.showInterstitial
+import app.core.AnalyticsHelper
+import app.wp3.generated.WallpaperActionHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -10,15 +11,17 @@ import com.wp3.databinding.FragmentVipWallpaperBinding
 import com.wp3.design.AdView
 import com.wp3.features.wallpaper.Wallpaper
 import app.wp3.ui.ExitAppDialog
-import events.toEventParams
-import hometab.BaseVipWallpaperFragment
+import app.wp3.generated.HiltVipWallpaperFragment as BaseVipWallpaperFragment
 import app.wp3.generated.PremiumPagerSource
 import app.ui2.BackNavigable
 import app.base.BaseViewBindingFragment
-import wallpaperlist.BaseWallpaperViewModel
+import hometab.HomeScreen
+import app.wp3.generated.InlineAdCallback
+import dev.norletor.haki.ads.inline.InlineAdView
 
 class VipWallpaperFragment :
     BaseVipWallpaperFragment<FragmentVipWallpaperBinding, PremiumPagerSource>(),
+    HomeScreen,
     BackNavigable {
 
     private val vipViewModel: PremiumPagerSource by activityViewModels()
@@ -32,17 +35,15 @@ class VipWallpaperFragment :
     /**
      * The binding's root view is itself the list. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView?
-        get() = binding?.root
-    override val viewModel: BaseWallpaperViewModel
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding!!.root
+    override val viewModel: PremiumPagerSource
         get() = vipViewModel
 
-    override fun BaseViewBindingFragment<*>.onWallpaperSelected(wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(host: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // The wallpaper is handled only inside the showInterstitial callback. The click event
         // carries the wallpaper's own params.
-        showInterstitial("sctabVIP_Item_CLICK", null, wallpaper.toEventParams()) {
-            handleWallpaperSelection(wallpaper, mainActivity)
-        }
+        AnalyticsHelper.showInterstitial(this, "sctabVIP_Item_CLICK", null, null, WallpaperActionHandler(this, host, wallpaper, 3))
     }
 
     override val screenName: String
@@ -54,12 +55,8 @@ class VipWallpaperFragment :
             // The index is part of the adspot id, so each slot gets its own id, e.g.
             // "sctabVIP_INLINE_ItemList_56".
             AdView(
-                adspotId = "sctabVIP_INLINE_ItemList_$index",
-                onDone = { view ->
-                },
-                onFailed = { error ->
-
-                },
+                idPrefix = "sctabVIP_INLINE_ItemList_$index",
+                onBind = InlineAdCallback(this, 1, 2) as (InlineAdView) -> Unit,
             )
         } else {
             null
@@ -67,7 +64,7 @@ class VipWallpaperFragment :
 
     override fun onBackPressed() {
         val dialog = ExitAppDialog()
-        mainActivity?.openDialog(dialog)
+        mainActivity()?.openDialog(dialog)
     }
 
     companion object {

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.home.collections.HiltCollectionFragment
+import app.home.collections.CollectionWallpaperCollectLambda
 import com.wp3.databinding.FragmentHomeCategoriesBinding
 import app.wp3.ui.ExitAppDialog
-import extensions.trackScreenView
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import app.ui2.BackNavigable
@@ -19,11 +19,12 @@ class CollectionWallpaperFragment : HiltCollectionFragment<FragmentHomeCategorie
     fun getPlaceholderId() = 0
     companion object{
         const val initialTab = 0
+        const val INITIAL_INDEX = 0
     }
     /**
      * Scoped to the host activity, so this state outlives this fragment's view.
      */
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     private val cache = HashMap<Any, Any>()
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentHomeCategoriesBinding.inflate(inflater, container, false)
@@ -33,7 +34,9 @@ class CollectionWallpaperFragment : HiltCollectionFragment<FragmentHomeCategorie
         // Binding is null outside the view lifecycle, so setup stops early and launches nothing.
         binding ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                CollectionWallpaperCollectLambda(this@CollectionWallpaperFragment).invoke()
+            }
         }
     }
 
@@ -45,9 +48,9 @@ class CollectionWallpaperFragment : HiltCollectionFragment<FragmentHomeCategorie
      * dialog is shown if mainActivity is null.
      */
     override fun onBackPressed() {
-        trackScreenView("scMain_BACK")
+        trackAndScreenView("scMain_BACK")
         val dialog = ExitAppDialog()
-        mainActivity?.showDialog(dialog)
+        mainActivity()?.showDialog(dialog)
     }
 
     override fun onDestroyView() {
