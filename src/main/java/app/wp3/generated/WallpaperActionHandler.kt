@@ -47,6 +47,14 @@ class WallpaperActionHandler(
         actionId = 4,
     )
 
+    /** A search result's click: action 6, with the search screen as both receiver and target. */
+    constructor(host: SearchFragment, wallpaper: Wallpaper) : this(
+        target = host,
+        receiver = host,
+        wallpaper = wallpaper,
+        actionId = 6,
+    )
+
     override fun invoke() {
         // Each actionId needs target to be a matching type, or the cast throws ClassCastException.
         // Ids other than 0 to 7 go to WallpaperListFragment.
