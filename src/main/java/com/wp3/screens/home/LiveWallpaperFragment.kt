@@ -37,8 +37,7 @@ class LiveWallpaperFragment :
     /**
      * The binding's root view is itself the list. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding!!.root
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.root
     override val viewModel: LivePagerSource
         get() = liveViewModel
 

@@ -37,8 +37,7 @@ class UltraHDWallpaperFragment :
     /**
      * The list is a child view of the layout. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding!!.epoxyRecyclerView
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.epoxyRecyclerView
     override val viewModel: FourKPagerSource
         get() = ultraHDViewModel
 

@@ -35,8 +35,7 @@ class VipWallpaperFragment :
     /**
      * The binding's root view is itself the list. It is null while the fragment has no view.
      */
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding!!.root
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.root
     override val viewModel: PremiumPagerSource
         get() = vipViewModel
 
