@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseBindingFragment;
+import app.base.BaseViewBindingFragment;
 
 import com.wp3.screens.success.SuccessFragment;
 

@@ -3,7 +3,7 @@ package app.wallpaper.coroutines;
 import android.animation.Animator;
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 restores firstView's alpha and puts secondView on top; any other mode only swaps
@@ -13,12 +13,12 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final int mode;
     public final View firstView;
     public final View secondView;
-    public final Callback callback;
+    public final Function0 callback;
 
     /**
      * Callers pass their views swapped, so firstView here is the caller's second view.
      */
-    public AnimationEndListener(View firstView, View secondView, Callback callback, int mode) {
+    public AnimationEndListener(View firstView, View secondView, Function0 callback, int mode) {
         this.mode = mode;
         this.firstView = firstView;
         this.secondView = secondView;

@@ -3,14 +3,14 @@ package app.wallpaper.coroutines;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAction implements Callback {
+public final class CallbackAction implements Function0 {
     public final int mode;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public CallbackAction(int mode, Callback callback) {
+    public CallbackAction(int mode, Function0 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ public final class CallbackAction implements Callback {
     @Override public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            case 0: Callback callback = this.callback;
+            case 0: Function0 callback = this.callback;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return unit;

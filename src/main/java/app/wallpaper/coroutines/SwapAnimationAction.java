@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.preview.tasks.DeferredAction;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwapAnimationAction implements Callback {
-    public final Callback firstViewOnEnd;
+public final class SwapAnimationAction implements Function0 {
+    public final Function0 firstViewOnEnd;
     public final TransitionAnimator owner;
     public final View secondView;
     public final View firstView;
-    public final Callback secondViewOnEnd;
+    public final Function0 secondViewOnEnd;
 
-    public SwapAnimationAction(Callback callback, TransitionAnimator owner, View secondView, View firstView, Callback callback2) {
+    public SwapAnimationAction(Function0 callback, TransitionAnimator owner, View secondView, View firstView, Function0 callback2) {
         this.firstViewOnEnd = callback;
         this.owner = owner;
         this.secondView = secondView;
@@ -28,7 +28,7 @@ public final class SwapAnimationAction implements Callback {
      * opaque to transparent over 1000 ms after a 500 ms delay.
      */
     @Override public final Object invoke() {
-        Callback callback = this.firstViewOnEnd;
+        Function0 callback = this.firstViewOnEnd;
         Intrinsics.checkNotNullParameter(callback, "$firstViewOnEnd");
         TransitionAnimator owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -36,7 +36,7 @@ public final class SwapAnimationAction implements Callback {
         Intrinsics.checkNotNullParameter(secondView, "$secondView");
         View firstView = this.firstView;
         Intrinsics.checkNotNullParameter(firstView, "$firstView");
-        Callback secondViewOnEnd = this.secondViewOnEnd;
+        Function0 secondViewOnEnd = this.secondViewOnEnd;
         Intrinsics.checkNotNullParameter(secondViewOnEnd, "$secondViewOnEnd");
         callback.invoke();
         DeferredAction finish = new DeferredAction(secondViewOnEnd, owner, firstView, secondView, 2);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.wp3.MainApplication;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface TransitionAnimator {
@@ -16,10 +16,10 @@ public interface TransitionAnimator {
      * firstView, then slides and fades it for 1000 ms. Implementers must be
      * WallpaperItemViewHolder, because the swap step casts this.
      */
-    default AnimatorSet buildTransition(View firstView, View secondView, Callback firstViewOnEnd, Callback secondViewOnEnd) {
+    default AnimatorSet buildTransition(View firstView, View secondView, Function0 firstViewOnEnd, Function0 secondViewOnEnd) {
         Intrinsics.checkNotNullParameter(firstViewOnEnd, "firstViewOnEnd");
         Intrinsics.checkNotNullParameter(secondViewOnEnd, "secondViewOnEnd");
-        Callback runAfterFadeOut = new SwapAnimationAction(firstViewOnEnd, this, secondView, firstView, secondViewOnEnd);
+        Function0 runAfterFadeOut = new SwapAnimationAction(firstViewOnEnd, this, secondView, firstView, secondViewOnEnd);
         AnimatorSet set0 = new AnimatorSet();
         set0.setStartDelay(500);
         set0.addListener(new StartVisibilityListener(firstView, secondView, 1));

@@ -5,27 +5,17 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
-import app.ads.AdActivityDecorCoroutine
-import app.ads.fullscreen.LoadSuccess
-import app.core.trackScreenView
-import app.home.collections.HomeCategoryItem
-import app.lifecycle.launchDefault
+import app.core.AnalyticsHelper
+import com.wp3.MainActivity
 import app.preview.tasks.WallpaperPreviewFragment
 import app.preview.tasks.WallpaperViewModel
 import app.prefs.PreferenceStore
-import app.ui3.createScope
 import app.wallpaper.coroutines.WallpaperItemViewHolder
-import app.ui.epoxy.ItemAction
 import com.wallpapers.wallpaper4k.livewallpaper.R
-import com.wp3.features.categories.Category
-import com.wp3.features.wallpaper.WallpaperViewItem
 import com.wp3.screens.fentanix.FentaNixFragment
-import com.wp3.screens.preview.PreviewWallpaperViewItem
 import com.wp3.screens.search.SearchFragment
 import dev.norletor.haki.basket.BasketContext
-import kotlinx.coroutines.Dispatchers
-import reporting.Analytics
-import tracking.viewLog
+import analytics.Analytics
 import ui.zoom.ZoomWallpaperFragment
 
 /* Click and callback actions shared by several screens, picked by [kind]. */
@@ -38,14 +28,14 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val d = target as ExitAppDialog
-            viewLog("scDialogExit_Exit_CLICK")
+            AnalyticsHelper.trackScreenView(d, "scDialogExit_Exit_CLICK")
             // requireActivity throws when the dialog is detached; that and any failure in finish
             // is logged, not rethrown.
             try {
                 d.requireActivity().finish()
             } catch (e: Exception) {
                 e.printStackTrace()
-                Analytics.logger.log(e)
+                Analytics.recordException(e)
             }
             // Branches return Unit unless the caller needs a value, as kinds 3, 5, 8 and 9 do.
             Unit
@@ -53,7 +43,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
 
         1 -> {
             val d = target as NoInternetDialog
-            d.trackScreenView("scDialogInternet_Cancel_CLICK")
+            AnalyticsHelper.trackScreenView(d, "scDialogInternet_Cancel_CLICK")
             d.dismissAllowingStateLoss()
             Unit
         }
@@ -64,7 +54,8 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             Unit
         }
 
-        3 -> (target as WallpaperViewItem).describe()
+        // Kinds 3, 6, 7, 9 and 13 (item descriptions, epoxy item clicks, the ad decor launch)
+        // were cut: nothing constructs them and their classes are not in the program.
 
         4 -> {
             val fragment = target as FentaNixFragment
@@ -80,35 +71,22 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                             R.id.fentaNixFragment, true
                         ).build()
                     )
-                    fragment.mainActivity()?.showMessage(R.string.success_auto_changer)
+                    fragment.mainActivity()?.let { MainActivity.showMessage(it, R.string.success_auto_changer, 0) }
                 }
             } catch (e: Exception) {
                 // Any failure while navigating shows the generic error instead.
-                fragment.mainActivity()?.showMessage(R.string.some_error_occurred)
+                fragment.mainActivity()?.let { MainActivity.showMessage(it, R.string.some_error_occurred, 0) }
             }
             Unit
         }
 
         5 -> {
             val vh = target as WallpaperItemViewHolder
-            vh.animateCards(
+            vh.buildTransition(
                 vh.binding.cvWallpaperFirst,
                 vh.binding.cvWallpaperSecond,
                 { 500 },
                 { 800 })
-        }
-
-        6 -> {
-            val c = target as ItemAction
-            c.onClick.invoke(c.item)
-            Unit
-        }
-
-        7 -> {
-            val p = target as HomeCategoryItem
-            // Throws ClassCastException if the item is not a Category.
-            p.bindMethod.invoke(p.item as Category)
-            Unit
         }
 
         8 -> {
@@ -118,18 +96,16 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             ViewModelProvider(fragment.requireParentFragment()).get(WallpaperViewModel::class.java)
         }
 
-        9 -> (target as PreviewWallpaperViewItem).describe()
-
         10 -> {
             val s = target as SearchFragment
-            s.trackScreenView("scSearch_BACK")
+            AnalyticsHelper.trackScreenView(s, "scSearch_BACK")
             s.navController()?.navigateUp()
             Unit
         }
 
         11 -> {
             val zoom = target as ZoomWallpaperFragment
-            zoom.trackScreenView("scZoomIn_BACK")
+            AnalyticsHelper.trackScreenView(zoom, "scZoomIn_BACK")
             // The zoom is shown over the preview by the fragment manager, not as a destination.
             zoom.parentFragmentManager.popBackStack()
             Unit
@@ -141,23 +117,16 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             Unit
         }
 
-        13 -> {
-            val s = target as LoadSuccess
-            // Runs on a new scope on the Default dispatcher, not on this caller's lifecycle.
-            launchDefault(createScope(Dispatchers.Default), AdActivityDecorCoroutine(s))
-            Unit
-        }
-
         else -> {
             val pref1 = target as PreferenceStore
             val name = pref1.name
             // A null name selects the default preferences; a named file needs BasketContext.appContext to
             // be set, or this throws IllegalStateException.
+            val context = BasketContext.appContext
+                ?: throw IllegalStateException("Haki Basket has not been initialized.")
             val preferences: SharedPreferences = if (name == null) {
-                PreferenceStore.defaultPreferences()
+                context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             } else {
-                val context = BasketContext.appContext
-                    ?: throw IllegalStateException("Haki Basket has not been initialized.")
                 context.getSharedPreferences(name, Context.MODE_PRIVATE)
             }
             preferences

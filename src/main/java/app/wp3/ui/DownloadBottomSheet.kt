@@ -6,18 +6,17 @@ import android.view.Window
 
 import androidx.viewbinding.ViewBinding
 
-import ads.smallLayout001
+import app.ads.inline.NativeAdLayout.smallLayout001
+import com.wp3.features.wallpaper.DownloadQuality
 import app.ui2.BindingBottomSheetFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.BottomSheetDownloadBinding
-import common.bindClick
-import extensions.showNativeAd
 
 /**
  * 自定义底部弹窗
  */
 class DownloadBottomSheet(
-    val downloadCallback: (Int) -> Unit = {},
+    val downloadCallback: (DownloadQuality) -> Unit = {},
 ) : BindingBottomSheetFragment<BottomSheetDownloadBinding>() {
 
     override fun getTheme(): Int = R.style.ThemeBottomSheetDialog
@@ -26,8 +25,7 @@ class DownloadBottomSheet(
         const val DEFAULT_VALUE = 0
     }
 
-    override val screenView: String
-        get() = "scbotDownload_VIEW"
+    override fun getScreenView(): String = "scbotDownload_VIEW"
 
     // Empty override, so no window changes are made here.
     override fun configureWindow(window: Window) {
@@ -36,16 +34,15 @@ class DownloadBottomSheet(
     override fun inflateBinding(
         inflater: LayoutInflater,
         group: ViewGroup?,
-    ): ViewBinding = BottomSheetDownloadBinding.inflate(inflater, null, false)
+    ): BottomSheetDownloadBinding = BottomSheetDownloadBinding.inflate(inflater, null, false)
 
-    override fun bind(binding: ViewBinding) {
-        binding as BottomSheetDownloadBinding
+    override fun bind(binding: BottomSheetDownloadBinding) {
         // The callback receives the chosen DownloadType constant.
         binding.llFullHD.bindClick {
-            downloadCallback.invoke(DownloadType.FULL_HD)
+            downloadCallback.invoke(DownloadQuality.FULL_HD)
         }
         binding.ll4K.bindClick {
-            downloadCallback.invoke(DownloadType.ULTRA_HD)
+            downloadCallback.invoke(DownloadQuality._4K)
         }
         // The bottom native ad uses an empty callback.
         showNativeAd(

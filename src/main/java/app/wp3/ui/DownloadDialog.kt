@@ -10,12 +10,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
-import ads.smallLayout002
+import app.ads.inline.NativeAdLayout.smallLayout002
 import app.ui2.BaseBindingFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.DialogDownloadBinding
-import common.dpToPx
-import extensions.showNativeAd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +26,7 @@ open class DownloadDialog : BaseBindingFragment<DialogDownloadBinding>() {
         get() = dpToPx(300f).toInt()
     final override val layoutHeight: Int?
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val screenView: String?
-        get() = null
+    override fun getScreenView(): String? = null
     /**
      * Back presses and outside touches cannot close the dialog.
      */
@@ -38,7 +35,8 @@ open class DownloadDialog : BaseBindingFragment<DialogDownloadBinding>() {
         return DialogDownloadBinding.inflate(inflater)
     }
 
-    final override fun DialogDownloadBinding.bind() {
+    final override fun ViewBinding.bind() {
+        getScreenView()?.let { logEvent(it) }
         updateProgress(0)
         showInlineAds()
     }
@@ -51,7 +49,8 @@ open class DownloadDialog : BaseBindingFragment<DialogDownloadBinding>() {
         )
     }
 
-    override fun DialogDownloadBinding.observe() {
+    override fun ViewBinding.observe() {
+        this as DialogDownloadBinding
         // The loop runs on Default, and each update hops to Main. It stops when the lifecycle
         // scope is cancelled.
         lifecycleScope.launch(Dispatchers.Default) {

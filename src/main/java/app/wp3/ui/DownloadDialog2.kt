@@ -2,8 +2,6 @@ package app.wp3.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.ads.inline.NativeAdLayout
-import app.core.trackInlineAdScreenView
-import collect.gone
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.DialogDownloadBinding
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +22,14 @@ class DownloadDialog2 : DownloadDialog() {
         trackInlineAdScreenView("scDialogLoading_INLINE_Middle", binding.adsContainer,NativeAdLayout.rectangleLayout002)
     }
 
-    override fun observe(binding: DialogDownloadBinding) {
+    override fun androidx.viewbinding.ViewBinding.observe() {
+        val binding = this as DialogDownloadBinding
         lifecycleScope.launch(Dispatchers.IO) {
             // Bounded only by Int.MAX_VALUE; the loop ends when lifecycleScope is cancelled, which
             // delay observes.
             for (i in 0 until Int.MAX_VALUE) {
                 // Each step touches views, so it runs on Main; i counts ticks from 0.
-                withContext(Dispatchers.Main, DownloadStep(binding, this@DownloadDialog2, i))
+                withContext(Dispatchers.Main) { updateProgress(i) }
 
                 // Step i starts about i × 0.5 s after observe.
                 delay(500L)

@@ -3,7 +3,6 @@ package app.wp3.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.BaseBindingFragment
-import collect.dpToPx
 import com.wp3.databinding.DialogHakiAdsBinding
 
 class HakiAdsDialog : BaseBindingFragment<DialogHakiAdsBinding>() {
@@ -25,12 +24,12 @@ class HakiAdsDialog : BaseBindingFragment<DialogHakiAdsBinding>() {
         return false
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int? get() {
         // Fixed 300 dp width in pixels; at density 2.0 that is 600 px.
         return 300F.dpToPx().toInt()
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int? get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

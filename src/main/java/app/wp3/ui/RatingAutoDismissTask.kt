@@ -25,7 +25,7 @@ suspend fun RatingDialogFragment.runAutoDismiss(scope: CoroutineScope): Nothing
             // scope is cancelled before the main-thread reset block runs; if this coroutine runs
             // in scope, withContext throws on cancellation and the loop ends.
             scope.cancel()
-            withContext(Dispatchers.Main, ratingResetBlock())
+            withContext(Dispatchers.Main) { selectedCount.value = 0 }
         }
         else
         {

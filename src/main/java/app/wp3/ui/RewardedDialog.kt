@@ -10,9 +10,6 @@ import androidx.viewbinding.ViewBinding
 
 import app.ui2.BaseBindingFragment
 import com.wp3.databinding.DialogRewardedBinding
-import common.bindClick
-import common.dpToPx
-import extensions.logEvent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,14 +24,15 @@ class RewardedDialog(val onWatchAds: () -> Unit = {}) : BaseBindingFragment<Dial
     override val layoutHeight: Int?
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun providesActivity(): FragmentActivity = requireActivity()
-    override val screenView: String
-        get() = "scDialogdRewarded_View"
+    override fun getScreenView(): String? = "scDialogdRewarded_View"
 
     override fun provideViewBinding(inflater: LayoutInflater): ViewBinding {
         return DialogRewardedBinding.inflate(inflater)
     }
 
-    override fun DialogRewardedBinding.bind() {
+    override fun ViewBinding.bind() {
+        getScreenView()?.let { logEvent(it) }
+        this as DialogRewardedBinding
         // The countdown runs off the main thread, while the lifecycle scope below collects
         // stateFlow to update the view.
         lifecycleScope.launch(Dispatchers.IO) {

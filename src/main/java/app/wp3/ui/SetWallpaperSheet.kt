@@ -16,7 +16,7 @@ class SetWallpaperSheet(
     private val onType: (WallpaperType) -> Unit = {}
 ) : BindingBottomSheetFragment<BottomSheetSetWallpaperBinding>() {
 
-    private val selectedType: MutableStateFlow<WallpaperType?> = MutableStateFlow(null)
+    internal val selectedType: MutableStateFlow<WallpaperType?> = MutableStateFlow(null)
 
     override fun bind(binding: BottomSheetSetWallpaperBinding) {
 
@@ -39,7 +39,7 @@ class SetWallpaperSheet(
 
     override fun observe(binding: BottomSheetSetWallpaperBinding) {
         // The flow runs in lifecycleScope and is cancelled with the fragment's lifecycle.
-        lifecycleScope.launch(block = WallpaperSetFlowCoroutine(this@SetWallpaperSheet, binding))
+        lifecycleScope.launch { wallpaperSetFlow(binding) }
     }
 
     override fun inflateBinding(

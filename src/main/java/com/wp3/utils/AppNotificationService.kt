@@ -17,8 +17,8 @@ class AppNotificationService : FirebaseMessagingService() {
             Timber.d("Notification from firebase:$remoteMessage")
             NotificationHelper.showNotification(
                 MainApplication.instance!!,
-                remoteMessage.notification!!.title,
-                remoteMessage.notification!!.body, deepLink
+                remoteMessage.notification!!.title ?: "",
+                remoteMessage.notification!!.body ?: "", deepLink
             )
         } else {
             val title = remoteMessage.data["title"]
@@ -46,6 +46,6 @@ class AppNotificationService : FirebaseMessagingService() {
         val extras = intent?.extras ?: return
         val title = extras.getString("gcm.notification.title")
         val message = extras.getString("gcm.notification.body")
-        NotificationHelper.showNotification(MainApplication.instance!!, title, message, null)
+        NotificationHelper.showNotification(MainApplication.instance!!, title ?: "", message ?: "", null)
     }
 }

@@ -13,6 +13,10 @@ import com.wp3.dialog.RatingDialogFragment
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import app.core.AnalyticsHelper
+import app.success.SuccessItemsCollector
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
 
@@ -29,7 +33,8 @@ class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
         
         binding?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                showStatus()
+                @Suppress("UNCHECKED_CAST")
+                viewModel.wallpapers.collectLatest(SuccessItemsCollector(this@SuccessFragment, null) as suspend (List<Wallpaper>) -> Unit)
             }
             
             providesBannerDone("scSuccess_INLINE_Bottom", it.adsContainer, true)
@@ -41,13 +46,14 @@ class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: SuccessViewModel by viewModels()
+    val viewModel: SuccessViewModel by viewModels()
 
     val cache = HashMap<Any, Any>()
 
     val currentState = MutableStateFlow<Any?>(null)
 
-    override fun getAnalyticsScreenName(): String = "scSuccess_VIEW"
+    override val screenName: String?
+        get() = "scSuccess_VIEW"
 
     override fun onDestroyView() {
         // Clearing the state and cache with the view drops the references they hold.
@@ -60,28 +66,32 @@ class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
         super.onResume()
         
         // Rating dialog at count 2 and 5, unless already rated
-        if (AppPreferences.applyCount == 2 || AppPreferences.applyCount == 5) {
-            AppPreferences.applyCount += 1
+        if (AppPreferences.pref_applyCount == 2 || AppPreferences.pref_applyCount == 5) {
+            AppPreferences.pref_applyCount += 1
             
             // The count is bumped before the rated check, so a rated user still moves past 2 and
             // 5.
-            if (AppPreferences.isRated) {
+            if (AppPreferences.pref_showLogicRating) {
                 return
             }
-            val dialog = RatingDialogFragment { sorceType ->
+            val dialog = RatingDialogFragment { sorceType, _ ->
                 when (sorceType) {
                     // Source codes 0–3 map to later, nah, the 9-8 rating and the 7-1 rating; only
                     // code 3 opens the native rating flow.
-                    0 -> sendAnalytics("dialog_rating_later")
-                    1 -> sendAnalytics("dialog_rating_nah")
-                    2 -> sendAnalytics("dialog_rating_9-8")
+                    0 -> AnalyticsHelper.trackScreenView(this, "dialog_rating_later")
+                    1 -> AnalyticsHelper.trackScreenView(this, "dialog_rating_nah")
+                    2 -> AnalyticsHelper.trackScreenView(this, "dialog_rating_9-8")
                     3 -> {
-                        sendAnalytics("dialog_rating_7-1")
-                        (activity as? com.wp3.MainActivity)?.rateNative()
+                        AnalyticsHelper.trackScreenView(this, "dialog_rating_7-1")
+                        // The in-app review flow of Play.
+                        (activity as? com.wp3.MainActivity)?.let { host ->
+                            val manager = ReviewManagerFactory.create(host)
+                            manager.requestReviewFlow().addOnSuccessListener { info -> manager.launchReviewFlow(host, info) }
+                        }
                     }
                 }
             }
-            mainActivity()?.show(dialog)
+            mainActivity()?.showDialog(dialog)
         }
     }
 
