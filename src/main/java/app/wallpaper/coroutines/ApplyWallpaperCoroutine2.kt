@@ -16,19 +16,17 @@ suspend fun WallpaperViewModel.ApplyWallpaperCoroutine2(
     // runBlocking holds the calling thread until ProgressLoopJob returns, so the download wait
     // below starts only after it.
     runBlocking {
-        ProgressLoopJob()
+        ProgressLoopJob(this@ApplyWallpaperCoroutine2).invoke(this)
     }
-    val deferredResult = Ref.ObjectRef<Unit>()
+    val deferredResult = Ref.ObjectRef<Any?>()
     // AwaitDownloadJob gets 3000 ms to fill deferredResult; on timeout the element stays null and
     // the error branch runs.
     withTimeoutOrNull(3000L) {
-        AwaitDownloadJob(deferredResult, wallpaper)
+        AwaitDownloadJob(deferredResult, wallpaper, this).invoke()
     }
     val result = deferredResult.element
     if (result != null) {
-        viewModelScope.launch {
-            ApplyWallpaperCoroutine(wallpaper, isDouble)
-        }
+        viewModelScope.launch(block = app.preview.tasks.suspendBlock(ApplyWallpaperCoroutine(this@ApplyWallpaperCoroutine2, wallpaper, isDouble, null)))
     } else {
         // ErrorState is replaced by IdleState right away; StateFlow conflates, so a slow collector
         // may see only IdleState.

@@ -1,6 +1,7 @@
 package app.wallpaper.coroutines
 
-import app.shared.CombineTransform
+import com.wp3.features.wallpaper.Wallpaper
+
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -10,5 +11,6 @@ suspend fun DoubleWallpaperFragment.CollectCombinedStateCoroutine() {
     val selectedFlow = viewModel.selectedWallpaper
     // Emits when either the list or the selection changes; collectLatest drops the handling still
     // running for the previous pair.
-    combine(wallpapersDeferred, selectedFlow, CombineTransform(1)).collectLatest(WallpaperListCoroutine())
+    @Suppress("UNCHECKED_CAST")
+    combine(wallpapersDeferred, selectedFlow, ::Pair).collectLatest(WallpaperListCoroutine(this, null) as suspend (Pair<List<Wallpaper>, Wallpaper?>) -> Unit)
 }

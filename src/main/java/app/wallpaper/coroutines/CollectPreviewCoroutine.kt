@@ -10,5 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DoubleWallpaperFragment.CollectPreviewCoroutine(
     binding: FragmentDoubleWallpaperBinding,
 ) {
-    viewModel.selectedWallpaper.collectLatest(WallpaperButtonBinder(binding))
+    @Suppress("UNCHECKED_CAST")
+    viewModel.selectedWallpaper.collectLatest(WallpaperButtonBinder(binding, null) as suspend (com.wp3.features.wallpaper.Wallpaper?) -> Unit)
 }

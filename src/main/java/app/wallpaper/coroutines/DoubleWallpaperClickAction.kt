@@ -17,7 +17,6 @@ internal class DoubleWallpaperClickAction(
             // Action 0 opens the permission screen.
             0 -> {
                 with(fragment) {
-                    val requestCode = DoubleWallpaperFragment.REQUEST_CODE
                     openPermissionScreen()
                 }
             }
@@ -26,7 +25,6 @@ internal class DoubleWallpaperClickAction(
             // NavController.
             1 -> {
                 with(fragment) {
-                    val requestCode = DoubleWallpaperFragment.REQUEST_CODE
                     AnalyticsHelper.logEvent(fragment, "scDoubleWP_BACK")
                     fragment.navControllerOrNull()?.navigateUp()
                 }
@@ -38,7 +36,7 @@ internal class DoubleWallpaperClickAction(
                     val nagNumber = SuccessFragment.INITIAL_INDEX
                     val navController = this.navControllerOrNull()
                     // Throws if no wallpaper is selected when this branch runs.
-                    val wallpaper = this.viewModel().selectedWallpaper.value!!
+                    val wallpaper = this.viewModel.selectedWallpaper.value!!
                     if (navController != null) {
                         val extras = Bundle()
                         extras.putSerializable("KEY_WALLPAPER", wallpaper)
@@ -46,7 +44,7 @@ internal class DoubleWallpaperClickAction(
                         val currentDestination = navController.currentDestination
                         // Fall back to the screen the wallpaper was opened from
                         val popUpTo = currentDestination?.id
-                            ?: if (wallpaper.isDouble()) {
+                            ?: if (wallpaper.isDouble) {
                                 R.id.doubleWallpaperFragment
                             } else {
                                 R.id.previewListWallpaperFragment

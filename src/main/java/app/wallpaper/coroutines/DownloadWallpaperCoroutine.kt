@@ -1,6 +1,9 @@
 package app.wallpaper.coroutines
 
-import app.shared.ProgressCollector
+import app.state.BatchDownloader
+import app.state.ErrorResult
+import app.state.ProgressResult
+import kotlinx.coroutines.flow.channelFlow
 import com.wp3.features.wallpaper.Wallpaper
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -22,8 +25,13 @@ suspend fun WallpaperViewModel.DownloadWallpaperCoroutine(
     // An empty pair list counts as nothing to download and falls through to the progress loop.
     if (needsDownload) {
         listOf(wallpaper.primaryUrl, wallpaper.secondaryUrl)
-        val batchFlow = downloader.downloadBatch(wallpaper.getUrlAndDestinationPair())
-        batchFlow.collect(ProgressCollector(this, 3))
+        val batchFlow = channelFlow<Any> { BatchDownloader(wallpaper.getUrlAndDestinationPair(), downloader).download(this) }
+        batchFlow.collect { event ->
+            when (event) {
+                is ProgressResult -> progressState.value = DownloadingProgress(event.progress)
+                is ErrorResult -> progressState.value = ErrorState.instance
+            }
+        }
         // Applying runs on IO in a new scope built from this coroutine's context; the return skips
         // the progress loop below.
         CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
@@ -37,7 +45,5 @@ suspend fun WallpaperViewModel.DownloadWallpaperCoroutine(
         delay(40L)
         progressState.value = DownloadingProgress(i * 2)
     }
-    viewModelScope.launch {
-        ApplyWallpaperCoroutine(wallpaper, isDouble)
-    }
+    viewModelScope.launch(block = app.preview.tasks.suspendBlock(ApplyWallpaperCoroutine(this, wallpaper, isDouble, null)))
 }

@@ -11,6 +11,6 @@ suspend fun DoubleWallpaperFragment.LifecycleObserverCoroutine() {
     repeatOnLifecycle(
         state = Lifecycle.State.RESUMED,
     ) {
-        DoubleWallpaperLoadContinuation()
+        DoubleWallpaperLoadContinuation(this@LifecycleObserverCoroutine, null).invoke(this, null)
     }
 }

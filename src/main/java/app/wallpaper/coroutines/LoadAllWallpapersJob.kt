@@ -15,7 +15,8 @@ internal class LoadAllWallpapersJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loads the first three wallpapers in parallel, so the list must hold at least three
         // items.
-        val jobs = (0..2).map { index ->
+        // The first three, or fewer when the list is shorter.
+        val jobs = (0 until minOf(3, wallpapers.size)).map { index ->
             scope.launch {
                 LoadWallpaperJob(
                     viewModel = viewModel,

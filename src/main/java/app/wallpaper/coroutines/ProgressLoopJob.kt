@@ -10,7 +10,7 @@ internal class ProgressLoopJob(
         // Emits 0, 2, … 98 every 40 ms, about two seconds in total; 100 is never sent here.
         for (i in 0..49) {
             delay(40L)
-            viewModel.progressEvents.h(ProgressUpdate(i * 2))
+            viewModel.progressState.value = DownloadingProgress(i * 2)
         }
     }
 }

@@ -5,7 +5,6 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mappers.toParams
 import app.core.AnalyticsHelper
 
 internal class SetWallpaperRewardedJob(
@@ -14,10 +13,10 @@ internal class SetWallpaperRewardedJob(
 ) {
     suspend operator fun invoke() = with(fragment) {
         // Unlocks and applies the wallpaper only when the rewarded ad reports success.
-        if (AnalyticsHelper.showRewarded(fragment, "scDoubleWP_SetWP_Rewarded0", wallpaper.toParams())) {
-            with(viewModel()) {
+        if (AnalyticsHelper.showRewarded(fragment, "scDoubleWP_SetWP_Rewarded")) {
+            with(viewModel) {
                 // Adds this wallpaper's id, as a string, to the stored unlocked ids.
-                rewardedStore.setUnlockedIds(rewardedStore.getUnlockedIds() + wallpaper.id.toString())
+                prefs.unlockedWallpapers += wallpaper.id.toString()
                 val viewModel = this
                 // Sets the wallpaper on the IO dispatcher in the view model scope, so it outlives
                 // the fragment.

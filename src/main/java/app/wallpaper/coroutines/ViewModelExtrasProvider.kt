@@ -14,6 +14,6 @@ class ViewModelExtrasProvider(
     override fun invoke(): CreationExtras {
         val owner = viewModelLazy.value
         val extrasProvider = owner as? HasDefaultViewModelProviderFactory
-        return (extrasProvider?.getDefaultViewModelCreationExtras()) ?: CreationExtras.Empty
+        return (extrasProvider?.defaultViewModelCreationExtras) ?: CreationExtras.Empty
     }
 }

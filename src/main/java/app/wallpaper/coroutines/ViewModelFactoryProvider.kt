@@ -16,7 +16,7 @@ class ViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = viewModelLazy.value
         val factoryProvider = owner as? HasDefaultViewModelProviderFactory
-        return (factoryProvider?.getDefaultViewModelProviderFactory())
-            ?: fragment.getDefaultViewModelProviderFactory()
+        return (factoryProvider?.defaultViewModelProviderFactory)
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.core.AppPreferences
 import app.core.NetworkChecker
 import app.drm.Lock
-import app.helpers.WallpaperComparator
+import app.preview.tasks.WallpaperComparator
+import kotlinx.coroutines.Job
 import app.wallpaper.BaseWallpaperViewModel
 import com.wp3.features.wallpaper.SearchType
 import com.wp3.features.wallpaper.Wallpaper
@@ -20,11 +21,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class WallpaperViewModel(
     impl: WallpaperDAOImpl,
     connectivityMonitor: NetworkChecker,
-    private val wallpaperManager: WallpaperManager,
+    wallpaperManager: WallpaperManager,
     pref: AppPreferences,
     downloader: Lock,
     context: Context,
 ) : BaseWallpaperViewModel(impl, connectivityMonitor, pref) {
+    @JvmField val wallpaperManager: WallpaperManager = wallpaperManager
+    /** The preferences, under the name the Java jobs read. */
+    @JvmField val prefs: AppPreferences = pref
     val downloader: Lock
     val context: Context
     val progressState: MutableStateFlow<UiState>
@@ -32,19 +36,21 @@ class WallpaperViewModel(
     private var currentWallpaper: Wallpaper? = null
     override suspend fun fetchWallpapers(): List<Wallpaper> {
         val items = wallpaperDao.getWallpapers(SearchType.IS_DOUBLE())
-        val d = items.toList().sortedWith(WallpaperComparator(this, 4))
+        // The wallpaper the screen was opened on comes first.
+        val d = currentWallpaper?.let { current -> items.toList().sortedWith(WallpaperComparator(current, 0)) } ?: items.toList()
         // An empty list starts no load job, because nothing would then resume the suspension
         // below.
         if (d.isNotEmpty()) {
             // Suspends until the loading job resumes the continuation
             suspendCancellableCoroutine<Unit> { continuation ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    LoadAllWallpapersJob(continuation, d)
+                    LoadAllWallpapersJob(continuation, this@WallpaperViewModel, d).invoke(this)
                 }
             }
         }
         // Runs after the load wait; with an empty list getOrNull(0) gives null, so the selection
         // becomes null.
+        wallpapers.value = d
         selectPage(0)
         return d
     }
@@ -68,8 +74,20 @@ class WallpaperViewModel(
      */
     suspend fun setPageWithDelay(index: Int) {
         coroutineScope {
-            LoadWallpaperAtIndexJob(index)
+            LoadWallpaperAtIndexJob(this@WallpaperViewModel, index).invoke(this)
         }
+    }
+
+    /** The wallpaper the screen was opened on. */
+    fun setCurrentWallpaper(wallpaper: Wallpaper) {
+        currentWallpaper = wallpaper
+    }
+
+    /** Downloads [url] into its place (primary or secondary file of the wallpaper that names it). */
+    fun downloadUrl(url: String?): Job = viewModelScope.launch(Dispatchers.IO) {
+        val wallpaper = wallpapers.value.firstOrNull { it.primaryUrl == url || it.secondaryUrl == url } ?: return@launch
+        val path = if (wallpaper.primaryUrl == url) wallpaper.getPrimaryUrlFilePath() else wallpaper.getSecondaryUrlFilePath()
+        downloader.downloadFile(url ?: return@launch, path, {}, {}, {})
     }
 
     override fun onCleared() {

@@ -1,9 +1,8 @@
 package app.wallpaper.fentanix;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.MutableObservableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -14,7 +13,7 @@ public final class IndexedFlow implements Flow {
     /**
      * The state is kept only as a Flow; collection goes through its collect method.
      */
-    public IndexedFlow(MutableObservableState upstream, int index) {
+    public IndexedFlow(Flow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }

@@ -7,7 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BackNavigable
-import base.collectWhenStarted
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import app.wallpaper.coroutines.CollectCombinedStateCoroutine
+import app.wallpaper.coroutines.CollectPreviewCoroutine
+import app.wallpaper.coroutines.CollectStateFlowJob
+import app.wallpaper.coroutines.LifecycleObserverCoroutine
+import app.wallpaper.coroutines.SetWallpaperJob
+import app.wallpaper.coroutines.SetWallpaperRewardedJob
+import kotlinx.coroutines.Dispatchers
 import com.wp3.databinding.FragmentDoubleWallpaperBinding
 import com.wp3.features.wallpaper.Wallpaper
 import app.wallpaper.coroutines.DoubleWallpaperClickAction
@@ -18,7 +28,6 @@ import app.wallpaper.coroutines.WallpaperPagerAdapter
 import app.wallpaper.coroutines.WallpaperViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.bindViewActions
 
 class DoubleWallpaperFragment :
     HiltViewBindingFragment<FragmentDoubleWallpaperBinding>(),
@@ -28,7 +37,8 @@ class DoubleWallpaperFragment :
     /**
      * The adapter is created once per fragment instance and reused if the view is recreated.
      */
-    private val pagerAdapter by lazy { WallpaperPagerAdapter() }
+    @JvmField
+    val pagerAdapter: Lazy<WallpaperPagerAdapter> = lazy { WallpaperPagerAdapter() }
 
     /** Registered in setupViews and unregistered in onDestroyView: one instance for both. */
     private val pageListener by lazy { DoubleWallpaperPageListener(this) }
@@ -52,38 +62,19 @@ class DoubleWallpaperFragment :
             // laid out and visible for the scale transform.
             viewPager.clipToPadding = false
             viewPager.offscreenPageLimit = 1
-            viewPager.setPageTransformer(ScalePageTransformer)
-            viewPager.adapter = pagerAdapter
+            viewPager.setPageTransformer(ScalePageTransformer.INSTANCE)
+            viewPager.adapter = pagerAdapter.value
 
-            // Loading runs in the view's scope and stops when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.loadWallpapers()
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                // The current item count is passed with every load state so the ViewModel can
-                // react to an empty or filled pager.
-                pagerAdapter.loadStateFlow.collectLatest { loadState ->
-                    viewModel.onLoadStateChanged(loadState, pagerAdapter.itemCount)
-                }
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                // The page jumps without animation whenever the ViewModel emits a new index.
-                viewModel.currentPage.collectLatest { page ->
-                    viewPager.setCurrentItem(page, false)
-                }
-            }
+            // Loading (again on each resume) runs in the view's scope and stops when the view is
+            // destroyed; the list and the selection feed the pager's differ, the selection the
+            // set button, the progress the dialogs.
+            viewLifecycleOwner.lifecycleScope.launch { LifecycleObserverCoroutine() }
+            viewLifecycleOwner.lifecycleScope.launch { CollectCombinedStateCoroutine() }
+            viewLifecycleOwner.lifecycleScope.launch { CollectPreviewCoroutine(this@apply) }
+            viewLifecycleOwner.lifecycleScope.launch { CollectStateFlowJob(this@DoubleWallpaperFragment).invoke(this) }
 
-            llSetWallpaper.setOnClickListener(androidx.navigation.b(this@DoubleWallpaperFragment, 10))
-            flBack.bindViewActions(DoubleWallpaperClickAction(this@DoubleWallpaperFragment, 1))
-            collectWhenStarted { viewModel.uiEvent.collectLatest { it.dispatchTo(this@DoubleWallpaperFragment) } }
-            collectWhenStarted { viewModel.uiState.collectLatest { this@DoubleWallpaperFragment.isLoading = it.isLoading } }
-            viewLifecycleOwner.lifecycleScope.launch {
-                // collectLatest cancels a pending submitData when newer paging data arrives, so
-                // only the newest list is applied.
-                viewModel.pagedItems.collectLatest { data ->
-                    pagerAdapter.submitData(data)
-                }
-            }
+            llSetWallpaper.setOnClickListener { setWallpaper() }
+            flBack.setOnClickListener { onBackPressed() }
             // Show Ads
             AnalyticsHelper.showNativeAd(
                 this@DoubleWallpaperFragment,
@@ -100,7 +91,7 @@ class DoubleWallpaperFragment :
         AnalyticsHelper.showInterstitial(
             this,
             "scDoubleWP_BACK",
-            action = DoubleWallpaperClickAction(this@DoubleWallpaperFragment, 1)
+            action = { DoubleWallpaperClickAction(this@DoubleWallpaperFragment, 1).invoke() }
         )
     }
 
@@ -109,7 +100,23 @@ class DoubleWallpaperFragment :
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String = "scDoubleWP_VIEW"
+    override val screenName: String?
+        get() = "scDoubleWP_VIEW"
+
+    /** Sets the selected pair: through the rewarded gate when locked. */
+    fun setWallpaper() {
+        val wallpaper = viewModel.selectedWallpaper.value ?: return
+        if (wallpaper.isLocked) {
+            viewLifecycleOwner.lifecycleScope.launch { SetWallpaperRewardedJob(this@DoubleWallpaperFragment, wallpaper).invoke() }
+        } else {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { SetWallpaperJob(viewModel, wallpaper, false).invoke(this) }
+        }
+    }
+
+    /** The app's page in the system settings (its permissions). */
+    fun openPermissionScreen() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
 
     override fun onResume() {
         super.onResume()
@@ -118,5 +125,6 @@ class DoubleWallpaperFragment :
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val STABLE = 0
     }
 }
