@@ -1,7 +1,5 @@
 package app.wallpaper.fentanix
 
-import app.core.DefaultState
-import flags.FlagPair
 import kotlinx.coroutines.flow.FlowCollector
 
 // Filters or maps each value according to the mode before passing it downstream
@@ -29,16 +27,16 @@ class CollectorWrapper(val downstream: FlowCollector<Any?>, val mode: Int) : Flo
                 }
             }
             3 -> {
-                if (value == DefaultState) {
+                if (value == Unit) {
                     this.downstream.emit(value)
                 }
             }
             4 -> {
                 // Mode 4 keeps first; every other mode outside 0 to 3 keeps second.
-                this.downstream.emit((value as FlagPair).first)
+                this.downstream.emit((value as Pair<*, *>).first)
             }
             else -> {
-                this.downstream.emit((value as FlagPair).second)
+                this.downstream.emit((value as Pair<*, *>).second)
             }
         }
     }

@@ -6,8 +6,9 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.core.AppPreferences
-import app.main2.App
-import collect.ActivityUtils
+import android.widget.Toast
+import app.preview.tasks.suspendBlock
+import app.ui.AppHelpers
 import com.tech.wallpaper.video.GLWallpaperService
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.MainApplication
@@ -33,51 +34,53 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
             0 -> {
                 // Without a registered launcher the live wallpaper picker cannot be opened, so the
                 // click is ignored entirely.
-                val resultLauncher = fentaNixFragment.liveWallpaperLauncher ?: return
+                val resultLauncher = fentaNixFragment.resultLauncher ?: return
                 val fentaNixViewModel = fentaNixFragment.viewModel
                 val selectedWallpapers = fentaNixViewModel.selectedWallpapers
                 // Computed before the empty and mixed checks, but only read after them, when the
                 // selection is known to be all live or all image.
-                val containsLiveId = (selectedWallpapers.value as List<Wallpaper>).any { it.isLive() }
+                val containsLiveId = selectedWallpapers.value.any { it.isLive }
 
-                val selectedWallpapersList = selectedWallpapers.value as List<Wallpaper>
+                val selectedWallpapersList = selectedWallpapers.value
                 // An empty selection would make first() below throw, so it must be rejected before
                 // the ids are saved.
                 if (selectedWallpapersList.isEmpty()) {
-                    ActivityUtils.showToast(
+                    Toast.makeText(
                             MainApplication.instance!!,
-                            MainApplication.instance!!.getString(R.string.please_select_at_least_one_wallpaper)
-                    )
+                            MainApplication.instance!!.getString(R.string.please_select_at_least_one_wallpaper),
+                            Toast.LENGTH_SHORT
+                    ).show()
                     return
                 }
 
                 // Live and image wallpapers cannot be mixed in one selection
-                val hasLiveWallpaper = selectedWallpapersList.any { it.isLive() }
-                val hasImageWallpaper = selectedWallpapersList.any { !it.isLive() }
+                val hasLiveWallpaper = selectedWallpapersList.any { it.isLive }
+                val hasImageWallpaper = selectedWallpapersList.any { !it.isLive }
                 if (hasLiveWallpaper && hasImageWallpaper) {
-                    ActivityUtils.showToast(
+                    Toast.makeText(
                             MainApplication.instance!!,
-                            MainApplication.instance!!.getString(R.string.cannot_select_live_and_image_wallpaper)
-                    )
+                            MainApplication.instance!!.getString(R.string.cannot_select_live_and_image_wallpaper),
+                            Toast.LENGTH_SHORT
+                    ).show()
                     return
                 }
 
                 // Ids are saved only after validation, so a rejected selection never replaces the
                 // stored one.
-                AppPreferences.setFentaNixWallpaperIds((selectedWallpapers.value as List<Wallpaper>).map { it.id })
+                AppPreferences.fentaNixWallpaperIds = selectedWallpapers.value.map { it.id }
 
-                val firstWallpaper = (selectedWallpapers.value as List<Wallpaper>).first()
+                val firstWallpaper = selectedWallpapers.value.first()
                 if (!containsLiveId) {
                     val primaryFile: File
                     val secondaryFile: File
                     // A double wallpaper supplies separate primary and secondary files; a single
                     // one uses its downloaded file for both.
-                    if (firstWallpaper.isDouble()) {
+                    if (firstWallpaper.isDouble) {
                         primaryFile = File(firstWallpaper.getPrimaryUrlFilePath())
                     } else {
                         primaryFile = File(firstWallpaper.getLocalPath())
                     }
-                    if (firstWallpaper.isDouble()) {
+                    if (firstWallpaper.isDouble) {
                         secondaryFile = File(firstWallpaper.getSecondaryUrlFilePath())
                     } else {
                         secondaryFile = File(firstWallpaper.getLocalPath())
@@ -88,11 +91,11 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                     try {
                         fentaNixViewModel.viewModelScope.launch(
                                 Dispatchers.IO,
-                                block = PrimaryFileTask(fentaNixViewModel, primaryFile)
+                                block = suspendBlock(FileStreamLoaderMode1(fentaNixViewModel, primaryFile, null))
                         )
                         fentaNixViewModel.viewModelScope.launch(
                                 Dispatchers.IO,
-                                block = SecondaryFileTask(fentaNixViewModel, secondaryFile)
+                                block = suspendBlock(FileStreamLoaderMode2(fentaNixViewModel, secondaryFile, null))
                         )
                     } catch (e: Exception) {
                         Timber.e(e)
@@ -105,21 +108,11 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                     val context = fentaNixViewModel.context
                     // The two writes go to the same preferences file; both are applied before the
                     // picker opens, so the wallpaper service can read the path and type.
-                    val sharedPreferences = context.getSharedPreferences("CLEAN_PREFERENCES", 0)
-                    val editor = sharedPreferences.edit()
-                    editor.putString("path_video_path", filePath)
-                    editor.apply()
-
-                    val sharedPreferences2 = context.getSharedPreferences("CLEAN_PREFERENCES", 0)
-                    val editor2 = sharedPreferences2.edit()
-                    editor2.putString("video_type_save", "EXTERNAL")
-                    editor2.apply()
+                    // Written where the live engine reads them (the app's preferences store).
+                    AppPreferences.pref_liveWallpaper = filePath
+                    AppPreferences.pref_typeSave = "EXTERNAL"
 
                     try {
-                        val app = App.getInstance()
-                        // Opening the system picker sends the app to the background; this flag
-                        // stops the next resume from being treated as a normal app open.
-                        app.appOpenManager.ignoreNextResume = true
                         val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                         intent.putExtra(
                                 "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
@@ -133,12 +126,12 @@ class FentaNixClickListener(val fentaNixFragment: FentaNixFragment, val actionId
                         resultLauncher.launch(intent)
                     } catch (e2: Exception) {
                         e2.printStackTrace()
-                        Analytics.logException(e2)
+                        Analytics.recordException(e2)
                     }
                 }
             }
-            1 -> fentaNixFragment.onSecondaryAction()
-            else -> WallpaperListFragment.navigate(fentaNixFragment.navController(), FilterType.TRENDING)
+            1 -> fentaNixFragment.onBackPressed()
+            else -> AppHelpers.navigateToWallpapers(fentaNixFragment.navControllerOrNull(), FilterType.TRENDING)
         }
     }
 }

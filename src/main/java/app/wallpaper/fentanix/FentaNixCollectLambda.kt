@@ -13,7 +13,8 @@ class FentaNixCollectLambda(val fentaNixFragment: FentaNixFragment) :
     override suspend fun invoke(scope: CoroutineScope) {
         val fentaNixFragment = fentaNixFragment
         val fentaNixViewModel = fentaNixFragment.viewModel
-        FilteredFlow(fentaNixViewModel.resultState, 0)
-            .collectLatest(ResultStateAction(fentaNixFragment))
+        @Suppress("UNCHECKED_CAST")
+        IndexedFlow(fentaNixViewModel.resultState, 0)
+            .collectLatest(SaveResultHandler(fentaNixFragment, null) as suspend (Any?) -> Unit)
     }
 }

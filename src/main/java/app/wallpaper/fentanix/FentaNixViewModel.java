@@ -29,11 +29,12 @@ import com.wp3.service.fentanix.FentaNixWorker;
 
 import kotlin.coroutines.Continuation;
 
-import flow.MutableObservableState;
-import flow.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.reflect.KProperty;
@@ -45,9 +46,9 @@ import timber.log.Timber;
 public final class FentaNixViewModel extends BaseWallpaperViewModel {
     public final Context context;
     public FentaNixInterval interval;
-    public final MutableObservableState saveState;
-    public final MutableObservableState selectedWallpapers;
-    public final MutableObservableState wallpapers2;
+    public final MutableStateFlow<Boolean> saveState;
+    public final MutableStateFlow<List<Wallpaper>> selectedWallpapers;
+    public final MutableStateFlow<List<SelectableWallpaper>> wallpapers2;
     public final WallpaperManager wallpaperManager;
 
     public FentaNixViewModel(WallpaperDAOImpl wallpaperDAOImpl, NetworkChecker networkChecker, AppPreferences appPreferences, WallpaperManager wallpaperManager, Context context) {
@@ -57,11 +58,13 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
         // The interval starts at one hour until the user picks another entry.
         this.interval = FentaNixInterval._1_HOUR;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.wallpapers2 = StateFactory.create(emptyList);
-        this.selectedWallpapers = StateFactory.create(emptyList);
-        this.saveState = StateFactory.create(null);
+        this.wallpapers2 = StateFlowKt.MutableStateFlow((List<SelectableWallpaper>) (List) emptyList);
+        this.selectedWallpapers = StateFlowKt.MutableStateFlow((List<Wallpaper>) (List) emptyList);
+        this.saveState = StateFlowKt.MutableStateFlow(null);
         // The initial load runs on the IO dispatcher inside the view model scope.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatchersIO.IO, null, new InitialLoader(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new InitialLoader(this, null));
+        // The saved wallpapers (favourites and downloads) are read once at start.
+        refreshWallpapers();
     }
 
     @Override
@@ -83,7 +86,8 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
         // The interval and start timestamp are written first, even when the wallpaper checks below
         // then skip scheduling.
         intervalProperty.setValue(preferences, intervalMillis, intervalRef);
-        int startTime = (int) System.currentTimeMillis();
+        // Seconds, so the start fits the Int preference (milliseconds overflow it).
+        int startTime = (int) (System.currentTimeMillis() / 1000L);
         PreferenceProperty timestampProperty = AppPreferences.fentaNixTimestampDelegate;
         KProperty timestampRef = properties[13];
         timestampProperty.setValue(preferences, startTime, timestampRef);
@@ -137,5 +141,40 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
                 } while (!saveState.compareAndSet(current, Boolean.FALSE));
             }
         }
+    }
+
+    /** The chosen interval (the drop-down's selection). */
+    public final FentaNixInterval getSelectedInterval() {
+        return this.interval;
+    }
+
+    /** The result of the last save: TRUE scheduled, FALSE failed, null none pending. */
+    public final MutableStateFlow<Boolean> getResultState() {
+        return this.saveState;
+    }
+
+    /** Loads the saved wallpapers again. */
+    public final void loadWallpapers() {
+        refreshWallpapers();
+    }
+
+    /** Turns the auto-changer on for the chosen wallpapers (after the live wallpaper was set). */
+    public final void setAutoChangeEnabled(boolean isUsingLiveWallpaper) {
+        scheduleFentaNix(isUsingLiveWallpaper);
+    }
+
+    /** Checks or unchecks [wallpaper] in the list, and the selection follows. */
+    public final void toggleWallpaperSelection(Wallpaper wallpaper) {
+        ArrayList<SelectableWallpaper> items = new ArrayList<>();
+        ArrayList<Wallpaper> selected = new ArrayList<>();
+        for (SelectableWallpaper item : this.wallpapers2.getValue()) {
+            SelectableWallpaper next = item.wallpaper.getId() == wallpaper.getId() ? new SelectableWallpaper(item.wallpaper, !item.selected) : item;
+            items.add(next);
+            if (next.selected) {
+                selected.add(next.wallpaper);
+            }
+        }
+        this.wallpapers2.setValue(items);
+        this.selectedWallpapers.setValue(selected);
     }
 }

@@ -1,6 +1,10 @@
 package com.wp3.screens.fentanix
 
-import actions.FragmentCallback
+import app.main.LambdaDispatcher
+import app.callbacks.MultiCallback
+import app.base.BaseViewBindingFragment
+import app.wallpaper.WallpapersFromStateFunction
+import androidx.viewbinding.ViewBinding
 import app.ads.inline.NativeAdLayout
 import app.core.AnalyticsHelper
 import android.content.Intent
@@ -14,11 +18,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.wallpaper.fentanix.FentaNixClickListener
 import app.wallpaper.fentanix.FentaNixViewModel
-import app.main.ConfigSupplier
+import app.wallpaper.fentanix.FentaNixInterval
 import app.wallpaper.fentanix.InjectableFragment
 import app.wallpaper.fentanix.IntervalClickListener
-import base.ItemClickHandler
-import callbacks.ItemCallback
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.wallpapers.wallpaper4k.livewallpaper.R
@@ -27,9 +29,8 @@ import com.wp3.databinding.FragmentFentaNixBinding
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperViewItem
 import kotlinx.coroutines.launch
-import results.FragmentResultCallback
 import app.wp3.ui.ViewActionLambda
-import utils.showIf
+import com.wp3.utils.visible
 
 class FentaNixFragment :
     InjectableFragment<FragmentFentaNixBinding, FentaNixViewModel>() {
@@ -49,7 +50,7 @@ class FentaNixFragment :
         return binding
     }
 
-    override fun getWallpaperFlow() = viewModel.wallpapers2
+    fun getWallpaperFlow() = viewModel.wallpapers2
 
     override fun setupViews() {
         super.setupViews()
@@ -86,34 +87,35 @@ class FentaNixFragment :
         }
     }
 
-    override fun bindWallpapers(wallpapers: () -> List<Wallpaper>) {
+    override fun bindWallpapers(wallpapers: WallpapersFromStateFunction) {
         binding?.apply {
             // Exactly one of the list or the empty-state layout is visible, depending on whether
             // any wallpapers exist.
-            rvFentaNix.showIf(wallpapers().isNotEmpty())
-            clNoData.showIf(wallpapers().isEmpty())
+            rvFentaNix.visible(wallpapers().isNotEmpty())
+            clNoData.visible(wallpapers().isEmpty())
         }
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvFentaNix
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding!!.rvFentaNix
 
     override fun createCategoryBinder(
-        binding: FragmentFentaNixBinding?
-    ): ItemCallback =
-        FragmentCallback(this, 3)
+        b: ViewBinding
+    ): Function1<*, *> =
+        LambdaDispatcher(this, 3)
 
     // Wallpaper items
-    override fun getWallpapers(): List<Wallpaper> {
+    override fun getWallpapersFromState(): List<Wallpaper> {
         // This is a snapshot of the current StateFlow value, not a live view.
         return viewModel.wallpapers2.value.map { it.wallpaper }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun buildWallpaperItems(
-        wallpapers: List<Wallpaper>,
+        wallpapers: MutableList<Any?>,
         config: PaddingConfiguration,
         clickListener: ViewActionLambda
-    ): ArrayList<EpoxyModel<*>> {
+    ): ArrayList<Any?> {
         val items = super.buildWallpaperItems(wallpapers, config, clickListener)
         // Every model from super must be a WallpaperViewItem; any other type makes this cast
         // throw.
@@ -130,13 +132,15 @@ class FentaNixFragment :
                 isSelectable = true,
                 isChecked = selectable?.selected ?: false
             )
-        } as ArrayList<EpoxyModel<*>>
+        }.toCollection(ArrayList<Any?>())
     }
 
-    override fun onWallpaperSelected(position: ItemClickHandler, wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(position: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
         // The clicked position is ignored; selection is toggled by wallpaper identity in the
         // ViewModel.
         viewModel.toggleWallpaperSelection(wallpaper)
+        // The check marks come from the selection, so the list is built again.
+        binding?.rvFentaNix?.requestModelBuild()
     }
 
 
@@ -146,9 +150,8 @@ class FentaNixFragment :
         // registerForActivityResult must run before the fragment is started, so registration
         // happens here and not in setupViews.
         resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            FragmentResultCallback(this, 20)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { MultiCallback(this, 20).onActivityResult(it) }
     }
 
     override fun onDestroy() {
@@ -164,8 +167,8 @@ class FentaNixFragment :
             // the existing list.
             if (this.tvSpinner.adapter == null) {
                 // The dropdown lists labels in the declaration order of ConfigSupplier entries.
-                val values = ConfigSupplier.entries.map { it.label }
-                tvSpinner.setAdapter(
+                val values = FentaNixInterval.entries.map { it.label }
+                (tvSpinner as android.widget.AutoCompleteTextView).setAdapter(
                     ArrayAdapter(
                         requireContext(),
                         R.layout.item_spinner,
@@ -179,5 +182,6 @@ class FentaNixFragment :
         }
     }
 
-    override fun getScreenName(): String = "scFentaNix_VIEW"
+    override val screenName: String?
+        get() = "scFentaNix_VIEW"
 }

@@ -2,7 +2,6 @@ package com.wp3.service.fentanix
 
 import android.app.WallpaperManager
 import android.content.Context
-import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.wp3.features.wallpaper.Wallpaper
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-@HiltWorker
+// Built by the worker factory the Application registers (no annotation processing in this build).
 class FentaNixWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
@@ -27,15 +26,16 @@ class FentaNixWorker @AssistedInject constructor(
         var result: Result
         try {
             val current = System.currentTimeMillis()
-            val last = AppPreferences.lastTimeFentaNixPref.toInt()
+            // The start is stored in seconds (an Int preference); milliseconds here.
+            val last = AppPreferences.pref_lastTimeFentaNix * 1000L
             val isUsingLiveType = inputData.getBoolean("is_using_live_wallpaper", false)
-            val duration = AppPreferences.fentaNixDurationPref.toInt()
+            val duration = AppPreferences.pref_fentaNixDuration
             // Counts how many whole intervals have elapsed. For example, a gap of 7200000 with a
             // duration of 3600000 gives 2. A duration of 0 throws ArithmeticException, and the
             // outer catch turns that into failure.
             val durationTime: Long = (current - last) / duration
             val data = mutableListOf<Wallpaper>().apply {
-                wallpaperDao.getLocalWallpapers().forEach {
+                for (it in wallpaperDao.getLocalWallpapers()) {
                     // Keeps only the local wallpapers whose ids are in the auto-changer selection,
                     // in DAO order, so each index maps to a stable wallpaper.
                     if (AppPreferences.fentaNixWallpaperIds.contains(it.id)) add(it)
@@ -53,26 +53,19 @@ class FentaNixWorker @AssistedInject constructor(
                     // In live mode the worker only records the path and the EXTERNAL type in
                     // preferences and sets no wallpaper here.
                     val wallpaperFile = activeWallpaper.getLocalPath()
-                    val editor =
-                        applicationContext.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
-                            .edit()
-                    editor.putString("path_video_path", wallpaperFile)
-                    editor.apply()
-                    val editorType =
-                        applicationContext.getSharedPreferences("CLEAN_PREFERENCES", Context.MODE_PRIVATE)
-                            .edit()
-                    editorType.putString("video_type_save", "EXTERNAL")
-                    editorType.apply()
+                    // Where the live engine reads them.
+                    AppPreferences.pref_liveWallpaper = wallpaperFile
+                    AppPreferences.pref_typeSave = "EXTERNAL"
                     result = Result.success()
                 } else {
                     val wallpaperPrimaryFile =
-                        if (activeWallpaper.isDouble) File(activeWallpaper.primaryUrlFilePath) else File(
+                        if (activeWallpaper.isDouble) File(activeWallpaper.getPrimaryUrlFilePath()) else File(
                             activeWallpaper.getLocalPath()
                         )
                     // Only a double wallpaper has a separate lock-screen file; otherwise both
                     // screens get the same media.
                     val wallpaperSecondaryFile =
-                        if (activeWallpaper.isDouble) File(activeWallpaper.secondaryUrlFilePath) else File(
+                        if (activeWallpaper.isDouble) File(activeWallpaper.getSecondaryUrlFilePath()) else File(
                             activeWallpaper.getLocalPath()
                         )
 
