@@ -6,7 +6,6 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
 
-import app.success.c;
 import app.success.k_2;
 
 /**
@@ -16,7 +15,7 @@ public final class SuccessSeeAllButton extends ViewItem {
     public final k_2 bindMethod = k_2.c;
     public final kotlin.jvm.functions.Function0 onClick;
 
-    public SuccessSeeAllButton(c clickAction) {
+    public SuccessSeeAllButton(kotlin.jvm.functions.Function0 clickAction) {
         this.onClick = clickAction;
     }
 
