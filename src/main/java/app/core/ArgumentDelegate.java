@@ -9,11 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
-import delegates.ValueProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.reflect.KProperty;
-
-import text.Strings;
 
 import util.Checks;
 
@@ -21,9 +19,9 @@ import util.Checks;
  * Property delegate that reads one value by key from a Fragment's arguments or an Activity's
  * intent extras, with a fallback default.
  */
-public final class ArgumentDelegate implements ValueProperty {
+public final class ArgumentDelegate<T> implements ReadOnlyProperty<Object, T> {
 
-    public final Object defaultValue;
+    public final T defaultValue;
     public final String key;
     public final Class valueType;
 
@@ -31,14 +29,14 @@ public final class ArgumentDelegate implements ValueProperty {
      * str is the bundle key and obj the fallback. cls is the declared type, and it picks which
      * Bundle getter is used.
      */
-    public ArgumentDelegate(String str, Object obj, Class cls) {
+    public ArgumentDelegate(String str, T obj, Class cls) {
         this.key = str;
         this.defaultValue = obj;
         this.valueType = cls;
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty propertyRef) {
+    public final T getValue(Object obj, KProperty<?> propertyRef) {
         Checks.checkParam(obj, "thisRef");
         Checks.checkParam(propertyRef, "property");
         Bundle extras = null;
@@ -87,16 +85,16 @@ public final class ArgumentDelegate implements ValueProperty {
 
         // A key stored with a null value is treated as missing and falls through to the default.
         if (result != null) {
-            return result;
+            return (T) result;
         }
 
-        Object defaultValue = this.defaultValue;
+        T defaultValue = this.defaultValue;
         if (defaultValue != null) {
             return defaultValue;
         }
 
         // Thrown when the key is absent or null and the default is null, so a null default cannot
         // mark an argument as optional.
-        throw new IllegalStateException(Strings.concat("Argument '", str, "' is missing and no default value provided"));
+        throw new IllegalStateException("Argument '" + str + "' is missing and no default value provided");
     }
 }

@@ -3,7 +3,7 @@ package app.language.ui;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.utils.LanguageUtils;
 
@@ -12,10 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
-
-import app.prefs.PreferenceProperty;
-
-import kotlin.reflect.KProperty;
 
 import results.ResultChecks;
 
@@ -56,7 +52,7 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
     LanguageUtils.LanguageModel model = null;
     while (iterator1.hasNext()) {
       final LanguageUtils.LanguageModel candidate = (LanguageUtils.LanguageModel) iterator1.next();
-      if (RuntimeChecks.areEqual(candidate.getLanguage().getLocale(), viewModel.selectedLocale)) {
+      if (Intrinsics.areEqual(candidate.getLanguage().getLocale(), viewModel.selectedLocale)) {
         model = candidate;
         break;
       }
@@ -69,11 +65,9 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
       }
     }
     final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final KProperty[] properties = AppPreferences.propertyDelegates;
-    final PreferenceProperty language1 = AppPreferences.languagePref;
-    if (!RuntimeChecks.areEqual(locale, (String) language1.getValue(appPreferences, properties[10]))) {
+    if (!Intrinsics.areEqual(locale, appPreferences.getPref_language())) {
       final String selectedLanguage = viewModel.getSelectedLanguage().getLocale();
-      language1.setValue(appPreferences, selectedLanguage, properties[10]);
+      appPreferences.setPref_language(selectedLanguage);
       final LocaleListCompat appLocales =
           LocaleListCompat.forLanguageTags(viewModel.getSelectedLanguage().getLocale());
       AppCompatDelegate.setApplicationLocales(appLocales);

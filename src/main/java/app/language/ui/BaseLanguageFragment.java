@@ -71,7 +71,7 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseV
     if (!injected) {
       injected = true;
       // LanguageFragment has no injected members; only the casts remain.
-      final LanguageFragmentInjector component =
+      final WallpaperComponent component =
           (WallpaperComponent) generatedComponent();
       final LanguageFragment fragment =
           (LanguageFragment) this;
@@ -99,7 +99,7 @@ public abstract class BaseLanguageFragment<VB extends ViewBinding> extends BaseV
       super.onAttach(activity);
       final ContextWrapper contextWrapper = componentManager;
       Preconditions.checkState(
-          contextWrapper == null || FFragmentComponentManager.findActivity(contextWrapper) == activity,
+          contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");
       initComponentManager();

@@ -8,17 +8,17 @@ import androidx.navigation.NavController;
 
 import com.wp3.screens.language.LanguageFragment;
 
-import coroutines.CoroutineUtils;
+import s4.t_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
 import kotlin.Unit;
 
-import tracking.AnalyticsProvider;
+import app.main2.App;
 
-public final class LanguageActions implements NoArgFunction {
+public final class LanguageActions implements Function0<Object> {
   public final int action;
   public final LanguageFragment fragment;
 
@@ -31,9 +31,9 @@ public final class LanguageActions implements NoArgFunction {
   public final Object invoke() {
     switch (action) {
       case 0:
-        final Analytics analytics = AnalyticsProvider.analytics;
-        Logger.logEvent(analytics, "scLanguage_BACK", null, 6);
-        Logger.sendEvent(analytics, "scLanguage_BACK");
+        final Analytics analytics = App.adConfig;
+        Logger.logEvent(analytics, "scLanguage_BACK");
+        Logger.trackEvent(analytics, "scLanguage_BACK");
         final NavController nav = fragment.navController();
         if (nav != null) {
           nav.navigateUp();
@@ -44,7 +44,7 @@ public final class LanguageActions implements NoArgFunction {
         return Unit.INSTANCE;
       default:
         final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        CoroutineUtils.launch(
+        t_2.q0(
             LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
             null,
             null,

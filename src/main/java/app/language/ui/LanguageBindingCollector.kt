@@ -2,6 +2,7 @@ package app.language.ui
 
 import com.wp3.databinding.FragmentLanguageBinding
 import com.wp3.screens.language.LanguageFragment
+import com.wp3.utils.LanguageUtils.LanguageModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,7 +14,10 @@ class LanguageBindingCollector(
     /**
      * collectLatest cancels the previous save-button work whenever a newer language list arrives.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.languages.collectLatest(LanguageSaveButtonCoroutine(binding, fragment))
+        fragment.viewModel.languages.collectLatest(
+            LanguageSaveButtonCoroutine(binding, fragment, null) as suspend (List<LanguageModel>) -> Unit
+        )
     }
 }

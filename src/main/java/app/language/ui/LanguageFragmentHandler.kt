@@ -1,14 +1,14 @@
 package app.language.ui
 
-import adconfig.NativeAdStyle
+import app.ads.inline.NativeAdLayout
+import app.core.AnalyticsHelper
 import androidx.navigation.NavOptions
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentLanguageBinding
 import com.wp3.screens.language.LanguageFragment
 import com.wp3.utils.LanguageUtils.LanguageModel
 import app.main2.App
-import nativeads.NativeAdLoader
-import tracking.Logger
+import logging.Logger
 
 /**
  * One handler class serves two callbacks; mode picks the branch, and the argument's runtime type
@@ -24,7 +24,7 @@ class LanguageFragmentHandler(
             // Mode 0 receives a Throwable and ignores it; it only leaves this screen, either to
             // onboarding or back.
             0 -> {
-                o as Throwable
+                o as Throwable?
                 if (fragment.shouldOpenOnboarding()) {
                     // Popping languageFragment inclusively takes it off the back stack, so back
                     // from onboarding never returns here.
@@ -44,7 +44,7 @@ class LanguageFragmentHandler(
                 val it = o as LanguageModel
                 val h = App.analytics
                 Logger.trackEvent(h, "scLanguage_Choose_CLICK")
-                Logger.logEvent(h, "scLanguage_Choose_CLICK", null, 6)
+                Logger.logEvent(h, "scLanguage_Choose_CLICK")
                 val value = fragment.viewModel
                 value.selectedLocale = it.language.locale
                 val updateLanguages = value.languages
@@ -58,9 +58,9 @@ class LanguageFragmentHandler(
                 val numClick = fragment.languageClickCount++
                 if (numClick < 2) {
                     val bottomView = (fragment.binding as FragmentLanguageBinding?)?.adsContainerBottom
-                    val style = NativeAdStyle.DEFAULT
+                    val style = NativeAdLayout.smallLayout001
                     fragment.defaultNativeBlock().invoke(style)
-                    NativeAdLoader.showInline(fragment, "scLanguage_INLINE_Bottom", bottomView, style, null, 120)
+                    AnalyticsHelper.showNativeAd(fragment, "scLanguage_INLINE_Bottom", bottomView, style)
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.language.ui;
 
-import collections.CollectionSizes;
-
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.utils.LanguageUtils;
 
@@ -19,7 +17,7 @@ import kotlin.Unit;
 
 import app.core.LanguageCatalog;
 
-import state.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,9 +48,9 @@ public final class LanguageListCoroutine extends SuspendLambda implements Functi
   public final Object invokeSuspend(final Object result) {
     ResultChecks.throwOnFailure(result);
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModelLazy.getValue();
-    final MutableObservableState languages = viewModel.languages;
+    final MutableStateFlow<List<LanguageUtils.LanguageModel>> languages = viewModel.languages;
     final List<LanguageUtils.Language> languageList = LanguageCatalog.languages;
-    final int collectionSizeOrDefault = CollectionSizes.sizeOrDefault(languageList, 10);
+    final int collectionSizeOrDefault = languageList.size();
     final ArrayList<LanguageUtils.LanguageModel> models = new ArrayList<>(collectionSizeOrDefault);
     final Iterator<LanguageUtils.Language> iterator = languageList.iterator();
     while (iterator.hasNext()) {

@@ -6,7 +6,7 @@ import com.wp3.screens.language.LanguageFragment;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineUtils;
+import s4.t_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,9 +43,9 @@ public final class LanguageLoadCoroutine extends SuspendLambda implements Functi
     ResultChecks.throwOnFailure(result);
     final LanguageFragment fragment = this.fragment;
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModelLazy.getValue();
-    CoroutineUtils.launch(
+    t_2.q0(
             ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyLocaleCoroutine(viewModel, null), 3)
-        .onCompletion(new LanguageFragmentHandler(fragment, 0));
+        .invokeOnCompletion(new LanguageFragmentHandler(fragment, 0));
     return Unit.INSTANCE;
   }
 }

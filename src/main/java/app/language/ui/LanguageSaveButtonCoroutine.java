@@ -1,6 +1,8 @@
 package app.language.ui;
 
-import android.graphics.Color;
+import androidx.core.content.ContextCompat;
+
+import com.wallpapers.wallpaper4k.livewallpaper.R;
 import android.widget.TextView;
 
 import com.wp3.databinding.FragmentLanguageBinding;
@@ -17,7 +19,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listmodels.ListModelLambda;
+import app.wp3.ui.ViewActionLambda;
+
+import kotlin.jvm.functions.Function1;
 
 import results.ResultChecks;
 
@@ -58,7 +62,7 @@ public final class LanguageSaveButtonCoroutine extends SuspendLambda implements 
     ResultChecks.throwOnFailure(result);
     final List<LanguageUtils.LanguageModel> list = (List<LanguageUtils.LanguageModel>) models;
     final FragmentLanguageBinding binding = this.binding;
-    binding.rvLanguage.withModels(new ListModelLambda(3, list, fragment));
+    binding.rvLanguage.withModels((Function1) new ViewActionLambda(3, list, fragment));
 
     boolean selected = false;
     if ((list instanceof Collection && ((Collection) list).isEmpty())) {
@@ -77,9 +81,9 @@ public final class LanguageSaveButtonCoroutine extends SuspendLambda implements 
     final TextView tvSave = binding.tvSave;
     final int color;
     if (selected) {
-      color = Color.parseColor("");
+      color = ContextCompat.getColor(tvSave.getContext(), R.color.primary);
     } else if (!selected) {
-      color = Color.parseColor("");
+      color = ContextCompat.getColor(tvSave.getContext(), R.color.language_save_disabled);
     } else {
       throw new NoWhenBranchMatchedException();
     }

@@ -2,35 +2,27 @@ package app.language.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.RuntimeChecks;
-
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wp3.utils.LanguageUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.prefs.PreferenceProperty;
-
-import kotlin.reflect.KProperty;
-
 import app.core.AppPreferences;
 import app.core.LanguageCatalog;
 
-import state.MutableObservableState;
-import state.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LanguageViewModel extends ViewModel {
-  public final MutableObservableState languages =
-      StateFactory.create(EmptyItems.INSTANCE);
+  public final MutableStateFlow<List<LanguageUtils.LanguageModel>> languages =
+      StateFlowKt.MutableStateFlow(CollectionsKt.<LanguageUtils.LanguageModel>emptyList());
   public String selectedLocale;
 
   public LanguageViewModel() {
-    final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final PreferenceProperty language = AppPreferences.languagePref;
-    final KProperty property = AppPreferences.propertyDelegates[10];
-    this.selectedLocale = (String) language.getValue(appPreferences, property);
+    this.selectedLocale = AppPreferences.INSTANCE.getPref_language();
   }
 
   public final LanguageUtils.Language getSelectedLanguage() {
@@ -38,7 +30,7 @@ public final class LanguageViewModel extends ViewModel {
     LanguageUtils.LanguageModel model = null;
     while (iterator.hasNext()) {
       final LanguageUtils.LanguageModel candidate = (LanguageUtils.LanguageModel) iterator.next();
-      if (RuntimeChecks.areEqual(candidate.getLanguage().getLocale(), selectedLocale)) {
+      if (Intrinsics.areEqual(candidate.getLanguage().getLocale(), selectedLocale)) {
         model = candidate;
         break;
       }
@@ -49,14 +41,11 @@ public final class LanguageViewModel extends ViewModel {
         return language;
       }
     }
-    final AppPreferences appPreferences = AppPreferences.INSTANCE;
-    final PreferenceProperty language2 = AppPreferences.languagePref;
-    final KProperty property = AppPreferences.propertyDelegates[10];
-    final String locale = (String) language2.getValue(appPreferences, property);
+    final String locale = AppPreferences.INSTANCE.getPref_language();
     final List catalog = LanguageCatalog.languages;
     LanguageUtils.Language language3 = null;
     for (final Object item : catalog) {
-      if (RuntimeChecks.areEqual(((LanguageUtils.Language) item).getLocale(), locale)) {
+      if (Intrinsics.areEqual(((LanguageUtils.Language) item).getLocale(), locale)) {
         language3 = (LanguageUtils.Language) item;
         break;
       }

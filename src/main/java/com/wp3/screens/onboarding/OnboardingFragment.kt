@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentOnboardingBinding
-import app.ads.inline.InlineAdComponent
+import app.ads.inline.NativeAdLayout
 import views.bindViewAction
-import app.core.showNativeAd
+import app.core.AnalyticsHelper
 import app.onboarding.OnboardingPagerAdapter
 import app.base.BaseViewBindingFragment
 
@@ -25,7 +25,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingBinding>() 
      */
     private val pageTitles = listOf(R.string.onboarding_1, R.string.onboarding_2, R.string.onboarding_3)
 
-    override fun getScreenName(): String = "scOnboarding_VIEW"
+    override val screenName: String = "scOnboarding_VIEW"
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -36,10 +36,11 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingBinding>() 
 
     override fun initViews() {
         binding?.apply {
-            showNativeAd(
-                adScreenName = "scOnboarding_Inline_Bottom",
-                adsContainer = adsContainer,
-                ads = InlineAdComponent.DEFAULT.apply(defaultNativeBlock())
+            AnalyticsHelper.showNativeAd(
+                this@OnboardingFragment,
+                "scOnboarding_Inline_Bottom",
+                adsContainer,
+                NativeAdLayout.smallLayout001.apply(defaultNativeBlock())
             )
             tvSkip.bindViewAction(listener = {
                 findNavController().navigate(R.id.action_onboardingFragment_to_launchFragment)
@@ -48,7 +49,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingBinding>() 
                 // Keeps one neighbouring page on each side created.
                 offscreenPageLimit = 1
                 adapter = OnboardingPagerAdapter()
-                indicator.attachTo(vpOnboarding)
+                indicator.setViewPager2(vpOnboarding)
 
                 // Updates the button label and page title whenever a page is selected.
                 registerOnPageChangeCallback(pageChangeCallback)

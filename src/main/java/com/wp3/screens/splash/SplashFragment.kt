@@ -67,8 +67,8 @@ class SplashFragment : InjectedBindingFragment<FragmentSplashBinding>(), Analyti
     fun navigateNext() {
         try {
             navControllerOrNull()?.navigate(
-                if (preferences.hasSeenOnboarding) R.id.homePagerFragment else {
-                    preferences.hasSeenOnboarding = true
+                if (preferences.pref_hasSeenOnboarding) R.id.homePagerFragment else {
+                    preferences.pref_hasSeenOnboarding = true
                     R.id.languageFragment
                 },
                 Bundle().apply {
