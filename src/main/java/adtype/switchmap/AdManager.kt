@@ -6,6 +6,7 @@ import ads.InterstitialAd2
 import ads.RewardedAd2
 import ads.RewardedInterstitialAd2
 import ads.admob.AdMobFullscreenAd
+import ads.mediation.SdkInitializer
 import app.ads.AdGuardInterceptor
 import app.ads.AdLockInterceptor
 import app.ads.AdReloadInterceptor
@@ -38,6 +39,8 @@ class AdManager private constructor() {
     @Volatile
     var adsEnabled: Boolean = true
 
+    /** Consent and network SDK start-up. */
+    val sdkInitializer: SdkInitializer by lazy { SdkInitializer(App.application) }
 
     private val units = ConcurrentHashMap<String, Ad>()
 
@@ -127,6 +130,12 @@ class AdManager private constructor() {
     fun createAdRequest(builder: AdRequestBuilder): Ad {
         val placement = placement(builder.placementId, builder.adType.value, null, null, true, null)
         return fullscreenAd(placement)
+    }
+
+    /** The show chain of [id] for the com-package ad types (the update splash's preload). */
+    fun getShowAdProcessor(id: String, type: com.android.haki.ads.base.AdType): Ad {
+        val devType = AdType.entries.firstOrNull { it.name == type.name.removeSuffix("_LITE") } ?: AdType.INTERSTITIAL
+        return fullscreenAd(placement(id, devType, null, null, true, null))
     }
 
     companion object {

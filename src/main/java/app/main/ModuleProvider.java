@@ -14,6 +14,9 @@ import androidx.work.ListenableWorker;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
 
+import com.wp3.features.remote.BackendClient;
+import dev.norletor.haki.basket.BasketContext;
+import com.wp3.room.AppDatabaseBuilder;
 import com.wp3.service.fentanix.FentaNixWorker;
 
 import java.io.File;
@@ -43,10 +46,15 @@ public final class ModuleProvider implements dagger.internal.Provider<Object> {
                         AppSingletonComponent.provideWallpaperDao(component),
                         (WallpaperManager) component.wallpaperManagerProvider.get());
             case 1:
-                return DataModule.database(context);
+                return AppDatabaseBuilder.buildAppDatabase(context);
             case 2:
-                return DataModule.backendClient(context);
+                return BackendClient.create(context);
             case 3:
+                // The preferences open through BasketContext, which the startup provider fills;
+                // fill it here when that provider has not run.
+                if (BasketContext.appContext == null) {
+                    BasketContext.appContext = context.getApplicationContext();
+                }
                 return AppPreferences.INSTANCE;
             case 4:
                 return WallpaperManager.getInstance(context);

@@ -11,6 +11,7 @@ import com.wp3.features.wallpaper.DownloadQuality
 import app.ui2.BindingBottomSheetFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.BottomSheetDownloadBinding
+import views.bindClick
 
 /**
  * 自定义底部弹窗

@@ -1,5 +1,6 @@
 package app.wp3.ui
 
+import views.dpToPx
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
