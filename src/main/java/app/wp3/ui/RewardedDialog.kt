@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding
 
 import app.ui2.BaseBindingFragment
 import com.wp3.databinding.DialogRewardedBinding
+import views.bindClick
+import views.dpToPx
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
