@@ -14,6 +14,7 @@ object ScopeUtils {
     }
 
     @JvmStatic
+    @JvmName("runSuspend")
     fun runIn(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job =
         scope.launch { block(this) }
 }

@@ -25,6 +25,8 @@ fun View.bindViewActions(onClick: () -> Any?) = setOnClickListener { onClick() }
 /** [dp] in pixels at the screen's density. */
 fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+@JvmName("dpToPxOf")
 fun Float.dpToPx(): Float = dpToPx(this)
 
-val Float.dp: Float get() = dpToPx(this)
+val Float.dp: Float
+    @JvmName("dpOf") get() = dpToPx(this)

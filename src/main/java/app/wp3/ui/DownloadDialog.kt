@@ -1,5 +1,8 @@
 package app.wp3.ui
 
+import extensions.logEvent
+import extensions.showNativeAd
+
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString

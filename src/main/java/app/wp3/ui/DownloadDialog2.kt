@@ -1,5 +1,7 @@
 package app.wp3.ui
 
+import app.core.trackInlineAdScreenView
+
 import androidx.lifecycle.lifecycleScope
 import app.ads.inline.NativeAdLayout
 import views.gone

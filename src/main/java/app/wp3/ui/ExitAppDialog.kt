@@ -1,5 +1,8 @@
 package app.wp3.ui
 
+import extensions.logEvent
+import app.core.trackInlineAdScreenView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.inline.NativeAdLayout

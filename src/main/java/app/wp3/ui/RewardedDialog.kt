@@ -1,5 +1,7 @@
 package app.wp3.ui
 
+import extensions.logEvent
+
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
