@@ -100,7 +100,7 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
             // Requires this instance to be a LiveZoomWallpaperFragment, because the cast below
             // fails for any other subclass.
             WallpaperComponent injector = (WallpaperComponent) generatedComponent();
-            ((LiveZoomWallpaperFragment) this).cacheDataSourceFactory = (CacheDataSource.Factory) ((FragmentComponentImpl) injector).singletonComponent.helperProvider.get();
+            ((LiveZoomWallpaperFragment) this).cacheDataSourceFactory = (CacheDataSource.Factory) injector.singletonComponent.helperProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import analytics.Analytics
 
 class WallpaperPreviewFragment : BaseViewBindingFragment<FragmentPreviewItemLiveBinding>() {
-    private var wallpaper: Wallpaper? = null
+    @JvmField var wallpaper: Wallpaper? = null
     /**
      * Lazy, so the activity is read on first use rather than at construction, when it is not yet
      * attached.
