@@ -101,7 +101,7 @@ public abstract class InjectedBindingFragment<VB extends ViewBinding> extends Ba
         ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach must be to the same activity as the first, since the wrapper keeps the
         // first context.
-        Preconditions.checkState(componentContextWrapper == null || FFFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

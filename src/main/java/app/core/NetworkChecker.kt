@@ -14,6 +14,7 @@ class NetworkChecker(val context: Context) {
          * Reports true only when the active network uses one of the listed transports; being on
          * one of them is not tested for actual internet reachability.
          */
+        @JvmStatic
         fun isOnline(c: Context): Boolean {
             val connMgr = c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val result: Boolean
@@ -46,6 +47,7 @@ class NetworkChecker(val context: Context) {
         }
     }
 
+    @JvmField
     val stateFlow: MutableStateFlow<NetworkStatus> = MutableStateFlow(NetworkStatus.Idle)
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

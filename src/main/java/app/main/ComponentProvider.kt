@@ -25,7 +25,7 @@ class ComponentProvider(
                 // Class names of the view models that can be created here, in SwitchingProvider's order
                 ImmutableMap.builderWithExpectedSize<String, Boolean>(17)
                     .apply {
-                        VIEW_MODELS.forEach { put(it, true) }
+                        VIEW_MODELS.forEach { if (it != null) put(it, true) }
                     }
                     .build()
             ),
@@ -42,7 +42,7 @@ class ComponentProvider(
 
     companion object {
         @JvmField
-        val VIEW_MODELS = listOf(
+        val VIEW_MODELS: List<String?> = listOf(
             "app.wallpaper.fentanix.FentaNixViewModel",
             "app.wallpaper.WallpaperSearchViewModel",
             "app.wallpaper.coroutines.WallpaperViewModel",
@@ -54,11 +54,11 @@ class ComponentProvider(
             "ui.zoom.ZoomViewModel",
             "app.preview.tasks.WallpaperViewModel",
             "search.viewmodel.SearchViewModel",
-            "app.category.CategoryViewModel",
+            null,
             "app.wp3.generated.LivePagerSource",
             "app.wp3.generated.PremiumPagerSource",
             "app.wallpaper.FilteredWallpaperViewModel",
-            "app.home.PopularWallpapersViewModel",
+            null,
             "app.success.SuccessViewModel",
         )
     }

@@ -8,28 +8,21 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import adconfig.InlineAdLayout;
-import adloader.AdLoader;
+import app.ads.inline.NativeAdLayout;
 import app.ads.AdTrackingInterceptor;
-import app.ads.DebugInterceptor;
 import app.main2.App;
 import collect.ActivityUtils;
 import app.core.AnalyticsHelper;
 import filter.FilterType;
-import fullscreen.AdLoadResult;
-import fullscreen.AdMobPaidEvent;
-import fullscreen.AdShowResult;
+import ads.AdResult;
 import app.ads.fullscreen.LoadedAd;
-import fullscreen.LoadedAdInfo;
-import fullscreen.MaxPaidEvent;
 import prefs.Json;
 import logging.CustomEventBuilder;
 import logging.CustomEventType;
 import logging.Logger;
 import viewbinding.MenuClickHandler;
-import models.TitleModel;
-import app.prefs.RemoteConfigBasket;
-import wallpapers.WallpaperPresenter;
+import app.ui.epoxy.HeaderTitleItem;
+import app.wp3.generated.WallpaperNavigator;
 
 import com.google.gson.Gson;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
@@ -110,15 +103,15 @@ public final class LambdaDispatcher implements Function1 {
                 String string = fragment.getString(R.string.favorite_or_download);
                 dc.b.p(string, "getString(...)");
                 Integer icon = R.drawable.icon_marker_text_title;
-                controller.add(new TitleModel(string, icon));
+                controller.add(new HeaderTitleItem(string, icon));
                 return Unit.INSTANCE;
             }
             case 4: {
-                WallpaperPresenter presenter = (WallpaperPresenter) receiver;
+                WallpaperNavigator presenter = (WallpaperNavigator) receiver;
                 Wallpaper wallpaper = (Wallpaper) value;
                 dc.b.q(presenter, "this$0");
                 dc.b.q(wallpaper, "it");
-                presenter.onWallpaperClick(wallpaper);
+                presenter.onWallpaperSelected((app.base.BaseViewBindingFragment) presenter, wallpaper);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -193,7 +186,7 @@ public final class LambdaDispatcher implements Function1 {
                 if (wallpaper.isLive()) {
                     String string = fragment.getString(R.string.loading);
                     dc.b.p(string, "getString(...)");
-                    fragment.setActionText(string);
+                    fragment.setApplyText(string);
                     String primaryUrl = wallpaper.getPrimaryUrl();
                     // A missing URL becomes an empty URI rather than null; playback of such an
                     // item fails inside the player, not here.
@@ -201,7 +194,7 @@ public final class LambdaDispatcher implements Function1 {
                     dc.b.p(fromUri, "fromUri(...)");
                     ExoPlayer exoPlayer2 = fragment.player;
                     if (exoPlayer2 != null) {
-                        CacheDataSource.Factory factory = fragment.cacheDataSource;
+                        CacheDataSource.Factory factory = fragment.cacheDataSourceFactory;
                         // cacheDataSource is set up later than construction; reaching this without
                         // it raises an error naming the field.
                         if (factory == null) {
@@ -219,7 +212,7 @@ public final class LambdaDispatcher implements Function1 {
                 } else {
                     String string2 = fragment.getString(R.string.apply);
                     dc.b.p(string2, "getString(...)");
-                    fragment.setActionText(string2);
+                    fragment.setApplyText(string2);
                 }
                 return Unit.INSTANCE;
             }
@@ -231,12 +224,12 @@ public final class LambdaDispatcher implements Function1 {
                 dc.b.q(adView, "$this$AdView");
                 // Shows the list-style inline ad under a fixed placement name; the trailing
                 // arguments follow the helper's default-argument convention.
-                AnalyticsHelper.showInlineAd(fragment, "scCategoryDetail_INLINE_List", adView, InlineAdLayout.LIST, null, 120);
+                AnalyticsHelper.showInlineAd(fragment, "scCategoryDetail_INLINE_List", adView, NativeAdLayout.smallLayout001, null, 120);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Function0 onComplete = (Function0) receiver;
-                AdShowResult it = (AdShowResult) value;
+                AdResult it = (AdResult) value;
                 dc.b.q(onComplete, "$onComplete");
                 dc.b.q(it, "it");
                 // Failures in the completion callback are printed and swallowed, so a bad callback
@@ -329,88 +322,6 @@ public final class LambdaDispatcher implements Function1 {
                 builder.put(customEventType12, sb12.toString());
                 return Unit.INSTANCE;
             }
-            case 11: {
-                AdLoader loader = (AdLoader) receiver;
-                AdLoadResult result = (AdLoadResult) value;
-                dc.b.q(result, "result");
-                // The result is stored before listeners run, so each listener and any later caller
-                // see the same lastResult.
-                loader.lastResult = result;
-                if (result instanceof LoadedAd) {
-                    // loadedAt is stamped only on success, so a failed load keeps the time of the
-                    // last good ad.
-                    loader.loadedAt = System.currentTimeMillis();
-                }
-                // Clearing the loading flag before notifying lets a listener start a new load from
-                // inside its callback.
-                loader.loading.set(false);
-                CopyOnWriteArrayList listeners = loader.listeners;
-                Iterator it2 = listeners.iterator();
-                while (it2.hasNext()) {
-                    AdLoadResult result2 = loader.lastResult;
-                    dc.b.n(result2);
-                    ((Function1) it2.next()).invoke(result2);
-                }
-                // Listeners are one-shot: notified once, then removed. The copy-on-write list lets
-                // listeners be added during iteration without a concurrent modification error.
-                listeners.clear();
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                AdTrackingInterceptor interceptor = (AdTrackingInterceptor) receiver;
-                i5.b eventParams = (i5.b) value;
-                KProperty[] logDelegates = AdTrackingInterceptor.logDelegates;
-                dc.b.q(eventParams, "$this$firebaseParams");
-                com.bumptech.glide.d_2 adRevenue = interceptor.glideRequests;
-                double revenue = 0.0d;
-                if (adRevenue != null) {
-                    if (adRevenue instanceof AdMobPaidEvent) {
-                        // AdMob reports micros, so divide by one million, e.g. 2500 micros gives
-                        // 0.0025; MAX already reports revenue in currency units. Any other event,
-                        // or none, logs 0.0.
-                        revenue = ((AdMobPaidEvent) adRevenue).adValue.getValueMicros() / 1000000.0d;
-                    } else if (adRevenue instanceof MaxPaidEvent) {
-                        revenue = ((MaxPaidEvent) adRevenue).ad.getRevenue();
-                    }
-                }
-                eventParams.a.putDouble("value", revenue);
-                com.bumptech.glide.d_2 it3 = interceptor.glideRequests;
-                // Currency is USD unless an AdMob event supplies its own code.
-                String currency = "USD";
-                if (it3 != null) {
-                    if (it3 instanceof AdMobPaidEvent) {
-                        currency = ((AdMobPaidEvent) it3).adValue.getCurrencyCode();
-                        dc.b.p(currency, "getCurrencyCode(...)");
-                    } else if (it3 instanceof MaxPaidEvent) {
-
-                    }
-                }
-                eventParams.a("currency", currency);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                DebugInterceptor interceptor2 = (DebugInterceptor) receiver;
-                LoadedAd loadedAd = (LoadedAd) value;
-                KProperty[] delegatedProperties = DebugInterceptor.delegatedProperties;
-                dc.b.q(loadedAd, "it");
-                LoadedAdInfo info = loadedAd.info;
-                // Records the ad unit id of the last loaded ad, or null when the ad has no info.
-                interceptor2.message = info != null ? info.adUnitId : null;
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                RemoteConfigBasket basket = (RemoteConfigBasket) receiver;
-                p8.e settings = (p8.e) value;
-                int defaultFlag = RemoteConfigBasket.DEFAULT_FLAG;
-                dc.b.q(settings, "$this$remoteConfigSettings");
-                // Default minimum fetch interval is 3600 seconds (one hour); with realtime enabled
-                // it drops to 0 so every fetch reaches the server.
-                settings.a(3600L);
-                if (basket.realtimeEnabled) {
-                    settings.a(0L);
-                }
-                return Unit.INSTANCE;
-            }
             case 15: {
                 String it = (String) value;
                 dc.b.q(it, "it");
@@ -421,61 +332,11 @@ public final class LambdaDispatcher implements Function1 {
                 // must be non-null and its class must have the expected fields.
                 return gson.fromJson(it, receiver2.getClass());
             }
-            case 16: {
-                Throwable throwable = (Throwable) receiver;
-                i5.b eventParams = (i5.b) value;
-                KProperty[] delegatedProperties = Logger.delegatedProperties;
-                dc.b.q(eventParams, "$this$logEvent");
-                // Logs the throwable message cut to 100 characters; a null message is logged as
-                // the text "null" via String.valueOf.
-                eventParams.a("message", wh.l_2.p0(100, String.valueOf(throwable.getMessage())));
-                return Unit.INSTANCE;
-            }
-            default: {
-                hc.a_2 request = (hc.a_2) receiver;
-                ed.d_2 builder = (ed.d_2) value;
-                dc.b.q(request, "$request");
-                dc.b.q(builder, "$this$request");
-                // Builds the HTTP call from the request: method first, then a Content-Type header,
-                // the request headers, a Prefer header of comma-joined values, and the query
-                // parameters.
-                hd.w_2 method = request.d;
-                dc.b.q(method, "<set-?>");
-                builder.b_3 = method;
-                hd.m_2 contentType = hd.d_2.a;
-                dc.b.q(contentType, "type");
-                md.p_2 headers = builder.a();
-                List httpHeaders = hd.t_2.a;
-                headers.i("Content-Type", contentType.toString());
-                hd.p_2 requestHeaders = request.c;
-                md.p_2 builderHeaders = builder.c_3;
-                builderHeaders.f(requestHeaders);
-                builderHeaders.i("Prefer", xe.q_2.S0((Iterable) request.e, ",", null, null, null, 62));
-                hd.j0_2 url = builder.a.j;
-                Map params = request.a;
-                // Capacity is sized from the parameter count so the map does not rehash;
-                // LinkedHashMap keeps the original parameter order.
-                int capacity = kc.g0_2.M(params.size());
-                Map map = new LinkedHashMap<>(capacity);
-                for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    map.put(entry.getKey(), dc.b.U((String) entry.getValue()));
-                }
-                hd.c0_2 parameters = new hd.c0_2(map, 0);
-                b5.a_2.h(url.a, parameters);
-                String schema = request.b_3;
-                // A non-blank schema is sent as a profile header; the method decides which name,
-                // Accept-Profile for the two read-type methods and Content-Profile otherwise.
-                if (!wh.k_2.K(schema)) {
-                    // The schema header name depends on the request method
-                    hd.w_2 requestMethod = builder.b_3;
-                    if (!dc.b.g(requestMethod, hd.w_2.b_3) && !dc.b.g(requestMethod, hd.w_2.d)) {
-                        kc.g0_2.I(builder, "Content-Profile", schema);
-                    } else {
-                        kc.g0_2.I(builder, "Accept-Profile", schema);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kinds 11-14, 16 and the last were pieces of bundled libraries (an older ad
+                // loader, Firebase parameter builders, remote config, a Postgrest request
+                // builder); nothing constructs them.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -75,7 +75,10 @@ public final class ProviderRegistry implements ViewModelComponent, HiltViewModel
         ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> map = ImmutableMap.builderWithExpectedSize(17);
         int index = 0;
         for (String name : ComponentProvider.VIEW_MODELS) {
-            map.put(name, (javax.inject.Provider) providers[index++]);
+            javax.inject.Provider provider = providers[index++];
+            if (name != null) {
+                map.put(name, provider);
+            }
         }
         return LazyClassKeyMap.of(map.build());
     }

@@ -41,7 +41,7 @@ public final class StartupDataCoroutine extends SuspendLambda implements Functio
         MainViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-        ei.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Each launch is independent; none waits for another, so the tasks must not rely on one
         // another's order.
         s4.t_2.q0(viewModelScope, dispatcher, null, new FirstStartupTask(viewModel, null), 2);

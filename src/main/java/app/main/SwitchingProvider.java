@@ -3,7 +3,6 @@ package app.main;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import app.category.CategoryViewModel;
 import app.home.collections.CollectionsViewModel;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
@@ -14,7 +13,6 @@ import app.wp3.generated.FourKPagerSource;
 import app.wp3.generated.LivePagerSource;
 import app.wp3.generated.PremiumPagerSource;
 import app.wallpaper.FilteredWallpaperViewModel;
-import app.home.PopularWallpapersViewModel;
 import app.language.ui.LanguageViewModel;
 import search.viewmodel.SearchViewModel;
 import app.success.SuccessViewModel;
@@ -152,7 +150,8 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 CategoryDaoImpl categoryDao = AppSingletonComponent.provideCategoryDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                return new CategoryViewModel(wallpaperDao, categoryDao, connectivityMonitor, preferences);
+                // No screen asks for a view model of this shape, and no class has it.
+                throw new AssertionError(i);
             }
 
             case 12: {
@@ -184,7 +183,8 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 WallpaperDAOImpl wallpaperDao = AppSingletonComponent.provideWallpaperDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                return new PopularWallpapersViewModel(wallpaperDao, connectivityMonitor, preferences);
+                // No screen asks for a view model of this shape beyond the ones above.
+                throw new AssertionError(i);
             }
 
             case 16:

@@ -95,7 +95,7 @@ public abstract class BaseSuccessFragment<VB extends ViewBinding> extends BaseVi
         ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check; the fragment must not be retained
         // across activities.
-        com.google.common.base.Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         // with no wrapper yet, always passes.
         Preconditions.checkState(
                 contextWrapper == null
-                        || FFragmentComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {

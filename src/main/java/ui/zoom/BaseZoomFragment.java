@@ -76,7 +76,7 @@ public abstract class BaseZoomFragment extends ZoomWallpaperFragment implements 
         ContextWrapper wrapper = this.fragmentComponentManager;
         // The first attach passes because the wrapper is still null. A later attach to a different
         // activity fails this check.
-        Preconditions.checkState(wrapper == null || FFragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentManager();
         this.injectIfNeeded();
     }

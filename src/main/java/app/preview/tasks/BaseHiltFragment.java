@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseViewB
         ContextWrapper componentContextWrapper = this.componentManager;
         // Rejects attaching to a second, different activity. The existing wrapper stays tied to
         // the first one.
-        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

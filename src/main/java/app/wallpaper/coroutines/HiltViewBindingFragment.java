@@ -102,7 +102,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         // Runs before ensureComponentManager, which never replaces an existing wrapper.
         // Reattaching to a different activity therefore fails here instead of keeping the old
         // context.
-        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -96,7 +96,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         ContextWrapper componentContextWrapper = this.hiltContext;
         // Throws if the fragment is attached again to a different activity than the one already
         // wrapped.
-        Preconditions.checkState(componentContextWrapper == null || FFragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         if (this.injected) {
             return;

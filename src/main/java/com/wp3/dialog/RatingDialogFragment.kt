@@ -252,6 +252,13 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
     }
 
     companion object {
+        /** A star tapped: the same as a tap in the dialog's own star row. */
+        @JvmStatic
+        fun onRatingSelected(dialog: RatingDialogFragment, rating: Int?): Any {
+            dialog.onStarSelected(rating ?: 0)
+            return Unit
+        }
+
         @JvmStatic
         fun logRatingCustomEvent(fragment: RatingDialogFragment, binding: DialogRatingBinding, builder: CustomEventBuilder) {
             builder.put(CustomEventType.CUSTOM_VALUE_01, fragment.selectedCount.value.toString())

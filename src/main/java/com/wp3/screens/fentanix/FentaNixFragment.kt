@@ -39,6 +39,7 @@ class FentaNixFragment :
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val initMarker = 0
     }
 
     override fun createBinding(

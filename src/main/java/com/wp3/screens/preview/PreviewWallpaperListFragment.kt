@@ -78,7 +78,8 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     @JvmField
     var wallpaperAdapter: WallpaperPagerAdapter? = null
 
-    private var player: ExoPlayer? = null
+    @JvmField
+    var player: ExoPlayer? = null
 
     override fun inflateBinding(
         inflater: LayoutInflater,
