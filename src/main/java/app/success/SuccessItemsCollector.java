@@ -1,6 +1,6 @@
 package app.success;
 
-import base.BaseBindingFragment;
+import app.base.BaseViewBindingFragment;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wp3.databinding.FragmentSuccessBinding;
@@ -43,13 +43,13 @@ public final class SuccessItemsCollector extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         int i = SuccessFragment.INITIAL_INDEX;
-        BaseBindingFragment baseFragment = this.fragment;
+        BaseViewBindingFragment baseFragment = this.fragment;
         FragmentSuccessBinding fragmentSuccessBinding = (FragmentSuccessBinding) baseFragment.binding;
         // Binding is null once the view is destroyed, so late emissions are skipped.
         if (fragmentSuccessBinding != null) {
             EpoxyRecyclerView epoxyRecyclerView = fragmentSuccessBinding.epoxyRecyclerView;
             if (epoxyRecyclerView != null) {
-                epoxyRecyclerView.e(new p9.n_2(5, list, baseFragment));
+                epoxyRecyclerView.withModels((kotlin.jvm.functions.Function1) new app.wp3.ui.ViewActionLambda(5, list, baseFragment));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class SuccessSeeAllButton extends ViewItem {
     public final void bind(ViewBinding viewBinding) {
         ViewItemSuccessSeeAllBinding viewItemSuccessSeeAllBinding = (ViewItemSuccessSeeAllBinding) viewBinding;
         dc.b.q(viewItemSuccessSeeAllBinding, "<this>");
-        viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 22));
+        viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(view -> this.onClick.invoke());
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         if (wallpaper != null) {
             // Selects this wallpaper and points videoState at its id, live flag and locked flag.
             // This happens before the dispatcher runs.
-            mutableObservableState.h(WallpaperState.copy((WallpaperState) mutableObservableState.getValue(), wallpaper, null, VideoState.copy(((WallpaperState) mutableObservableState.getValue()).videoState, wallpaper.getId(), false, wallpaper.isLive(), wallpaper.isLocked(), 2), 2));
+            mutableObservableState.setValue(WallpaperState.copy((WallpaperState) mutableObservableState.getValue(), wallpaper, null, VideoState.copy(((WallpaperState) mutableObservableState.getValue()).videoState, wallpaper.getId(), false, wallpaper.isLive(), wallpaper.isLocked(), 2), 2));
             lambdaDispatcher.invoke(wallpaper);
         }
     }

@@ -10,7 +10,7 @@ import com.wp3.databinding.FragmentPreviewWallpaperListBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -36,7 +36,7 @@ public final class PreviewNavigationAction implements kotlin.jvm.functions.Funct
                 Analytics analytics = App.adConfig;
                 // The back event is reported twice, once through logEvent and once through
                 // trackEvent.
-                Logger.logEvent(analytics, "scPreview_BACK", null, 6);
+                Logger.logEvent(analytics, "scPreview_BACK");
                 Logger.trackEvent(analytics, "scPreview_BACK");
                 NavController controller = previewWallpaperListFragment.getNavController();
                 // Without a NavController nothing happens apart from the events already logged.
@@ -46,7 +46,7 @@ public final class PreviewNavigationAction implements kotlin.jvm.functions.Funct
                 break;
             default:
                 dc.b.q(previewWallpaperListFragment, "this$0");
-                Wallpaper wallpaper = (Wallpaper) xe.q_2.M0(((PreviewUiState) previewWallpaperListFragment.getViewModel().wallpaperState.getValue()).randomWallpapers);
+                Wallpaper wallpaper = (Wallpaper) xe.q_2.M0(((WallpaperState) previewWallpaperListFragment.getViewModel().wallpaperState.getValue()).randomWallpapers);
                 // Live wallpapers open the LIVE filter; static ones open their own category.
                 if (wallpaper.isLive()) {
                     WallpaperListFragment.FILTER_CONFIG.navigateToWallpapers(previewWallpaperListFragment.getNavController(), FilterType.LIVE);

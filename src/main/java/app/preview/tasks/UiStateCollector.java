@@ -89,7 +89,7 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
                 PreviewWallpaperListFragment.bindApplyAction(this.fragment, ((SuccessState) previewState).state, ((SuccessState) previewState).wallpaper, ((SuccessState) previewState).shouldShowInterstitial);
                 // The downloaded message appears only when request.url is null, and only with a
                 // host activity.
-                if (((SuccessState) previewState).state.url == null) {
+                if (((SuccessState) previewState).state.type == null) {
                     PreviewWallpaperListFragment fragment3 = this.fragment;
                     MainActivity hostActivity3 = fragment3.getHostActivity();
                     if (hostActivity3 != null) {

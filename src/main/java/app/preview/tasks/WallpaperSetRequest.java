@@ -21,4 +21,10 @@ public abstract class WallpaperSetRequest {
 
     @NotNull
     public abstract String getPath();
+
+    /** The request as logged: its kind and target file. */
+    @NotNull
+    public String describe() {
+        return getClass().getSimpleName() + "(" + getPath() + ")";
+    }
 }

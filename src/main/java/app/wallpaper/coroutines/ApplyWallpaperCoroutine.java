@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import prefs.WallpaperPrefs;
+import app.core.AppPreferences;
 import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -51,12 +51,12 @@ public final class ApplyWallpaperCoroutine extends SuspendLambda implements Func
         KotlinRuntime.throwOnFailure(suspend);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         WallpaperViewModel w = this.viewModel;
-        WallpaperPrefs prefs = w.prefs;
+        AppPreferences prefs = w.prefs;
         // Ids are stored as decimal strings; for example, id 42 is stored as "42".
         prefs.setUnlockedWallpapers(SetUtils.plus(prefs.getUnlockedWallpapers(), String.valueOf(this.wallpaper.getId())));
         CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new PrimaryStreamLoader(this.wallpaper, w, null), 2);
         CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new SecondaryStreamLoader(this.wallpaper, w, null), 2);
-        WallpaperPrefs prefs2 = w.prefs;
+        AppPreferences prefs2 = w.prefs;
         prefs2.setDownloadedWallpapers(SetUtils.plus(prefs2.getDownloadedWallpapers(), String.valueOf(this.wallpaper.getId())));
         // Every apply is counted, including repeats of the same wallpaper.
         prefs2.setApplyCount((prefs2.getApplyCount() + 1));
@@ -64,7 +64,7 @@ public final class ApplyWallpaperCoroutine extends SuspendLambda implements Func
         // view model's lifetime.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(w), DispatchersIO.IO, null, new InsertWallpaperJob(this.wallpaper, w, null), 2);
         // The selected flag becomes shouldShowAds.
-        w.progressState.update(new SuccessState(this.selected));
+        w.progressState.setValue(new SuccessState(this.selected));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import collections.IterableUtils;
 import kotlin.coroutines.Continuation;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,8 +48,8 @@ public final class WallpaperListCoroutine extends SuspendLambda implements Funct
         Pair got = (Pair) this.result;
         int stable = DoubleWallpaperFragment.STABLE;
         WallpaperPagerAdapter pagerAdapter = (WallpaperPagerAdapter) this.fragment.pagerAdapter.getValue();
-        List wallpapers = (List) got.first;
-        Wallpaper selectedWallpaper = (Wallpaper) got.second;
+        List wallpapers = (List) got.getFirst();
+        Wallpaper selectedWallpaper = (Wallpaper) got.getSecond();
         pagerAdapter.getClass();
         Intrinsics.checkNotNullParameter(wallpapers, "it");
         Iterable wallpaperItems = (Iterable) wallpapers;

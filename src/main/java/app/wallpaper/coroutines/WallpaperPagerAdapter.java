@@ -45,10 +45,10 @@ public final class WallpaperPagerAdapter extends RecyclerView.Adapter {
         // positions below getItemCount, which is zero in that case.
         int i2 = 0;
         // Positions wrap around the list so the pager can scroll endlessly.
-        boolean isCurrent = holder.isCurrent = ((WallpaperModel) currentList.get(empty ? 0 : i % asyncListDiffer.getCurrentList().size())).isCurrent;
+        boolean isCurrent = holder.selected = ((WallpaperModel) currentList.get(empty ? 0 : i % asyncListDiffer.getCurrentList().size())).isCurrent;
         // The animation starts for the current wallpaper and is cancelled otherwise, so a recycled
         // holder does not keep animating a previous selection.
-        Lazy selectedAnimation = holder.selectedAnimation;
+        Lazy selectedAnimation = holder.lazyValue;
         if (isCurrent) {
             ((AnimatorSet) selectedAnimation.getValue()).start();
         } else {
@@ -62,14 +62,14 @@ public final class WallpaperPagerAdapter extends RecyclerView.Adapter {
         LayoutItemDoubleWallpaperBinding layoutItemDoubleWallpaperBinding = holder.binding;
         // Each image view gets its own request with the same default options: the first view shows
         // the primary URL and the second the secondary URL.
-        com.bumptech.glide.b.f(layoutItemDoubleWallpaperBinding.ivWallpaperFirst).k(wallpaper.getPrimaryUrl()).B(ImageOptions.defaults()).x(layoutItemDoubleWallpaperBinding.ivWallpaperFirst);
-        com.bumptech.glide.b.f(layoutItemDoubleWallpaperBinding.ivWallpaperSecond).k(wallpaper.getSecondaryUrl()).B(ImageOptions.defaults()).x(layoutItemDoubleWallpaperBinding.ivWallpaperSecond);
+        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperFirst).load(wallpaper.getPrimaryUrl()).apply(ImageOptions.defaults()).into(layoutItemDoubleWallpaperBinding.ivWallpaperFirst);
+        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperSecond).load(wallpaper.getSecondaryUrl()).apply(ImageOptions.defaults()).into(layoutItemDoubleWallpaperBinding.ivWallpaperSecond);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutItemBindingInflater layoutItemBindingInflater = LayoutItemBindingInflater.INFLATER;
+        kotlin.jvm.functions.Function3 layoutItemBindingInflater = LayoutItemBindingInflater.INSTANCE.getINFLATER();
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // The row is inflated with attachToParent false, because RecyclerView attaches the holder

@@ -31,7 +31,7 @@ class WallpaperViewModel(
     @JvmField val prefs: AppPreferences = pref
     val downloader: Lock
     val context: Context
-    val progressState: MutableStateFlow<UiState>
+    @JvmField val progressState: MutableStateFlow<UiState>
     val selectedWallpaper: MutableStateFlow<Wallpaper?>
     private var currentWallpaper: Wallpaper? = null
     override suspend fun fetchWallpapers(): List<Wallpaper> {

@@ -4,7 +4,7 @@ package app.wallpaper.fentanix
  * How often the auto-changer (FentaNix) moves to the next chosen wallpaper: the entries of the
  * interval drop-down, in order. 15 minutes is WorkManager's shortest periodic interval.
  */
-enum class FentaNixInterval(val durationMillis: Long, val label: String) {
+enum class FentaNixInterval(@JvmField val durationMillis: Long, @JvmField val label: String) {
     _15_MINUTES(15 * 60_000L, "15 minutes"),
     _30_MINUTES(30 * 60_000L, "30 minutes"),
     _1_HOUR(60 * 60_000L, "1 hour"),

@@ -77,7 +77,7 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
      * enqueued, FALSE on an exception.
      */
     public final void scheduleFentaNix(boolean isUsingLiveWallpaper) {
-        MutableObservableState saveState = this.saveState;
+        MutableStateFlow saveState = this.saveState;
         AppPreferences preferences = AppPreferences.INSTANCE;
         int intervalMillis = (int) this.interval.durationMillis;
         // The interval and start timestamp are written first, even when the wallpaper checks below

@@ -25,7 +25,7 @@ public final class IntervalClickListener implements AdapterView.OnItemClickListe
         int initialIndex = FentaNixFragment.INITIAL_INDEX;
         FentaNixFragment fentaNixFragment = this.fragment;
         FentaNixViewModel viewModel = fentaNixFragment.getViewModel();
-        Iterator<FentaNixInterval> it = FentaNixInterval.entries.iterator();
+        Iterator<FentaNixInterval> it = FentaNixInterval.getEntries().iterator();
         Object next;
         // pick the interval whose ordinal matches the clicked position
         do {

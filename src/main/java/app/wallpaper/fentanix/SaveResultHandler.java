@@ -11,7 +11,7 @@ import com.wp3.screens.fentanix.FentaNixFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class SaveResultHandler extends SuspendLambda implements Function2<
             if (mainActivity != null) {
                 MainActivity.showMessage(mainActivity, R.string.some_error_occurred, 2);
             }
-            MutableObservableState saveState = fentaNixFragment2.getViewModel().saveState;
+            MutableStateFlow saveState = fentaNixFragment2.getViewModel().saveState;
             Object current;
             // Retries the swap until it succeeds, so saveState ends as null even if another writer
             // changes it in between.

@@ -8,7 +8,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import flow.MutableObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class SelectableWallpapersMapper extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         List list = (List) this.wallpapers;
         FentaNixViewModel fentaNixViewModel = this.viewModel;
-        MutableObservableState wallpapers2 = fentaNixViewModel.wallpapers2;
+        MutableStateFlow wallpapers2 = fentaNixViewModel.wallpapers2;
         Iterable iterable = list;
         // Capacity is the collection size, or 10 when the iterable is not a collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -16,6 +16,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewbinding.ViewBinding
+import com.wp3.MainActivity
 import com.wp3.databinding.FragmentPreviewWallpaperListBinding
 import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
@@ -325,6 +326,9 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     }
 
     /** Busy while a download or apply is under way. */
+    /** The host activity the download dialogs show in (UiStateCollector). */
+    fun getHostActivity(): MainActivity? = mainActivity()
+
     fun isBusy(): Boolean = viewModel.downloadState.value.let { it is StartState || it is LoadingState }
 
     /** Apply ([zoom] false) through the rewarded gate when locked, or the zoom screen. */
