@@ -59,7 +59,7 @@ public final class ApplyWallpaperCoroutine extends SuspendLambda implements Func
         AppPreferences prefs2 = w.prefs;
         prefs2.setDownloadedWallpapers(SetUtils.plus(prefs2.getDownloadedWallpapers(), String.valueOf(this.wallpaper.getId())));
         // Every apply is counted, including repeats of the same wallpaper.
-        prefs2.setApplyCount((prefs2.getApplyCount() + 1));
+        prefs2.setPref_applyCount((prefs2.getPref_applyCount() + 1));
         // Runs in the view model's scope rather than this coroutine's scope, so it is tied to the
         // view model's lifetime.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(w), DispatchersIO.IO, null, new InsertWallpaperJob(this.wallpaper, w, null), 2);
