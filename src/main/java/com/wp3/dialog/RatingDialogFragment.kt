@@ -252,6 +252,10 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
     }
 
     companion object {
+        /** A failed feedback write, reported to the analytics sink. */
+        @JvmStatic
+        fun logFeedbackError(e: Exception) = Analytics.recordException(e)
+
         /** A star tapped: the same as a tap in the dialog's own star row. */
         @JvmStatic
         fun onRatingSelected(dialog: RatingDialogFragment, rating: Int?): Any {
