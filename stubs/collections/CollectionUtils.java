@@ -8,14 +8,14 @@ import kotlin.collections.CollectionsKt;
 import lang.KeyValuePair;
 
 /**
- * Adapter: the name under which the first commit calls Kotlin's collection functions (take,
- * mapOf(pairs)). Hands on to the Kotlin stdlib; mapOfPairs keeps the pairs' order as mapOf does.
+ * Adapter: the obfuscated name under which the first commit calls Kotlin's {@code take} and
+ * {@code mapOf(pairs)} (mapOfPairs keeps the pairs' order, as mapOf does).
  */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static List take(Iterable iterable, int count) {
+    public static <T> List<T> take(Iterable<? extends T> iterable, int count) {
         return CollectionsKt.take(iterable, count);
     }
 
