@@ -53,4 +53,8 @@ class SetWallpaperSheet(
     override fun getScreenView(): String {
         return "scbotSetWP_VIEW"
     }
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }

@@ -50,8 +50,8 @@ class ViewActionLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : Function1<Any, Any?> {
-    override fun invoke(p1: Any): Any? {
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any): Unit {
         when (kind) {
             1 -> {
                 val fragment = first as BaseViewBindingFragment<*>

@@ -374,6 +374,7 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
 
     companion object {
         const val ZERO = 0
+        const val stable = 0
 
         @JvmStatic
         fun bindApplyAction(

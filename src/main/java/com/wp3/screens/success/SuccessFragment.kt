@@ -44,6 +44,7 @@ class SuccessFragment : BaseSuccessFragment<FragmentSuccessBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val stable = 0
     }
 
     val viewModel: SuccessViewModel by viewModels()
