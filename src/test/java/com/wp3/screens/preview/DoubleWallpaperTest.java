@@ -1,0 +1,73 @@
+package com.wp3.screens.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+
+import com.google.android.gms.ads.StandInAds;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.databinding.FragmentDoubleWallpaperBinding;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.core.AppPreferences;
+
+/** The double wallpaper screen (issue 14). */
+@RunWith(RobolectricTestRunner.class)
+public class DoubleWallpaperTest {
+    private ScreenFlow app;
+
+    @Before
+    public void setUp() {
+        app = new ScreenFlow();
+        AppPreferences.INSTANCE.setUnlockedWallpapers(Collections.emptySet());
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private DoubleWallpaperFragment open(long id) {
+        DoubleWallpaperFragment screen = (DoubleWallpaperFragment) app.open(R.id.doubleWallpaperFragment, "wallpaper", app.wallpaper(id));
+        ScreenFlow.waitFor(() -> !screen.getViewModel().getWallpapers().getValue().isEmpty()
+                && screen.getViewModel().getSelectedWallpaper().getValue() != null);
+        return screen;
+    }
+
+    /** Job 1: the double wallpapers, the given one first. */
+    @Test
+    public void pagesThroughTheDoubleWallpapersGivenOneFirst() {
+        List<Wallpaper> pages = open(13).getViewModel().getWallpapers().getValue();
+        assertEquals(13L, pages.get(0).getId());
+        for (Wallpaper w : pages) assertTrue(w.isDouble());
+    }
+
+    /** Job 2: set puts the lock image on the lock screen and the home image on home; locked needs the reward. */
+    @Test
+    public void setAppliesBothImagesAndLockedNeedsTheReward() {
+        DoubleWallpaperFragment locked = open(10);
+        ((FragmentDoubleWallpaperBinding) locked.getBinding()).llSetWallpaper.performClick();
+        ScreenFlow.waitFor(() -> true);
+        assertNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
+        StandInAds.fill = true;
+        StandInAds.reward = true;
+        ((FragmentDoubleWallpaperBinding) locked.getBinding()).llSetWallpaper.performClick();
+        ScreenFlow.waitFor(() -> shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK) != null
+                && shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null
+                && app.destination() == R.id.successFragment);
+        assertTrue(AppPreferences.INSTANCE.getUnlockedWallpapers().contains("10"));
+    }
+}

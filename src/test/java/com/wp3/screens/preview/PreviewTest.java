@@ -1,0 +1,154 @@
+package com.wp3.screens.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.StandInAds;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.databinding.FragmentPreviewWallpaperListBinding;
+import com.wp3.dialog.RatingDialogFragment;
+import com.wp3.features.wallpaper.DownloadQuality;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperType;
+import com.wp3.screens.success.SuccessFragment;
+import com.wp3.screens.zoom.ImageZoomWallpaperFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import app.core.AppPreferences;
+import app.preview.tasks.DeferredAction;
+import app.preview.tasks.WallpaperActionLambda;
+
+/** Preview, set, download, success and rating (issue 12), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewTest {
+    private ScreenFlow app;
+
+    @Before
+    public void setUp() {
+        app = new ScreenFlow();
+        AppPreferences.INSTANCE.setUnlockedWallpapers(Collections.emptySet());
+        AppPreferences.INSTANCE.setFavoriteWallpapers(Collections.emptySet());
+        AppPreferences.INSTANCE.setPref_applyCount(0);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private PreviewWallpaperListFragment openLoaded(long id) {
+        PreviewWallpaperListFragment preview = app.preview(app.wallpaper(id));
+        ScreenFlow.waitFor(() -> preview.getViewModel().wallpaperState.getValue().randomWallpapers.size() > 1);
+        return preview;
+    }
+
+    /** Job 1: the tapped wallpaper first, then its related pages. */
+    @Test
+    public void opensOnTheTappedWallpaperWithRelatedPages() {
+        PreviewWallpaperListFragment preview = openLoaded(1);
+        List<?> pages = preview.getViewModel().wallpaperState.getValue().randomWallpapers;
+        assertEquals(1L, ((Wallpaper) pages.get(0)).getId());
+        assertEquals(1L, preview.getViewModel().wallpaperState.getValue().wallpaper.getId());
+    }
+
+    /** Job 2: home, lock and both each set a bitmap for their flags and open the success screen. */
+    @Test
+    public void applySetsTheBitmapForEachTargetAndShowsSuccess() {
+        WallpaperType[] types = {WallpaperType.HOME, WallpaperType.LOCK, WallpaperType.BOTH};
+        int[] flags = {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK, WallpaperManager.FLAG_SYSTEM};
+        for (int i = 0; i < types.length; i++) {
+            PreviewWallpaperListFragment preview = openLoaded(4 + i % 2);
+            Wallpaper w = preview.getViewModel().wallpaperState.getValue().wallpaper;
+            preview.applyWallpaper(types[i], false, w);
+            int flag = flags[i];
+            ScreenFlow.waitFor(() -> shadowOf(app.wallpaperManager).getBitmap(flag) != null && app.destination() == R.id.successFragment);
+            shadowOf(app.wallpaperManager).getBitmap(flag);
+        }
+        assertNotNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertTrue(app.current() instanceof SuccessFragment);
+    }
+
+    /** Job 3: download writes the file and toasts; a second download says it is already there. */
+    @Test
+    public void downloadWritesTheFileOnce() {
+        PreviewWallpaperListFragment preview = openLoaded(9);
+        Wallpaper w = preview.getViewModel().wallpaperState.getValue().wallpaper;
+        preview.startDownload(null, w, DownloadQuality._4K, false);
+        ScreenFlow.waitFor(() -> new File(w.getLocalPath()).length() > 0 && ShadowToast.getLatestToast() != null);
+        assertEquals(app.activity.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
+        ((FragmentPreviewWallpaperListBinding) preview.getBinding()).ivDownload.performClick();
+        assertEquals(app.activity.getString(R.string.wallpaper_has_been_downloaded), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 4: a locked wallpaper unlocks only when the rewarded ad rewards. */
+    @Test
+    public void lockedWallpaperNeedsTheReward() {
+        PreviewWallpaperListFragment preview = openLoaded(2);
+        Wallpaper w = preview.getViewModel().wallpaperState.getValue().wallpaper;
+        assertTrue(w.isLocked());
+        DeferredAction gate = new DeferredAction(preview, w, preview, new WallpaperActionLambda(w, preview, preview), 0);
+        gate.invoke();
+        ScreenFlow.waitFor(() -> true);
+        assertFalse(AppPreferences.INSTANCE.getUnlockedWallpapers().contains("2"));
+        StandInAds.fill = true;
+        StandInAds.reward = true;
+        gate.invoke();
+        ScreenFlow.waitFor(() -> AppPreferences.INSTANCE.getUnlockedWallpapers().contains("2"));
+        assertFalse(preview.getViewModel().wallpaperState.getValue().wallpaper.isLocked());
+    }
+
+    /** Job 5: a live wallpaper downloads its video and asks the system to change the live wallpaper. */
+    @Test
+    public void liveWallpaperDownloadsAndStartsTheChange() {
+        PreviewWallpaperListFragment preview = openLoaded(3);
+        Wallpaper w = preview.getViewModel().wallpaperState.getValue().wallpaper;
+        preview.applyWallpaper(WallpaperType.HOME, false, w);
+        ScreenFlow.waitFor(() -> new File(w.getLocalPath()).length() > 0 && shadowOf(app.activity).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
+        assertEquals(w.getLocalPath(), AppPreferences.INSTANCE.getPref_liveWallpaper());
+    }
+
+    /** Job 6: the favourite button saves the wallpaper; the expand button opens the zoom. */
+    @Test
+    public void favouriteAndZoomButtons() {
+        PreviewWallpaperListFragment preview = openLoaded(1);
+        FragmentPreviewWallpaperListBinding binding = (FragmentPreviewWallpaperListBinding) preview.getBinding();
+        binding.ivFavorite.performClick();
+        assertTrue(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("1"));
+        binding.ivExpand.performClick();
+        ScreenFlow.waitFor(() -> true);
+        boolean zoom = false;
+        for (Fragment f : preview.getParentFragmentManager().getFragments()) zoom |= f instanceof ImageZoomWallpaperFragment;
+        assertTrue(zoom);
+    }
+
+    /** Jobs 7-8: the success screen lists more wallpapers; the second apply opens the rating dialog. */
+    @Test
+    public void successScreenAndRatingOnTheSecondApply() {
+        AppPreferences.INSTANCE.setPref_applyCount(2);
+        SuccessFragment success = (SuccessFragment) app.open(R.id.successFragment, "KEY_WALLPAPER", app.wallpaper(1));
+        ScreenFlow.waitFor(() -> !success.getViewModel().getWallpapers().getValue().isEmpty());
+        boolean rating = false;
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) rating |= f instanceof RatingDialogFragment;
+        assertTrue(rating);
+    }
+}

@@ -1,0 +1,100 @@
+package com.wp3.screens.preview;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.StandInAds;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.MainActivity;
+import com.wp3.features.BackendTestSupport;
+import com.wp3.features.wallpaper.SearchType;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperDAOImpl;
+import com.wp3.room.AppDatabase;
+import com.wp3.room.AppDatabaseBuilder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.AppPreferences;
+
+/**
+ * For the preview/zoom/double/FentaNix tests: the backend stand-in, the app started as
+ * MainActivityTest does, a wallpaper manager that accepts wallpapers, the rows by id.
+ */
+final class ScreenFlow implements AutoCloseable {
+    final BackendTestSupport backend = new BackendTestSupport();
+    final WallpaperManager wallpaperManager = WallpaperManager.getInstance(backend.context);
+    final MainActivity activity;
+    private final AppDatabase database;
+
+    ScreenFlow() {
+        StandInAds.reset();
+        shadowOf(wallpaperManager).setIsWallpaperSupported(true);
+        shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        database = AppDatabaseBuilder.buildAppDatabase(backend.context);
+    }
+
+    /** The row of [id] as the app's data layer reads it. */
+    Wallpaper wallpaper(long id) {
+        WallpaperDAOImpl dao = new WallpaperDAOImpl(database.wallpaperDao(), backend.client, AppPreferences.INSTANCE);
+        List<Wallpaper> all = BackendTestSupport.await(c -> dao.getWallpapers(new SearchType[0], c));
+        for (Wallpaper w : all) {
+            if (w.getId() == id) return w;
+        }
+        throw new AssertionError("no wallpaper " + id);
+    }
+
+    /** Navigates to [destination] with [key] = [wallpaper] and returns the shown fragment. */
+    Fragment open(int destination, String key, Wallpaper wallpaper) {
+        Bundle args = new Bundle();
+        args.putSerializable(key, wallpaper);
+        activity.navController().navigate(destination, args);
+        ShadowLooper.idleMainLooper();
+        return current();
+    }
+
+    /** The preview of [wallpaper], through its own route. */
+    PreviewWallpaperListFragment preview(Wallpaper wallpaper) {
+        return (PreviewWallpaperListFragment) open(wallpaper.getPreviewPath(), "wallpaper", wallpaper);
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    int destination() {
+        return activity.navController().getCurrentDestination().getId();
+    }
+
+    /** Runs the main looper and waits (IO work) until [condition] holds, at most 15 s. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Override
+    public void close() {
+        StandInAds.reset();
+        database.close();
+        backend.close();
+    }
+}

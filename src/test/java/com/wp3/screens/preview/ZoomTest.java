@@ -1,0 +1,83 @@
+package com.wp3.screens.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.wp3.databinding.FragmentZoomWallpaperBinding;
+import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.screens.zoom.ImageZoomWallpaperFragment;
+import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.zoom.LockedState;
+import ui.zoom.NormalScreenState;
+import ui.zoom.ZoomViewModel;
+
+/** The zoom screen (issue 13), opened from the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class ZoomTest {
+    private ScreenFlow app;
+
+    @Before
+    public void setUp() {
+        app = new ScreenFlow();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private <T extends Fragment> T zoom(PreviewWallpaperListFragment preview, Wallpaper w, Class<T> type) {
+        preview.prepareWallpaper(w, true);
+        ScreenFlow.waitFor(() -> true);
+        for (Fragment f : preview.getParentFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no zoom screen");
+    }
+
+    /** Job 1: the lock toggle and the swipe show the lock mock-up with the time; back returns. */
+    @Test
+    public void imageZoomTogglesAndRevealsTheLockScreen() {
+        Wallpaper w = app.wallpaper(1);
+        PreviewWallpaperListFragment preview = app.preview(w);
+        ImageZoomWallpaperFragment zoom = zoom(preview, w, ImageZoomWallpaperFragment.class);
+        FragmentZoomWallpaperBinding binding = (FragmentZoomWallpaperBinding) zoom.getBinding();
+        ZoomViewModel model = zoom.viewModel.getValue();
+        binding.ivGoToLock.performClick();
+        assertTrue(model.stateFlow.getValue() instanceof NormalScreenState);
+        binding.ivGoToLock.performClick();
+        ScreenFlow.waitFor(() -> binding.tvTime.getVisibility() == View.VISIBLE);
+        assertTrue(model.stateFlow.getValue() instanceof LockedState);
+        long now = SystemClock.uptimeMillis();
+        binding.clLockScreen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        ScreenFlow.waitFor(() -> zoom.isLockScreenShown);
+        assertNotEquals("12:00", binding.tvTime.getText().toString());
+        zoom.onBackPressed();
+        ScreenFlow.waitFor(() -> !zoom.isAdded());
+        assertEquals(preview, app.current());
+    }
+
+    /** Job 2: a live wallpaper's zoom plays its video URL. */
+    @Test
+    public void liveZoomPlaysTheVideo() {
+        Wallpaper w = app.wallpaper(3);
+        PreviewWallpaperListFragment preview = app.preview(w);
+        LiveZoomWallpaperFragment zoom = zoom(preview, w, LiveZoomWallpaperFragment.class);
+        ScreenFlow.waitFor(() -> zoom.getExoPlayer() != null && zoom.getExoPlayer().getCurrentMediaItem() != null);
+        assertEquals(w.getPrimaryUrl(), zoom.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
