@@ -26,7 +26,10 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), AnalyticsHelper {
 
+    @JvmField
     var binding: VB? = null
+
+    fun getBinding(): VB? = binding
 
     /** The screen-view event logged when the view is created; null logs none. */
     open val screenName: String?
