@@ -5,8 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.categories.CategoryItemBindMethod;
-import app.wp3.ui.ClickActionLambda;
+import binding.ItemCategoriesBinder;
 import com.bumptech.glide.Glide;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
@@ -20,7 +19,6 @@ import java.io.Serializable;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import collect.h2_2;
 
 /**
  * One Epoxy row type that renders either a Collection (viewType 0) or a Category (viewType 1); the
@@ -79,7 +77,7 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
 
                 Intrinsics.checkNotNullParameter(viewBinding, "<this>");
 
-                viewBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 11));
+                viewBinding.getRoot().setOnClickListener(new RowClickListener(this, 11));
 
                 TextView tvCategory = viewBinding.tvCategory;
                 Collection collection = (Collection) itemObj;
@@ -87,7 +85,7 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
 
                 Glide.with(viewBinding.getRoot().getContext())
                         .load(collection.getThumbnailUrl())
-                        .B(k0.c.c())
+                        .centerCrop()
                         .into(viewBinding.ivCategory);
                 break;
             default:
@@ -101,14 +99,14 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
 
                 Glide.with(categoryViewBinding.getRoot().getContext())
                         .load(category.getThumbnailUrl())
-                        .B(k0.c.c())
+                        .centerCrop()
                         .into(categoryViewBinding.ivThumbnail);
 
                 ConstraintLayout root = categoryViewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // Category rows attach their click through a helper on the root, unlike the
                 // collection branch which sets a plain click listener.
-                h2_2.G(root, new ClickActionLambda(this, 7));
+                root.setOnClickListener(new RowClickListener(this, 7));
 
                 break;
         }
@@ -125,7 +123,7 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
         this.function = bindMethod;
 
         id(collection.getId());
-        handler = HomeCollectionBindMethod.INSTANCE;
+        handler = ViewItemHomeCategoriesBinder.INSTANCE;
     }
 
     public HomeCategoryItem(Category category, Function1 bindMethod) {
@@ -136,6 +134,6 @@ public final class HomeCategoryItem extends ViewItem<ViewBinding> {
         this.handler = bindMethod;
 
         id(category.getId());
-        function = CategoryItemBindMethod.INSTANCE;
+        function = ItemCategoriesBinder.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.home.collections;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.success.SuccessHeaderBindMethod;
-import app.success.SuccessHeaderBinder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.LayoutSuccessHeaderBinding;
@@ -42,12 +40,12 @@ public final class HomeSectionItem extends ViewItem<ViewBinding> {
             case 0:
                 ViewItemDoubleWallpaperBinding viewItemDoubleWallpaperBinding = (ViewItemDoubleWallpaperBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(viewItemDoubleWallpaperBinding, "<this>");
-                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 12));
+                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(new RowClickListener(this, 12));
                 return;
             case 1:
                 ViewItemHomeCategoriesUploadBinding viewItemHomeCategoriesUploadBinding = (ViewItemHomeCategoriesUploadBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(viewItemHomeCategoriesUploadBinding, "<this>");
-                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 13));
+                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(new RowClickListener(this, 13));
                 return;
             default:
                 LayoutSuccessHeaderBinding layoutSuccessHeaderBinding = (LayoutSuccessHeaderBinding) viewBinding;
@@ -85,18 +83,18 @@ public final class HomeSectionItem extends ViewItem<ViewBinding> {
             // Fixed ids keep each section row stable across model rebuilds, so at most one of each
             // kind belongs in a list.
             id("DoubleWallpaperItem");
-            handler = DoubleWallpaperBindMethod.INSTANCE;
+            handler = DoubleWallpaperBinder.INSTANCE;
             return;
         }
         id("UploadItem");
-        handler = UploadItemBindMethod.INSTANCE;
+        handler = HomeCategoriesUploadBinder.INSTANCE;
     }
 
-    public HomeSectionItem(SuccessHeaderBinder binder) {
+    public HomeSectionItem(kotlin.jvm.functions.Function1 binder) {
         super();
         this.viewType = 2;
         handler = binder;
         id("SuccessHeaderItem");
-        function = SuccessHeaderBindMethod.INSTANCE;
+        function = (kotlin.jvm.functions.Function1<android.view.View, LayoutSuccessHeaderBinding>) LayoutSuccessHeaderBinding::bind;
     }
 }

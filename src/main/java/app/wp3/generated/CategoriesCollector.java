@@ -8,12 +8,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import checks.Checks;
-import concurrency.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import tasks.CoroutineUtils;
 import kotlin.Unit;
 
 /**
@@ -56,7 +57,7 @@ public final class CategoriesCollector extends SuspendLambda implements Function
         Checks.requireParam(categories, "categories");
         // Each emission starts its own job without awaiting it, so two quick emissions can save at
         // the same time.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.io, null, new SaveCategoriesJob(viewModel, categories, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperReplaceCoroutine(viewModel, categories, null));
         return Unit.INSTANCE;
     }
 }

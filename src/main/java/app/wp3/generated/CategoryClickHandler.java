@@ -53,7 +53,6 @@ public final class CategoryClickHandler implements Function0 {
                 NavController controller = fragment.getNavController();
                 // With no NavController the click does nothing.
                 if (controller != null) {
-                    int categoryStable = CategoryWallpaperFragment.stable;
                     Bundle bundle = new Bundle();
                     // The receiving screen must read the "category" key, and Category must stay
                     // Serializable.

@@ -50,7 +50,7 @@ public final class FourKClickCoroutine extends SuspendLambda implements Function
         BaseViewBindingFragment host = this.viewModel;
         // The interstitial call goes through the host, not the fragment. The fragment is only
         // passed on to the follow-up handler.
-        AnalyticsHelper.showInterstitial$default(host, "sctab4K_Item_CLICK", null, ActivityUtils.newWallpaperHolder(wallpaper), new WallpaperActionHandler(this.fragment, host, wallpaper, 2), 14);
+        AnalyticsHelper.showInterstitial$default(host, "sctab4K_Item_CLICK", null, null, new WallpaperActionHandler(this.fragment, host, wallpaper, 2), 14);
         return Unit.INSTANCE;
     }
 }

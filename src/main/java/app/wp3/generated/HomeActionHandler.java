@@ -129,7 +129,6 @@ public final class HomeActionHandler implements Function2 {
                 SuccessFragment successFragment = (SuccessFragment) target;
                 ((Integer) first).intValue();
                 String feedback = (String) second;
-                int stable = SuccessFragment.stable;
                 Checks.requireParam(successFragment, "this$0");
                 Checks.requireParam(feedback, "feedback");
                 AnalyticsHelper.trackScreenView(successFragment, "scHomeMenu_RateUs_CLICK");

@@ -1,7 +1,5 @@
 package app.wp3.generated;
 
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
-
 import java.util.List;
 
 import checks.Checks;
@@ -58,8 +56,8 @@ public final class HomeUiState {
         // Starts the chain with the index times 31. Any field added to equals must also be folded
         // in here so that equal states keep equal hashes.
         int hashCode = Integer.hashCode(this.currentCarouselIndex) * 31;
-        int categoryHash = a_2.d(this.category, hashCode, 31);
-        int wallpapersHash = a_2.d(this.wallpapers, categoryHash, 31);
+        int categoryHash = (hashCode + this.category.hashCode()) * 31;
+        int wallpapersHash = (categoryHash + this.wallpapers.hashCode()) * 31;
         return this.hashtag.hashCode() + wallpapersHash;
     }
 
@@ -73,6 +71,8 @@ public final class HomeUiState {
         sb.append(", wallpapers=");
         sb.append(this.wallpapers);
         sb.append(", hashtag=");
-        return a_2.l(sb, this.hashtag, ')');
+        sb.append(this.hashtag);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -4,7 +4,7 @@ import com.wp3.features.categories.Category;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import binding.WallpaperType;
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -30,11 +30,11 @@ public final class IdOrderComparator implements Comparator {
             case 0:
                 // A key missing from the list gets index -1 and sorts first. For example, order
                 // [b, a] sorts keys x, a, b as x, b, a.
-                return Comparisons.compareValues(Integer.valueOf(list.indexOf(((WallpaperType) obj).section.name())), Integer.valueOf(list.indexOf(((WallpaperType) obj2).section.name())));
+                return ComparisonsKt.compareValues(Integer.valueOf(list.indexOf(((WallpaperType) obj).section.name())), Integer.valueOf(list.indexOf(((WallpaperType) obj2).section.name())));
             case 1:
-                return Comparisons.compareValues(Integer.valueOf(list.indexOf(((Category) obj).getId())), Integer.valueOf(list.indexOf(((Category) obj2).getId())));
+                return ComparisonsKt.compareValues(Integer.valueOf(list.indexOf(((Category) obj).getId())), Integer.valueOf(list.indexOf(((Category) obj2).getId())));
             default:
-                return Comparisons.compareValues(Integer.valueOf(list.indexOf(((Wallpaper) obj).getId())), Integer.valueOf(list.indexOf(((Wallpaper) obj2).getId())));
+                return ComparisonsKt.compareValues(Integer.valueOf(list.indexOf(((Wallpaper) obj).getId())), Integer.valueOf(list.indexOf(((Wallpaper) obj2).getId())));
         }
     }
 }

@@ -63,9 +63,9 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 dc.b.q(view, "$this$AdView");
                 // Only the UltraHD branch logs the load and applies the chosen layout to
                 // defaultNativeBlock before showing the ad.
-                Timber.Forest.d(a0.c.d("hk_ad_load: sctab4K_INLINE_ItemList_", adStyle));
+                Timber.Forest.d("hk_ad_load: sctab4K_INLINE_ItemList_" + adStyle, new Object[0]);
                 NativeAdLayout layout = adStyle == 2 ? NativeAdLayout.smallLayout001 : NativeAdLayout.rectangleLayout001;
-                ((ViewTextHelper) fragment.defaultNativeBlock()).invoke(layout);
+                ((kotlin.jvm.functions.Function1) fragment.defaultNativeBlock()).invoke(layout);
                 AnalyticsHelper.showNativeAd(fragment, "sctab4K_INLINE_ItemList", view, layout, null, 120);
                 return unit;
             }

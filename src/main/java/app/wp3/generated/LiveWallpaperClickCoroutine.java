@@ -48,7 +48,7 @@ public final class LiveWallpaperClickCoroutine extends kotlin.coroutines.jvm.int
         LiveWallpaperFragment fragment = this.fragment;
         BaseViewBindingFragment host = this.host;
         AnalyticsHelper.showInterstitial(host, "sctabLive_Item_CLICK", null, null,
-                new WallpaperClickAction(fragment, host, wallpaper, 1), 30);
+                new WallpaperActionHandler(fragment, host, wallpaper, 1), 30);
         return kotlin.Unit.INSTANCE;
     }
 }

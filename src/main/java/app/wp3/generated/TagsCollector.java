@@ -8,12 +8,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import checks.Checks;
-import concurrency.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import tasks.CoroutineUtils;
 import kotlin.Unit;
 
 /**
@@ -54,7 +55,7 @@ public final class TagsCollector extends SuspendLambda implements Function2<Obje
         viewModel.getClass();
         Checks.requireParam(tags, "tags");
         // The job is started but not awaited. Back-to-back emissions can overlap.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.io, null, new SaveTagsJob(viewModel, tags, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperRefreshCoroutine(viewModel, tags, null));
         return Unit.INSTANCE;
     }
 }

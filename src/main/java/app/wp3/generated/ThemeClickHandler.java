@@ -43,7 +43,7 @@ public final class ThemeClickHandler implements Function0 {
                 Checks.requireParam(wallpaper, "$wallpaper");
                 // The follow-up handler reuses the same fragment and wallpaper, so the preview
                 // opens for the item that was clicked.
-                AnalyticsHelper.showInterstitial$default(fragment, "sctabHome_ItemTheme_CLICK", null, ActivityUtils.newWallpaperHolder(wallpaper), new ThemeClickHandler(fragment, wallpaper, 1), 14);
+                AnalyticsHelper.showInterstitial$default(fragment, "sctabHome_ItemTheme_CLICK", null, null, new ThemeClickHandler(fragment, wallpaper, 1), 14);
                 return unit;
             }
             default: {
@@ -56,7 +56,6 @@ public final class ThemeClickHandler implements Function0 {
                     // The destination id comes from the wallpaper itself, so different wallpapers
                     // can open different preview screens.
                     int previewPath = wallpaper.getPreviewPath();
-                    int previewStable = PreviewWallpaperListFragment.stable;
                     Bundle bundle = new Bundle();
                     // The receiving screen must read the same "wallpaper" key, and Wallpaper must
                     // stay Serializable.

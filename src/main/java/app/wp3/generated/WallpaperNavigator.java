@@ -12,7 +12,6 @@ import app.wp3.ui.ViewActionLambda;
 
 import com.wp3.base.epoxy.PaddingConfiguration;
 import com.wp3.features.wallpaper.Wallpaper;
-import com.wp3.features.wallpaper.WallpaperItemCallback;
 import com.wp3.features.wallpaper.WallpaperViewItem;
 import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
@@ -80,7 +79,7 @@ public interface WallpaperNavigator {
             // Builds one view item per wallpaper, in list order.
             items.add(new WallpaperViewItem(wallpaper, configuration, null, null, null, null, false,
                     new LambdaDispatcher(this, 4), false, false,
-                    new WallpaperItemCallback(1, actionLambda), 892, null));
+                    actionLambda, 892, null));
         }
         return items;
     }

@@ -34,7 +34,7 @@ public final class WallpaperRefreshCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        viewModel.tagsFlow.h(wallpapers);
+        viewModel.tagsFlow.setValue(wallpapers);
         return kotlin.Unit.INSTANCE;
     }
 }

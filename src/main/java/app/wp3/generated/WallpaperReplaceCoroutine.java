@@ -34,7 +34,7 @@ public final class WallpaperReplaceCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        viewModel.categoriesFlow.h(wallpapers);
+        viewModel.categoriesFlow.setValue(wallpapers);
         return kotlin.Unit.INSTANCE;
     }
 }
