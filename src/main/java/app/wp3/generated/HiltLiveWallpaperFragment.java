@@ -98,7 +98,7 @@ public abstract class HiltLiveWallpaperFragment<VB extends ViewBinding, VM exten
         ContextWrapper c = this.componentContext;
         // Checks that a repeat attach comes from the activity the component context was built on.
         // The first attach always passes because c is still null.
-        com.google.common.base.Preconditions.checkState(c == null || FFragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.isInjected) {
             this.isInjected = true;
