@@ -2,6 +2,8 @@ package app.home.collections;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.success.SuccessHeaderBindMethod;
+import app.success.SuccessHeaderBinder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.LayoutSuccessHeaderBinding;
@@ -90,11 +92,11 @@ public final class HomeSectionItem extends ViewItem<ViewBinding> {
         handler = HomeCategoriesUploadBinder.INSTANCE;
     }
 
-    public HomeSectionItem(kotlin.jvm.functions.Function1 binder) {
+    public HomeSectionItem(SuccessHeaderBinder binder) {
         super();
         this.viewType = 2;
         handler = binder;
         id("SuccessHeaderItem");
-        function = (kotlin.jvm.functions.Function1<android.view.View, LayoutSuccessHeaderBinding>) LayoutSuccessHeaderBinding::bind;
+        function = SuccessHeaderBindMethod.INSTANCE;
     }
 }
