@@ -1,7 +1,7 @@
 package app.state
 
-import app.dispatch.CategoryWallpaperComponent
-import app.dispatch.CollectionFlowFactory
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import app.drm.Lock
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -20,13 +20,13 @@ class BatchDownloader(
     suspend fun download(scope: ProducerScope<Any>) {
         // An empty list also takes this path, since all() is true on nothing.
         if (files.all { File(it.second).exists() }) {
-            scope.send(IdleState)
+            scope.send(IdleState.INSTANCE)
             return
         }
 
         // One weight per file, by position in files, starting at 0.
         val weights = MutableList(files.size) { 0f }
-        val file = CollectionFlowFactory.create(CategoryWallpaperComponent.DEFAULT)
+        val file = HttpClient(OkHttp)
         val progressHandle = Mutex()
 
         try {
@@ -39,7 +39,7 @@ class BatchDownloader(
             }.awaitAll()
 
             // Reached only when no download threw.
-            scope.send(IdleState)
+            scope.send(IdleState.INSTANCE)
         } catch (e: Exception) {
             // 异常被忽略；单个文件的失败由 FileDownloader 上报
         } finally {

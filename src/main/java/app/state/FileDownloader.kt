@@ -1,6 +1,6 @@
 package app.state
 
-import app.dispatch.CollectionFlowCollector
+import io.ktor.client.HttpClient
 import app.drm.Lock
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  */
 class FileDownloader(
     private val client: Lock,
-    private val file: CollectionFlowCollector,
+    private val file: HttpClient,
     private val url: String,
     private val path: String,
     private val scope: ProducerScope<Any>,
