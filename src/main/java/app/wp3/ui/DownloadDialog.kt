@@ -14,6 +14,7 @@ import app.ads.inline.NativeAdLayout.smallLayout002
 import app.ui2.BaseBindingFragment
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.DialogDownloadBinding
+import views.dpToPx
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

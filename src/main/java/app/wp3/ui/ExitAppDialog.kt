@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.inline.NativeAdLayout
 import app.ui2.BaseBindingFragment
+import views.bindViewActions
 import com.wp3.databinding.DialogExitAppBinding
 
 class ExitAppDialog : BaseBindingFragment<DialogExitAppBinding>() {

@@ -3,7 +3,6 @@ package com.wp3.screens.fentanix
 import app.main.LambdaDispatcher
 import app.callbacks.MultiCallback
 import app.base.BaseViewBindingFragment
-import app.wallpaper.WallpapersFromStateFunction
 import androidx.viewbinding.ViewBinding
 import app.ads.inline.NativeAdLayout
 import app.core.AnalyticsHelper
@@ -50,7 +49,7 @@ class FentaNixFragment :
         return binding
     }
 
-    fun getWallpaperFlow() = viewModel.wallpapers2
+    override fun getWallpaperFlow() = viewModel.wallpapers2
 
     override fun setupViews() {
         super.setupViews()
@@ -87,7 +86,7 @@ class FentaNixFragment :
         }
     }
 
-    override fun bindWallpapers(wallpapers: WallpapersFromStateFunction) {
+    override fun bindWallpapers(wallpapers: () -> List<Wallpaper>) {
         binding?.apply {
             // Exactly one of the list or the empty-state layout is visible, depending on whether
             // any wallpapers exist.
@@ -96,26 +95,25 @@ class FentaNixFragment :
         }
     }
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding!!.rvFentaNix
+    override fun getRecyclerView(): EpoxyRecyclerView? = binding?.rvFentaNix
 
     override fun createCategoryBinder(
-        b: ViewBinding
-    ): Function1<*, *> =
+        binding: FragmentFentaNixBinding?
+    ): Function1<*, *>? =
         LambdaDispatcher(this, 3)
 
     // Wallpaper items
-    override fun getWallpapersFromState(): List<Wallpaper> {
+    override fun getWallpapers(): List<Wallpaper> {
         // This is a snapshot of the current StateFlow value, not a live view.
         return viewModel.wallpapers2.value.map { it.wallpaper }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun buildWallpaperItems(
-        wallpapers: MutableList<Any?>,
+        wallpapers: List<Wallpaper>,
         config: PaddingConfiguration,
-        clickListener: ViewActionLambda
-    ): ArrayList<Any?> {
+        clickListener: ViewActionLambda?
+    ): ArrayList<EpoxyModel<*>> {
         val items = super.buildWallpaperItems(wallpapers, config, clickListener)
         // Every model from super must be a WallpaperViewItem; any other type makes this cast
         // throw.
@@ -132,7 +130,7 @@ class FentaNixFragment :
                 isSelectable = true,
                 isChecked = selectable?.selected ?: false
             )
-        }.toCollection(ArrayList<Any?>())
+        }.toCollection(ArrayList<EpoxyModel<*>>())
     }
 
     override fun onWallpaperSelected(position: BaseViewBindingFragment<*>, wallpaper: Wallpaper) {
