@@ -1,10 +1,8 @@
 package app.delegates;
 
-import io.supa.rest.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
-
-import w8.c;
 
 /**
  * Property delegate that calls onChange only when the new value differs from the current one.
@@ -13,21 +11,21 @@ public final class ObservableDelegate implements kotlin.properties.ReadWriteProp
     public final kotlin.jvm.functions.Function0 onChange;
     public Object value;
 
-    public ObservableDelegate(Object value, c onChange) {
+    public ObservableDelegate(Object value, kotlin.jvm.functions.Function0 onChange) {
         this.onChange = onChange;
         this.value = value;
     }
 
     @Override
     public final Object getValue(Object obj, KProperty property) {
-        b.q(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
-    public final void setValue(Object obj, Object obj2, KProperty property) {
-        b.q(property, "property");
+    public final void setValue(Object obj, KProperty property, Object obj2) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Equal values, including two nulls, neither assign nor notify.
-        if (!b.g(this.value, obj2)) {
+        if (!Intrinsics.areEqual(this.value, obj2)) {
             this.value = obj2;
             this.onChange.invoke();
         }

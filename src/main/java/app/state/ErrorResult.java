@@ -32,6 +32,6 @@ public final class ErrorResult extends ResultBase {
     }
 
     public final String toString() {
-        return androidx.concurrent.futures.a_2.k(new StringBuilder("Error(message="), this.message, ')');
+        return new StringBuilder("Error(message=").append(this.message).append(')').toString();
     }
 }

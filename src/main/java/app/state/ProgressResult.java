@@ -1,6 +1,5 @@
 package app.state;
 
-import app.drm.StringHelper;
 
 /**
  * Equality and hashing depend on progress alone. No range is enforced, so any int, negative or
@@ -31,6 +30,6 @@ public final class ProgressResult extends ResultBase {
     }
 
     public final String toString() {
-        return StringHelper.appendField(new StringBuilder("Progress(progress="), this.progress, ')');
+        return new StringBuilder("Progress(progress=").append(this.progress).append(')').toString();
     }
 }

@@ -33,7 +33,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        return WallpaperType2.entries.getSize();
+        return WallpaperType2.entries.size();
     }
 
     public HomePagerAdapter(Fragment fragment) {

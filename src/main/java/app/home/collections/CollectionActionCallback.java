@@ -2,7 +2,7 @@ package app.home.collections;
 
 import androidx.navigation.NavController;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.core.AnalyticsHelper;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;

@@ -6,8 +6,7 @@ import dev.norletor.haki.ads.inline.InlineAdView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AnalyticsHelper;
-import app.ads.CustomEventBuilder;
-import app.ads.InlineAdStyle;
+import logging.CustomEventBuilder;
 import kotlin.Unit;
 
 /**
@@ -30,7 +29,7 @@ public final class CollectionAdCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(inlineAdView, "$this$AdView");
                 // The placement name reads "sctabCategory" even on the collections screen;
                 // analytics keys must match it exactly.
-                AnalyticsHelper.showInlineAd(collectionWallpaperFragment, "sctabCategory_INLINE_ItemList", inlineAdView, InlineAdStyle.DEFAULT, null, 120);
+                AnalyticsHelper.showInlineAd(collectionWallpaperFragment, "sctabCategory_INLINE_ItemList", inlineAdView, null, null, 120);
                 return unit;
             }
             default: {

@@ -52,13 +52,13 @@ public final class CollectionListCollector extends SuspendLambda implements Func
         final List list = (List) this.collections;
         int initialIndex = CollectionWallpaperFragment.INITIAL_INDEX;
         final BaseViewBindingFragment wallpaperFragment = this.fragment;
-        FragmentHomeCategoriesBinding fragmentHomeCategoriesBinding = (FragmentHomeCategoriesBinding) wallpaperFragment.binding;
+        FragmentHomeCategoriesBinding fragmentHomeCategoriesBinding = (FragmentHomeCategoriesBinding) wallpaperFragment.getBinding();
         // The binding is null when the fragment has no view, and the emission is dropped without
         // error.
         if (fragmentHomeCategoriesBinding != null) {
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomeCategoriesBinding.exopyContainer;
             if (epoxyRecyclerView != null) {
-                epoxyRecyclerView.withModels(new ViewActionLambda(2, list, wallpaperFragment));
+                epoxyRecyclerView.withModels((kotlin.jvm.functions.Function1) new ViewActionLambda(2, list, wallpaperFragment));
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.home.collections
 
+import kotlinx.coroutines.CoroutineScope
+
 class CollectionLoadLambda(
     private val repository: CollectionsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Replaces the whole state value with whatever the DAO returns.
         repository.collectionsState.value = repository.collectionDao.getCollection()
     }

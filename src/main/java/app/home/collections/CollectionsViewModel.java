@@ -26,6 +26,6 @@ public final class CollectionsViewModel extends ViewModel {
         this.collectionDao = collectionDAOImpl;
         this.collectionsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
-        t_2.q0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectionsLoader(this, null), 2);
+        t_2.q0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectionLoadLambda(this), 2);
     }
 }

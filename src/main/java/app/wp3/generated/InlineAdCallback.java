@@ -80,7 +80,7 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             default: {
-                CategoryWallpaperFragment fragment = (CategoryWallpaperFragment) baseFragment;
+                CategoryWallpaperFragment fragment = (CategoryWallpaperFragment) (Object) baseFragment;
                 InlineAdView view = (InlineAdView) o;
                 int initialIndex = CategoryWallpaperFragment.INITIAL_INDEX;
                 dc.b.q(fragment, "this$0");

@@ -53,7 +53,7 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
         HomeUiState homeUiState = this.state;
         Checks.requireParam(homeUiState, "state");
         // Passes the view, fragment and state to HomeRenderTask in mode 0.
-        epoxyRecyclerView.e(new HomeRenderTask(epoxyRecyclerView, fragment, homeUiState, 0));
+        epoxyRecyclerView.withModels(new DispatchLambda(epoxyRecyclerView, fragment, homeUiState, 0));
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public interface WallpaperNavigator {
             // Builds one view item per wallpaper, in list order.
             items.add(new WallpaperViewItem(wallpaper, configuration, null, null, null, null, false,
                     new LambdaDispatcher(this, 4), false, false,
-                    actionLambda, 892, null));
+                    (kotlin.jvm.functions.Function1) actionLambda, 892, null));
         }
         return items;
     }

@@ -1,22 +1,12 @@
 package app.wp3.generated;
 
-import android.app.Activity;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AdInterceptor;
-import app.ads.AdLockInterceptor;
-import app.ads.InlineAdDispatchJob;
 import app.base.BaseViewBindingFragment;
-import app.ads.fullscreen.AdConfig;
-import app.ads.fullscreen.AdViewResult;
-import app.lifecycle.LaunchHelpers;
 import app.wp3.ui.ViewActionLambda;
 
 import com.wp3.base.epoxy.PaddingConfiguration;
 
-import dev.norletor.haki.ads.inline.InlineAdView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +62,7 @@ public final class WallpaperScreenAction implements kotlin.jvm.functions.Functio
                     // i starts at 0 and grows by one per item, so it goes negative only after more
                     // than Integer.MAX_VALUE items.
                     if (i < 0) {
-                        dc.b.q0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     controller.add((com.airbnb.epoxy.EpoxyModel) item);
@@ -84,37 +74,9 @@ public final class WallpaperScreenAction implements kotlin.jvm.functions.Functio
                 }
                 return unit;
             default:
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) owner;
-                AdInterceptor lock = (AdLockInterceptor) source;
-                AdConfig config = (AdConfig) state;
-                Activity activity = (Activity) context;
-                AdViewResult result = (AdViewResult) o;
-                kotlin.reflect.KProperty[] delegates = AdLockInterceptor.logDelegates;
-                dc.b.q(result, "it");
-                // The callback receives every result before any inline handling, whatever the ad
-                // type.
-                callback.invoke(result);
-                // Inline dispatch runs only for inline ad units whose config has a container.
-                // Otherwise the result is only forwarded.
-                if (lock.adUnit.type().isInline()) {
-                    InlineAdView inlineView = config.container;
-                    if (inlineView != null) {
-                        dc.b.q(activity, "<this>");
-                        LifecycleOwner lifecycleOwner;
-                        // An activity that is not a LifecycleOwner gives createViewScope a null
-                        // lifecycle scope.
-                        if (activity instanceof LifecycleOwner) {
-                            lifecycleOwner = (LifecycleOwner) activity;
-                        } else {
-                            lifecycleOwner = null;
-                        }
-                        LaunchHelpers.launchDefault(
-                                LaunchHelpers.createViewScope(inlineView,
-                                        lifecycleOwner != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwner) : null),
-                                new InlineAdDispatchJob(inlineView, null));
-                    }
-                }
-                return unit;
+                // The ad layer's kind (hide inline ads while a full-screen ad shows, over
+                // AdLockInterceptor/InlineAdDispatchJob) was cut: nothing constructs it.
+                throw new UnsupportedOperationException("WallpaperScreenAction mode " + mode + " is not in this build");
         }
     }
 }

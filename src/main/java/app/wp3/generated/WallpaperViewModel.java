@@ -41,7 +41,7 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.categoriesFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         this.tagsFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        kotlinx.coroutines.flow.MutableStateFlow wallpapers = getWallpapers();
+        kotlinx.coroutines.flow.MutableStateFlow wallpapers = this.wallpapers;
         // The flow order must match WallpaperStateCombiner.d(page, featured, popular, latest). So
         // wallpapers becomes featured, categoriesFlow becomes popular, and tagsFlow becomes
         // latest.
@@ -54,7 +54,7 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
     }
 
     public final void setWallpapers(java.util.List wallpapers) {
-        getWallpapers().setValue(wallpapers);
+        this.wallpapers.setValue(wallpapers);
     }
 
     public final void loadCategoriesWithTrends() {
@@ -74,6 +74,6 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
     @Override
     public final Object fetchWallpapers(kotlin.coroutines.Continuation continuation) {
         // This screen fetches only trending wallpapers.
-        return getWallpaperDao().getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
+        return wallpaperDao.getWallpapers(new SearchType[]{SearchType.TRENDING.INSTANCE}, continuation);
     }
 }
