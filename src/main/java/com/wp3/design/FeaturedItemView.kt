@@ -78,6 +78,27 @@ data class FeaturedItemView(
 
     var binding: ViewItemHomeCarouselBinding? = null
 
+    /** The item's callbacks as Java's FeaturedItemLambda calls them. */
+    companion object {
+        @JvmStatic
+        fun openItem(view: FeaturedItemView, item: FeaturedItem): Any {
+            view.openItem(item)
+            return Unit
+        }
+
+        @JvmStatic
+        fun bindItems(view: FeaturedItemView, controller: EpoxyController): Any {
+            view.bindItems(controller)
+            return Unit
+        }
+
+        @JvmStatic
+        fun bindCarouselModels(view: FeaturedItemView, controller: EpoxyController): Any {
+            view.bindCarouselModels(controller)
+            return Unit
+        }
+    }
+
     override fun ViewItemHomeCarouselBinding.bind() {
         // The binding is held only between bind and unbind, so the scroll helpers do nothing while
         // the item is unbound.
