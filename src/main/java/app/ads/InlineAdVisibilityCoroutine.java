@@ -23,7 +23,7 @@ public final class InlineAdVisibilityCoroutine extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new InlineAdVisibilityCoroutine(this.$adView, this.$isInvisible, continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.ads2
 
 import dev.norletor.haki.config.SystemConfig
+import kotlin.reflect.KProperty
 
 /** The placement configs in force: the built-in primary config (Pid.HAKI_PRIMARY_CONFIG). */
 object HakiConfigs {
@@ -8,7 +9,17 @@ object HakiConfigs {
     val primaryConfig: SystemConfig
         get() = ConfigHolder.config
 
-    /** How long a full-screen ad may take to load, in ms. */
-    @JvmStatic
-    val fullscreenTimeout: Long = 10_000L
+    /** How long a full-screen ad may take to load, in ms (a delegate: Java reads it with getValue). */
+    @JvmField
+    val fullscreenTimeout = ConfigValue(10_000L)
+
+    /** The settings' property references, in the compiled form's order (3 = fullscreenTimeout). */
+    @JvmField
+    val PROPERTIES: Array<KProperty<*>> =
+        arrayOf(HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::fullscreenTimeout)
+
+    /** A fixed setting, read as a delegate. */
+    class ConfigValue<T>(@JvmField val value: T) {
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+    }
 }

@@ -36,7 +36,7 @@ fun Ad.display(activity: Activity, options: DisplayOptions, onComplete: (AdResul
             onComplete(result)
         }
     }
-    val request = AdRequest(name(), options.dialogOption, HakiConfigs.fullscreenTimeout)
+    val request = AdRequest(name(), options.dialogOption, HakiConfigs.fullscreenTimeout.value)
     val listener = object : AdEventListener {
         override fun onAdShowed(ad: Ad) {
             runCatching { options.tracker() }.onFailure { Timber.w(it, "tracker") }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Settings for one ad request. Equality covers container, style, timeout, fallback, extras and

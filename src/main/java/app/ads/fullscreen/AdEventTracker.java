@@ -25,7 +25,7 @@ import app.wp3.generated.DispatchLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Mode 0, from the no-arg constructor, only records the latest load and show results. Mode 1

@@ -17,4 +17,14 @@ public interface AdListener2 {
     void onResultReady(AdRequestOutcome result);
     void onAdLoaded(LoadedAd result);
     void onRevenuePaid(d_2 revenue);
+
+    /** The show-failure callback under the name CompositeAdListener uses (same event as onAdShown). */
+    default void onAdShowFailed(FailedAd2 error) {
+        onAdShown(error);
+    }
+
+    /** Revenue under its kinds' base name; the same event as onRevenuePaid(d_2). */
+    default void onRevenuePaid(com.bumptech.glide.AdRevenue revenue) {
+        onRevenuePaid((d_2) revenue);
+    }
 }

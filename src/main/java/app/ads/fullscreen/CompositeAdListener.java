@@ -168,4 +168,14 @@ public abstract class CompositeAdListener implements AdListener2 {
     this.results = new ArrayList();
     this.errors = new ArrayList();
   }
+
+  @Override
+  public final void onAdShown(FailedAd2 it) {
+    onAdShowFailed(it);
+  }
+
+  @Override
+  public final void onRevenuePaid(com.bumptech.glide.d_2 it) {
+    onRevenuePaid((AdRevenue) it);
+  }
 }

@@ -1,7 +1,7 @@
 package app.ads.fullscreen;
 
 import com.bumptech.glide.d_2;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * No-op listener, used as the first listener in merges so every callback has a receiver. Some

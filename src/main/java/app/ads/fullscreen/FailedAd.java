@@ -2,7 +2,7 @@ package app.ads.fullscreen;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * View result for a failed load. hakiAd, adView and error may be null, but errorCode may not.

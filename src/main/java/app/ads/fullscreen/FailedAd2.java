@@ -46,7 +46,7 @@ public final class FailedAd2 extends AdLoadResult {
     return true;
   }
 
-  public FailedAd2(FullscreenAdBase hakiAd, AdErrorCode errorCode, HakiError error) {
+  public FailedAd2(HakiAd hakiAd, AdErrorCode errorCode, HakiError error) {
     HakiError.checkNotNullParameter(hakiAd, "hakiAd");
     this.hakiAd = hakiAd;
     this.errorCode = errorCode;

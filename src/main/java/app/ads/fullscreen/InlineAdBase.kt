@@ -152,4 +152,10 @@ abstract class InlineAdBase(unitId: String) :
     abstract fun renderView(activity: Activity, loadedAd: AdListener, request: AdConfig)
 
     abstract fun createView(activity: Activity, loadedAd: LoadedAd, request: AdConfig): View
+
+    companion object {
+        /** The delegated properties' references (the compiled form's table; read from Java). */
+        @JvmField
+        val logDelegates: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

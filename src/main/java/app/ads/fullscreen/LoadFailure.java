@@ -1,6 +1,6 @@
 package app.ads.fullscreen;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Outcome of a failed load. The constructor checks no argument for null. Equality compares all six

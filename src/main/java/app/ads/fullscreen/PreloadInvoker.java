@@ -33,7 +33,7 @@ public final class PreloadInvoker implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                FullscreenAdBase hakiAd0 = (FullscreenAdBase) ad;
+                HakiAd hakiAd0 = (HakiAd) ad;
                 Activity context = (Activity) obj;
                 Function1 onPreloadCompleted = (Function1) obj2;
 
