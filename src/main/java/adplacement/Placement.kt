@@ -11,7 +11,8 @@ import dev.norletor.haki.ads.base.Network
  */
 class Placement(val id: String) {
     val key: String get() = id
-    val name: String get() = id
+    @JvmField
+    val name: String = id
 
     val enableTarget = ConfigTarget("enable", true)
     val adTypeTarget = ConfigTarget("adType", AdType.UNDEFINED)

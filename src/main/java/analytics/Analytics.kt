@@ -42,6 +42,15 @@ object Analytics {
     @JvmStatic
     fun logCustomEvent(name: String, block: CustomEventBuilder.() -> Unit) = logEvent(name, block)
 
+    /**
+     * Hands [name]'s custom values, filled by [block], to the event (the Java form of logEvent with
+     * a builder block).
+     */
+    @JvmStatic
+    fun dispatch(name: String, block: (CustomEventBuilder) -> Unit) {
+        logEvent(name, CustomEventBuilder().also(block).bundle)
+    }
+
     /** A screen view: Firebase's screen_view event naming the screen. */
     @JvmStatic
     fun screenView(name: String) {

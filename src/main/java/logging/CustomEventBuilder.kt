@@ -20,6 +20,10 @@ enum class CustomEventType {
 class CustomEventBuilder {
     val bundle = Bundle()
 
+    /** The slot that holds the event's own outcome text (Request_Success, Show_Success...). */
+    @JvmField
+    var eventType: CustomEventType = CustomEventType.CUSTOM_TYPE
+
     fun put(type: CustomEventType, value: String?) {
         bundle.putString(type.key, value)
     }

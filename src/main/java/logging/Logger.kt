@@ -26,4 +26,14 @@ object Logger {
 
     @JvmStatic
     fun screenView(analytics: Analytics, name: String) = analytics.screenView(name)
+
+    /** The delegated-property table of the compiled form, read from Java. */
+    @JvmField
+    val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+
+    /** Reports a non-fatal error [error] with [message] to the analytics sink. */
+    @JvmStatic
+    fun report(analytics: Analytics, message: String, error: Throwable) {
+        analytics.recordException(error)
+    }
 }

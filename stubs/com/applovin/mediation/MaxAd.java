@@ -7,4 +7,6 @@ public interface MaxAd {
     String getNetworkName();
 
     double getRevenue();
+
+    MaxAdFormat getFormat();
 }

@@ -5,13 +5,19 @@ import android.content.Context;
 
 public final class FirebaseApp {
     private static FirebaseApp instance;
+    private Context context;
 
     private FirebaseApp() {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) instance = new FirebaseApp();
+        if (context != null) instance.context = context.getApplicationContext();
         return instance;
+    }
+
+    public Context getApplicationContext() {
+        return context;
     }
 
     public static synchronized FirebaseApp getInstance() {

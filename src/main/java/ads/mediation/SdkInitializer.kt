@@ -207,6 +207,10 @@ class SdkInitializer(context: Context) : Application.ActivityLifecycleCallbacks 
     }
 
     companion object {
+        /** The delegated-property table of the compiled form (its log delegate), read from Java. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+
         @JvmStatic
         fun InitializationStatus.isAdapterReady(className: String): Boolean =
             adapterStatusMap.keys.find {

@@ -23,18 +23,31 @@ class AdTrackingInterceptor(
 
     override val log: Timber.Tree by LogDelegate("AdTrackingInterceptor")
 
+    /** The placement, as the Java listeners name it. */
+    @JvmField
+    val config: Placement = placement
+
+    /** The ad the tracked request ended on (set by the Java tracker). */
+    @JvmField
+    var hakiAd: app.ads.fullscreen.HakiAd? = null
+
     /**
      * These fields are mutable state, written from outside show as well, and start null until set.
      */
-    var resultCode: ShowStatus? = null
+    @JvmField
+    var resultCode: Any? = null
     var adRecord: Any? = null
 
+    @JvmField
     var adLoader: Any? = null
 
+    @JvmField
     var glideRequests: Any? = null
 
+    @JvmField
     var cacheKey: Any? = null
 
+    @JvmField
     var placementHandler: Any? = null
 
     override fun show(
@@ -57,5 +70,17 @@ class AdTrackingInterceptor(
      */
     fun sendEvent(value: String, bundle: AdEventParams = EmptyEventParams()) {
         Tracker.logEvent(value, TrackingEventCallback("AdEvent", this, bundle))
+    }
+
+    companion object {
+        /** The static form of [sendEvent] the Java listeners call (mask: the defaulted arguments; null params = none). */
+        @JvmStatic
+        fun sendEvent(interceptor: AdTrackingInterceptor, value: String, bundle: AdEventParams?, mask: Int) {
+            interceptor.sendEvent(value, bundle ?: EmptyEventParams())
+        }
+
+        /** The delegated-property table of the compiled form (its log delegate), read from Java. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
 }

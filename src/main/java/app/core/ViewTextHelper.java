@@ -15,7 +15,7 @@ import app.ads.fullscreen.AdViewResult;
 import app.ads.fullscreen.CompositeAdListener;
 import adview.AdViewLoader;
 import analytics.EventParams;
-import base.Empty;
+import kotlin.Unit;
 import builtins.BuiltinSerializer;
 import descriptors.DescriptorBuilder;
 import collect.ActivityUtils;
@@ -36,7 +36,7 @@ import app.wp3.ui.DefaultRateCallback;
 import kotlin.reflect.KProperty;
 import app.ads2.ConfigHolder;
 import app.ads2.HakiConfigs;
-import sdkstatus.AdapterStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import serial.JsonConfigBuilder;
 import serial.JsonFormat;
 import app.slot.AdSlot;
@@ -60,7 +60,7 @@ public final class ViewTextHelper implements Transform {
 
     @Override
     public final Object invoke(Object p) {
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // Cases that only check their argument fail fast on null and otherwise return the
@@ -144,10 +144,10 @@ public final class ViewTextHelper implements Transform {
                 Checks.checkParam(builder, "$this$logCustomEvent");
 
                 CustomEventType type1 = CustomEventType.CUSTOM_VALUE_01;
-                App.INSTANCE2.getClass();
+                App.INSTANCE.getClass();
                 // Each device property goes into its own custom value slot, 01 to 12, as a "NAME:
                 // value" string.
-                builder.put(type1, "IS_EMULATOR: " + ActivityUtils.isEmulator(App.app()));
+                builder.put(type1, "IS_EMULATOR: " + ActivityUtils.isEmulator(App.getApplication()));
 
                 CustomEventType type2 = CustomEventType.CUSTOM_VALUE_02;
                 CommonUtils.appendAndLog(new StringBuilder("BRAND: "), Build.BRAND, builder, type2);
@@ -244,7 +244,7 @@ public final class ViewTextHelper implements Transform {
                         }
                         match = iterator.next();
                         String version = ((AdEnableConfig) match).getVersion();
-                        App.INSTANCE2.getClass();
+                        App.INSTANCE.getClass();
                         if (StringUtils.equalsIgnoreCase(version, App.label, true)) break;
                     }
                     AdEnableConfig config = (AdEnableConfig) match;

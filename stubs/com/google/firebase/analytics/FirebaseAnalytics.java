@@ -30,6 +30,15 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private static final List<LoggedEvent> events = Collections.synchronizedList(new ArrayList<>());
 
+    /** The SDK's internal logger (the compiled ktx code calls a.zza(name, params)). */
+    public final Internal a = new Internal();
+
+    public final class Internal {
+        public void zza(String name, Bundle params) {
+            logEvent(name, params);
+        }
+    }
+
     private FirebaseAnalytics() {
     }
 

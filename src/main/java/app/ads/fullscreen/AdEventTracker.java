@@ -20,7 +20,7 @@ import support.Casts;
 import timing.Durations;
 import timing.MonotonicClock;
 import timing.TimeMark;
-import tracking.Analytics;
+import analytics.Analytics;
 import app.wp3.generated.DispatchLambda;
 
 import kotlin.NoWhenBranchMatchedException;
