@@ -16,6 +16,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import appupdate.AppUpdatePrefs
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.tasks.await
@@ -62,7 +63,7 @@ class HakiAppUpdateWorker(
 
     suspend fun checkForUpdate(): Boolean {
         return try {
-            val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
+            val appUpdateManager = updateManagerFactory(applicationContext)
 
             val info = appUpdateManager.appUpdateInfo.await()
 
@@ -188,5 +189,11 @@ class HakiAppUpdateWorker(
         } catch (e: SecurityException) {
             logMessage("Failed to show notification: ${e.message}", log)
         }
+    }
+
+    companion object {
+        /** Makes the Play update manager the check asks (a test may hand in the library's FakeAppUpdateManager). */
+        @JvmStatic
+        var updateManagerFactory: (Context) -> AppUpdateManager = { AppUpdateManagerFactory.create(it) }
     }
 }
