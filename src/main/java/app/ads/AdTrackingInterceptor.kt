@@ -39,7 +39,7 @@ class AdTrackingInterceptor(
     var adRecord: Any? = null
 
     @JvmField
-    var adLoader: Any? = null
+    var adLoader: app.ads.fullscreen.AdRequestOutcome? = null
 
     @JvmField
     var glideRequests: Any? = null
