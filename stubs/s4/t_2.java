@@ -21,4 +21,14 @@ public final class t_2 {
         CoroutineStart launchStart = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
+
+    /** launch with every argument given (the first commit's p0). */
+    public static Job p0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** withContext (the first commit's Q0): runs block in context and returns its result. */
+    public static Object Q0(Function2 block, CoroutineContext context, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
 }

@@ -28,7 +28,7 @@ public final class ExceptionLogger extends AbstractCoroutineContextElement imple
             message.append(" on ");
             message.append(context);
             message.append(" crashed");
-            Logger.d(Analytics.TAG, message.toString(), exception);
+            app.logging.AppLogger.d(Analytics.TAG, message.toString(), exception);
             return;
          default:
             return;

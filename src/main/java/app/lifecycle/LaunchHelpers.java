@@ -23,14 +23,14 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
 import s4.t_2;
 import app.coroutine.a2_2;
-import app.coroutine.z1_2;
+import kotlinx.coroutines.Job;
 
 public abstract class LaunchHelpers {
    /**
     * Every launch through here adds an ExceptionLogger of kind 0 to the scope's context, which
     * replaces any handler the scope already carried.
     */
-   public static final z1_2 launchWithContext(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+   public static final Job launchWithContext(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
       Intrinsics.checkNotNullParameter(scope, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(start, "start");
@@ -38,8 +38,18 @@ public abstract class LaunchHelpers {
       return t_2.p0(new ContextScope(scope.getCoroutineContext().plus(exceptionLogger)), context, start, block);
    }
 
-   public static z1_2 launchDefault(CoroutineScope scope, Function2 block) {
+   public static Job launchDefault(CoroutineScope scope, Function2 block) {
       return launchWithContext(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+   }
+
+   /** launchWithContext under the name the ad layer calls it. */
+   public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+      return launchWithContext(scope, context, start, block);
+   }
+
+   /** createViewScope under the name the ad layer calls it. */
+   public static ContextScope viewScope(InlineAdView view, LifecycleCoroutineScope lifecycle) {
+      return createViewScope(view, lifecycle);
    }
 
    // Builds a scope whose job is cancelled when the view is detached.

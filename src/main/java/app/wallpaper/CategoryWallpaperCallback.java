@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.CarouselModel_;
+import com.airbnb.epoxy.q_2;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
@@ -76,7 +76,7 @@ public final class CategoryWallpaperCallback implements Function1 {
                     EpoxyModel seeMore = new CategorySeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 0));
                     seeMore.spanSizeOverride(new CallbackHub(20));
                     withModels.add(seeMore);
-                    CarouselModel_ carousel = new CarouselModel_();
+                    q_2 carousel = new q_2();
                     // The carousel id uses the same category-then-collection choice as the
                     // see-more items. Collection id 7 gives "more_7".
                     StringBuilder append = new StringBuilder("more_");
@@ -92,7 +92,7 @@ public final class CategoryWallpaperCallback implements Function1 {
                     attributes.set(4);
                     attributes.clear(3);
                     attributes.clear(5);
-                    carousel.onMutation();
+                    carousel.paddingDp(0);
                     carousel.c = 0;
                     SpreadBuilder itemListBuilder = new SpreadBuilder(2);
                     Iterable iterable = (Iterable) wallpapers;

@@ -84,7 +84,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 // among the models added here.
                 paddingView.id("padding_top_search");
                 modelCollector.add(paddingView);
-                com.airbnb.epoxy.CarouselModel_ carousel = new com.airbnb.epoxy.CarouselModel_();
+                com.airbnb.epoxy.q_2 carousel = new com.airbnb.epoxy.q_2();
                 carousel.d("tags");
                 Iterable<TagModel> iterable = (Iterable) ((SearchState) searchFragment.getViewModel().searchStateFlow.getValue()).tags;
                 // The size is only a capacity hint. The list still grows to hold every tag.
@@ -125,7 +125,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchQueryWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
-                layoutSearchHeaderBinding.ivClear.setOnClickListener(v -> layoutSearchHeaderBinding.etSearch.setText(""));
+                layoutSearchHeaderBinding.ivClear.setOnClickListener(new androidx.navigation.b(layoutSearchHeaderBinding, 20));
                 layoutSearchHeaderBinding.ivSearch.setOnClickListener(new SearchClickListener(searchFragment, 1));
                 return unit;
         }

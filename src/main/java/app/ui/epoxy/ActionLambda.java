@@ -5,9 +5,6 @@ import android.graphics.Color;
 import app.ads.fullscreen.AdViewResult;
 import app.ads.inline.NativeAdLayout;
 import app.ads.inline.StyleAttributes;
-import app.dispatch.HttpConfig;
-import app.dispatch.PluginBlock;
-import app.headers.HeadersPlugin;
 import app.main2.App;
 import app.ui.AppHelpers;
 import app.wallpaper.BaseWallpaperFragment;
@@ -68,10 +65,6 @@ public final class ActionLambda implements Function1 {
             case 0:
                 return AdView.ignoreAdView((InlineAdView) obj);
             case 1:
-                HttpConfig config = (HttpConfig) obj;
-                Intrinsics.checkNotNullParameter(config, "$this$httpConfig");
-                // Registers HeadersPlugin on the config with an empty plugin block.
-                config.add(HeadersPlugin.INSTANCE, PluginBlock.EMPTY);
                 return unit;
             case 2:
                 NativeAdLayout nativeAdLayout = (NativeAdLayout) obj;

@@ -257,6 +257,19 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
             builder.put(CustomEventType.CUSTOM_VALUE_01, fragment.selectedCount.value.toString())
             builder.put(CustomEventType.CUSTOM_VALUE_02, binding.etFeedback.text.toString().take(100))
         }
+
+        /** The feedback write's success listener, as Java callers name it (they return its Unit). */
+        @JvmStatic
+        fun logFeedbackSuccess(unused: Void?): Any {
+            Timber.d("Feedback added successfully!")
+            return Unit
+        }
+
+        /** The feedback write's failure listener, as Java callers name it. */
+        @JvmStatic
+        fun logFeedbackError(e: Exception) {
+            Timber.d("Error adding feedback: ${e.message}")
+        }
     }
 
     private fun insertFeedbackToDb() {

@@ -147,5 +147,6 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
     companion object {
         const val stable = 0
         const val `$r8$clinit` = stable
+        const val DEFAULT_INDEX = stable
     }
 }
