@@ -275,12 +275,6 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
             Timber.d("Feedback added successfully!")
             return Unit
         }
-
-        /** The feedback write's failure listener, as Java callers name it. */
-        @JvmStatic
-        fun logFeedbackError(e: Exception) {
-            Timber.d("Error adding feedback: ${e.message}")
-        }
     }
 
     private fun insertFeedbackToDb() {
