@@ -3,15 +3,24 @@ package com.wp3.screens.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
+import com.wp3.databinding.ActivityMainBinding;
+import com.wp3.databinding.FragmentMenuBinding;
 import com.wp3.dialog.RatingDialogFragment;
+import com.wp3.features.BackendTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,22 +28,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import filter.FilterType;
-import viewbinding.MenuClickHandler;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/**
- * Menu jobs (issue 10, 5-8), from the app's start: each row lands where it says.
- */
+/** Menu jobs (issue 10, 5-8), from the app's start: each of the nine rows lands where it says. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuRowsTest {
-
+    private BackendTestSupport backend;
     private MainActivity activity;
 
-    private MenuFragment openMenu() {
+    @Before
+    public void setUp() {
+        backend = new BackendTestSupport();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        activity.navController().navigate(R.id.menuFragment);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** The toolbar's menu button opens the menu. */
+    private MenuFragment openMenu() {
+        ((ActivityMainBinding) activity.getBinding()).flMenu.performClick();
         ShadowLooper.idleMainLooper();
         Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -42,46 +57,65 @@ public class MenuRowsTest {
         return (MenuFragment) current;
     }
 
-    @Test
-    public void favouritesRowOpensTheFavouritesList() {
-        MenuFragment menu = openMenu();
-        new MenuClickHandler(menu, 3).invoke();
+    /** Lays the whole list out (every row bound) and taps row [position]. */
+    private void clickRow(int position) {
+        RecyclerView rv = ((FragmentMenuBinding) openMenu().getBinding()).rvMenu;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 10000);
+        assertEquals(9, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.wallpaperListFragment, activity.navController().getCurrentDestination().getId());
-        assertEquals(FilterType.MY_FAVORITE,
-                activity.navController().getCurrentBackStackEntry().getArguments().getSerializable("filter_type"));
+    }
+
+    private int destination() {
+        return activity.navController().getCurrentDestination().getId();
+    }
+
+    @Test
+    public void navigationRowsOpenTheirScreens() {
+        int[] rows = {0, 1, 5};
+        int[] screens = {R.id.homePagerFragment, R.id.fentaNixFragment, R.id.languageFragment};
+        for (int i = 0; i < rows.length; i++) {
+            clickRow(rows[i]);
+            assertEquals(screens[i], destination());
+        }
+        clickRow(2);
+        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void favouritesAndDownloadsOpenTheirLists() {
+        clickRow(3);
+        assertEquals(R.id.wallpaperListFragment, destination());
+        assertEquals(FilterType.MY_FAVORITE, activity.navController().getCurrentBackStackEntry().getArguments().getSerializable("filter_type"));
+        clickRow(4);
+        assertEquals(FilterType.MY_DOWNLOADS, activity.navController().getCurrentBackStackEntry().getArguments().getSerializable("filter_type"));
     }
 
     @Test
     public void rateUsOpensTheRatingDialog() {
-        MenuFragment menu = openMenu();
-        new MenuClickHandler(menu, 6).invoke();
-        ShadowLooper.idleMainLooper();
-        boolean shown = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            shown |= f instanceof RatingDialogFragment;
-        }
-        assertTrue(shown);
+        clickRow(6);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(RatingDialogFragment.class.getSimpleName()) instanceof RatingDialogFragment);
     }
 
     @Test
     public void policyAndShareStartTheirIntents() {
-        MenuFragment menu = openMenu();
-        new MenuClickHandler(menu, 7).invoke();
+        clickRow(7);
         Intent policy = shadowOf(activity).getNextStartedActivity();
         assertNotNull(policy);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
-        new MenuClickHandler(menu, 8).invoke();
+        clickRow(8);
         Intent share = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(share);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.share_mess)));
     }
 
     @Test
     public void backGoesUp() {
-        MenuFragment menu = openMenu();
-        menu.onBackPressed();
+        ((FragmentMenuBinding) openMenu().getBinding()).flBack.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.navController().getCurrentDestination().getId() != R.id.menuFragment);
+        assertTrue(destination() != R.id.menuFragment);
     }
 }

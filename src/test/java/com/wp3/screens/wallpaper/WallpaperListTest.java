@@ -4,86 +4,151 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
 import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperViewItem;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import app.core.AppPreferences;
+import app.ui.AppHelpers;
+import app.wallpaper.LoadedState;
 import filter.FilterType;
 
 /**
- * The filtered list (issue 11, jobs 1-2), from the app's start against the backend stand-in.
+ * The filtered list (issue 11, jobs 1, 2 and 4), from the app's start against the backend stand-in
+ * (its wallpapers.json: live ids 3, 8, 12, 18; premium ids 2, 7, 8, 10, 15, of which 8 is live and
+ * 10 double).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListTest {
-
+    private BackendTestSupport backend;
     private MainActivity activity;
 
-    private WallpaperListFragment open(FilterType filter) throws Exception {
+    @Before
+    public void setUp() {
+        backend = new BackendTestSupport();
+        AppPreferences.INSTANCE.setFavoriteWallpapers(new HashSet<>());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        Bundle args = new Bundle();
-        args.putSerializable("filter_type", filter);
-        activity.navController().navigate(R.id.wallpaperListFragment, args);
-        ShadowLooper.idleMainLooper();
-        Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        WallpaperListFragment list = (WallpaperListFragment) current;
-        // The load runs on Dispatchers.IO.
-        for (int i = 0; i < 100 && !(list.getViewModel().refreshTrigger.getValue() instanceof app.wallpaper.LoadedState); i++) {
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the list of [filter] as the menu and the filter popup do, and waits for its load. */
+    private WallpaperListFragment open(FilterType filter) throws Exception {
+        AppHelpers.navigateToWallpapers(activity.navController(), filter);
+        ShadowLooper.idleMainLooper();
+        Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        WallpaperListFragment list = (WallpaperListFragment) current;
+        waitFor(() -> list.getViewModel().refreshTrigger.getValue() instanceof LoadedState);
         return list;
+    }
+
+    private static Set<Long> ids(List<Wallpaper> wallpapers) {
+        Set<Long> ids = new HashSet<>();
+        for (Wallpaper w : wallpapers) ids.add(w.getId());
+        return ids;
+    }
+
+    private String title(WallpaperListFragment list) {
+        return ((FragmentWallpaperListBinding) list.getBinding()).tvTitle.getText().toString();
     }
 
     @Test
     public void vipListsOnlyPremiumUnderItsTitle() throws Exception {
-        try (BackendTestSupport backend = new BackendTestSupport()) {
-            WallpaperListFragment list = open(FilterType.VIP);
-            List<Wallpaper> items = list.getItems();
-            assertFalse(items.isEmpty());
-            for (Wallpaper w : items) assertTrue(w.isPremium());
-            FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) list.getBinding();
-            assertEquals(activity.getString(R.string.vip), binding.tvTitle.getText().toString());
-        }
+        WallpaperListFragment list = open(FilterType.VIP);
+        assertEquals(new HashSet<>(Arrays.asList(2L, 7L, 15L)), ids(list.getItems()));
+        assertEquals(activity.getString(R.string.vip), title(list));
+    }
+
+    @Test
+    public void liveListsOnlyLiveUnderItsTitle() throws Exception {
+        WallpaperListFragment list = open(FilterType.LIVE);
+        assertEquals(new HashSet<>(Arrays.asList(3L, 8L, 12L, 18L)), ids(list.getItems()));
+        assertEquals(activity.getString(R.string.live), title(list));
+    }
+
+    @Test
+    public void myFavouritesListsOnlyTheFavourites() throws Exception {
+        AppPreferences.INSTANCE.setFavoriteWallpapers(new HashSet<>(Arrays.asList("5", "11")));
+        WallpaperListFragment list = open(FilterType.MY_FAVORITE);
+        assertEquals(new HashSet<>(Arrays.asList(5L, 11L)), ids(list.getItems()));
+        assertEquals(activity.getString(R.string.my_favorites), title(list));
     }
 
     @Test
     public void emptyDownloadsShowTheEmptyState() throws Exception {
-        try (BackendTestSupport backend = new BackendTestSupport()) {
-            WallpaperListFragment list = open(FilterType.MY_DOWNLOADS);
-            assertTrue(list.getItems().isEmpty());
-            FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) list.getBinding();
-            assertEquals(1, binding.flNoData.getChildCount());
-        }
+        WallpaperListFragment list = open(FilterType.MY_DOWNLOADS);
+        assertTrue(list.getItems().isEmpty());
+        FragmentWallpaperListBinding binding = (FragmentWallpaperListBinding) list.getBinding();
+        assertEquals(1, binding.flNoData.getChildCount());
     }
 
     @Test
-    public void togglingAFavouriteEditsThePreference() throws Exception {
-        try (BackendTestSupport backend = new BackendTestSupport()) {
-            WallpaperListFragment list = open(FilterType.MY_FAVORITE);
-            Wallpaper w = new Wallpaper(42L, null, null, null, null, null, 0L, 0L, 0L, false, false, false, true, false, null);
-            AppPreferences.INSTANCE.setFavoriteWallpapers(java.util.Collections.singleton("42"));
-            list.toggleFavorite(w);
-            assertFalse(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("42"));
-            list.toggleFavorite(w);
-            assertTrue(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("42"));
+    public void togglingAFavouriteUpdatesTheListAndThePreference() throws Exception {
+        AppPreferences.INSTANCE.setFavoriteWallpapers(new HashSet<>(Arrays.asList("5")));
+        WallpaperListFragment list = open(FilterType.MY_FAVORITE);
+        Wallpaper w = list.getItems().get(0);
+        list.toggleFavorite(w);
+        assertFalse(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("5"));
+        waitFor(() -> list.getItems().get(0).isFavorite() != w.isFavorite());
+        list.toggleFavorite(w);
+        assertTrue(AppPreferences.INSTANCE.getFavoriteWallpapers().contains("5"));
+    }
+
+    @Test
+    public void aWallpaperOpensThePreview() throws Exception {
+        WallpaperListFragment list = open(FilterType.NEWEST);
+        RecyclerView rv = ((FragmentWallpaperListBinding) list.getBinding()).rvWallpapers;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        Wallpaper clicked = null;
+        for (int i = 0; i < rv.getChildCount() && clicked == null; i++) {
+            EpoxyViewHolder holder = (EpoxyViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
+            if (holder.getModel() instanceof WallpaperViewItem) {
+                clicked = ((WallpaperViewItem) holder.getModel()).getWallpaper();
+                holder.itemView.performClick();
+            }
         }
+        Wallpaper wallpaper = clicked;
+        waitFor(() -> activity.navController().getCurrentDestination().getId() == wallpaper.getPreviewPath());
+        assertEquals(wallpaper.getId(), ((Wallpaper) activity.navController().getCurrentBackStackEntry()
+                .getArguments().getSerializable("wallpaper")).getId());
     }
 }

@@ -1,0 +1,119 @@
+package com.wp3.screens.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.wallpapers.wallpaper4k.livewallpaper.R;
+import com.wp3.MainActivity;
+import com.wp3.databinding.FragmentWallpaperListBinding;
+import com.wp3.features.BackendTestSupport;
+import com.wp3.features.categories.Category;
+import com.wp3.features.wallpaper.Wallpaper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.wallpaper.CategorySeeMore;
+
+/**
+ * The category / collection / tag screen (issue 11, job 3), from the app's start against the
+ * backend stand-in (category 1 "Nature" holds wallpapers 4, 5 and 14; its related categories are
+ * 4 and 5).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryWallpaperTest {
+    private BackendTestSupport backend;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = new BackendTestSupport();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private CategoryWallpaperFragment current() {
+        Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (CategoryWallpaperFragment) current;
+    }
+
+    @Test
+    public void aCategoryListsItsWallpapersAndRelatedGroupsAndSeeMoreOpensOne() throws Exception {
+        waitFor(() -> !activity.getViewModel().categories.getValue().isEmpty());
+        Category nature = null;
+        for (Object c : activity.getViewModel().categories.getValue()) {
+            if (((Category) c).getId() == 1L) nature = (Category) c;
+        }
+        Bundle args = new Bundle();
+        args.putSerializable("category", nature);
+        activity.navController().navigate(R.id.categoryWallpaperFragment, args);
+        ShadowLooper.idleMainLooper();
+        CategoryWallpaperFragment screen = current();
+        waitFor(() -> !screen.getItems().isEmpty() && !screen.getViewModel().results.getValue().otherWallpapers.isEmpty());
+
+        Set<Long> ids = new HashSet<>();
+        for (Wallpaper w : screen.getItems()) ids.add(w.getId());
+        assertEquals(new HashSet<>(Arrays.asList(4L, 5L, 14L)), ids);
+        Map<?, ?> groups = screen.getViewModel().results.getValue().otherWallpapers;
+        assertTrue(groups.size() <= 3);
+        for (Map.Entry<?, ?> group : groups.entrySet()) {
+            assertTrue(group.getKey() instanceof Category);
+            assertFalse(((List<?>) group.getValue()).isEmpty());
+            assertTrue(((List<?>) group.getValue()).size() <= 5);
+        }
+
+        RecyclerView rv = ((FragmentWallpaperListBinding) screen.getBinding()).rvWallpapers;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        Category related = null;
+        for (int i = 0; i < rv.getChildCount() && related == null; i++) {
+            EpoxyViewHolder holder = (EpoxyViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
+            if (holder.getModel() instanceof CategorySeeMore) {
+                related = ((CategorySeeMore) holder.getModel()).category;
+                holder.itemView.findViewById(R.id.cvSeeAll).performClick();
+            }
+        }
+        assertNotNull(related);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.categoryWallpaperFragment, activity.navController().getCurrentDestination().getId());
+        assertEquals(related.getId(), ((Category) activity.navController().getCurrentBackStackEntry()
+                .getArguments().getSerializable("category")).getId());
+    }
+}
