@@ -50,4 +50,10 @@ data class AdView(
     }
 
     var isBinded = false
+
+    companion object {
+        /** The default [onShow]: leaves the ad view as it is. */
+        @JvmStatic
+        fun ignoreAdView(view: InlineAdView): Any = Unit
+    }
 }

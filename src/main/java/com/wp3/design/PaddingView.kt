@@ -11,6 +11,12 @@ data class PaddingView(
     val height: Float = 0.0f,
     val width: Float = 0.0f,
 ) : ViewItem<ItemViewPaddingBinding>() {
+    /** The default-mask form Java callers use: bit 0 defaults [height], bit 1 [width]. */
+    constructor(height: Float, width: Float, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) 0.0f else height,
+        if (mask and 2 != 0) 0.0f else width,
+    )
+
     init {
         id("padding")
     }
