@@ -12,7 +12,6 @@ import com.google.android.gms.ads.OnAdInspectorClosedListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.wp3.dialog.RatingDialogFragment;
 
-import app.ads2.AdPopupHelper;
 import app.ui2.MainActivityBase;
 
 
@@ -42,7 +41,6 @@ public final class CallbackHub implements
 
     @Override
     public void onAdInspectorClosed(AdInspectorError adInspectorError) {
-        AdPopupHelper helper = AdPopupHelper.INSTANCE;
     }
 
     @Override

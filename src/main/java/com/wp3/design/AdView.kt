@@ -50,4 +50,10 @@ data class AdView(
     }
 
     var isBinded = false
+
+    companion object {
+        /** The default onShow: nothing to do with the shown ad view. */
+        @JvmStatic
+        fun ignoreAdView(view: InlineAdView): Any = Unit
+    }
 }

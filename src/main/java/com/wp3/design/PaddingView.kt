@@ -11,6 +11,9 @@ data class PaddingView(
     val height: Float = 0.0f,
     val width: Float = 0.0f,
 ) : ViewItem<ItemViewPaddingBinding>() {
+    /** The default-argument form Java callers write: bit 1 of [mask] leaves the width at 0. */
+    constructor(height: Float, width: Float, mask: Int, marker: Any?) : this(height, if (mask and 2 != 0) 0.0f else width)
+
     init {
         id("padding")
     }

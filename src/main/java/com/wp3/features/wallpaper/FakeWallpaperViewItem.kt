@@ -15,6 +15,10 @@ data class FakeWallpaperViewItem(
     val paddingConfiguration: PaddingConfiguration? = null
 ) : ViewItem<ViewItemFakeWallpaperBinding>() {
 
+    /** The default-argument form Java callers write: bit 0 of [mask] leaves the padding unset. */
+    constructor(paddingConfiguration: PaddingConfiguration?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) null else paddingConfiguration)
+
     public override fun getDefaultLayout(): Int = R.layout.view_item_fake_wallpaper
 
     override val bindMethod: (View) -> ViewItemFakeWallpaperBinding = ViewItemFakeWallpaperBinding::bind
