@@ -2,8 +2,10 @@ package com.android.haki.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.main2.App;
 
@@ -27,12 +29,14 @@ public class HakiAppUpdateActivityTest {
     public void splashMovesToMainScreen() {
         Application context = ApplicationProvider.getApplicationContext();
         App.INSTANCE.setApplication(context);
+        // Robolectric knows no launcher icon of its own; the main screen shows the app icon.
+        shadowOf(context.getPackageManager()).setApplicationIcon(context.getPackageName(), new ColorDrawable(0xFF00AA00));
         HakiAppUpdateActivity activity = Robolectric.buildActivity(HakiAppUpdateActivity.class).setup().get();
         NavController navController = activity.getNavController().getValue();
         assertNotNull(navController);
         assertEquals(2131361906, navController.getCurrentDestination().getId());
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1000));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
 
         assertEquals(2131361905, navController.getCurrentDestination().getId());
         View update = activity.findViewById(com.wallpapers.wallpaper4k.livewallpaper.R.id.updateButton);

@@ -46,7 +46,8 @@ public class HakiAppUpdateWorkerTest {
         fake.setUpdateAvailable(2);
         HakiAppUpdateWorker.setUpdateManagerFactory(c -> fake);
         AppUpdatePrefs.setLastNotificationTimeMs(0L);
-        ShadowNotificationManager notifications = shadowOf(context.getSystemService(NotificationManager.class));
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        ShadowNotificationManager notifications = shadowOf(manager);
 
         assertEquals(ListenableWorker.Result.success(), run(context));
         assertTrue(AppUpdatePrefs.getHasAvailableUpdate());
@@ -55,7 +56,7 @@ public class HakiAppUpdateWorkerTest {
                 shadowOf(notifications.getNotification(1001).contentIntent).getSavedIntent().getComponent().getClassName());
 
         // A second check the same day: the update is still there, but no new notification.
-        notifications.cancelAll();
+        manager.cancelAll();
         assertEquals(ListenableWorker.Result.success(), run(context));
         assertNull(notifications.getNotification(1001));
     }
