@@ -42,12 +42,12 @@ public final class HomeSectionItem extends ViewItem<ViewBinding> {
             case 0:
                 ViewItemDoubleWallpaperBinding viewItemDoubleWallpaperBinding = (ViewItemDoubleWallpaperBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(viewItemDoubleWallpaperBinding, "<this>");
-                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 12));
+                viewItemDoubleWallpaperBinding.getRoot().setOnClickListener(new RowClickListener(this, 12));
                 return;
             case 1:
                 ViewItemHomeCategoriesUploadBinding viewItemHomeCategoriesUploadBinding = (ViewItemHomeCategoriesUploadBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(viewItemHomeCategoriesUploadBinding, "<this>");
-                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 13));
+                viewItemHomeCategoriesUploadBinding.getRoot().setOnClickListener(new RowClickListener(this, 13));
                 return;
             default:
                 LayoutSuccessHeaderBinding layoutSuccessHeaderBinding = (LayoutSuccessHeaderBinding) viewBinding;
@@ -85,11 +85,11 @@ public final class HomeSectionItem extends ViewItem<ViewBinding> {
             // Fixed ids keep each section row stable across model rebuilds, so at most one of each
             // kind belongs in a list.
             id("DoubleWallpaperItem");
-            handler = DoubleWallpaperBindMethod.INSTANCE;
+            handler = DoubleWallpaperBinder.INSTANCE;
             return;
         }
         id("UploadItem");
-        handler = UploadItemBindMethod.INSTANCE;
+        handler = HomeCategoriesUploadBinder.INSTANCE;
     }
 
     public HomeSectionItem(SuccessHeaderBinder binder) {
