@@ -52,7 +52,7 @@ data class AdView(
     var isBinded = false
 
     companion object {
-        /** The default [onShow]: leaves the ad view as it is. */
+        /** The default onShow: nothing to do with the shown ad view. */
         @JvmStatic
         fun ignoreAdView(view: InlineAdView): Any = Unit
     }

@@ -15,7 +15,7 @@ data class FakeWallpaperViewItem(
     val paddingConfiguration: PaddingConfiguration? = null
 ) : ViewItem<ViewItemFakeWallpaperBinding>() {
 
-    /** The default-mask form Java callers use: bit 0 defaults [paddingConfiguration]. */
+    /** The default-argument form Java callers write: bit 0 of [mask] leaves the padding unset. */
     constructor(paddingConfiguration: PaddingConfiguration?, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) null else paddingConfiguration)
 
