@@ -56,7 +56,7 @@ public class HakiAppUpdateWorkerTest {
                 shadowOf(notifications.getNotification(1001).contentIntent).getSavedIntent().getComponent().getClassName());
 
         // A second check the same day: the update is still there, but no new notification.
-        manager.cancelAll();
+        context.getSystemService(android.app.NotificationManager.class).cancelAll();
         assertEquals(ListenableWorker.Result.success(), run(context));
         assertNull(notifications.getNotification(1001));
     }

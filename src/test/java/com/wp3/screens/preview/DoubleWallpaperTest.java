@@ -42,7 +42,7 @@ public class DoubleWallpaperTest {
 
     private DoubleWallpaperFragment open(long id) {
         DoubleWallpaperFragment screen = (DoubleWallpaperFragment) app.open(R.id.doubleWallpaperFragment, "wallpaper", app.wallpaper(id));
-        ScreenFlow.waitFor(() -> !screen.getViewModel().getWallpapers().getValue().isEmpty()
+        ScreenFlow.waitFor(() -> !screen.getViewModel().wallpapers.getValue().isEmpty()
                 && screen.getViewModel().getSelectedWallpaper().getValue() != null);
         return screen;
     }
@@ -50,7 +50,7 @@ public class DoubleWallpaperTest {
     /** Job 1: the double wallpapers, the given one first. */
     @Test
     public void pagesThroughTheDoubleWallpapersGivenOneFirst() {
-        List<Wallpaper> pages = open(13).getViewModel().getWallpapers().getValue();
+        List<Wallpaper> pages = open(13).getViewModel().wallpapers.getValue();
         assertEquals(13L, pages.get(0).getId());
         for (Wallpaper w : pages) assertTrue(w.isDouble());
     }
