@@ -18,7 +18,7 @@ import inlineads.RectangleBannerAd
 import logging.TreeDelegate
 
 class AdFactory {
-    val mediations: MutableList<Any> = mutableListOf()
+    private val mediations: MutableList<Any> = mutableListOf()
     private val log by TreeDelegate("HakiAdFactory")
 
     val cache = mutableMapOf<String, BaseAd>()

@@ -1,8 +1,8 @@
 package exec;
 
 import call.CallData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
 import io.supa.rest.RestPluginApi;
 import util.AdViewUtils;
 

@@ -1,7 +1,7 @@
 package exec;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
 import io.github.jan.supabase.exceptions.HttpRequestException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 import io.supa.rest.RestPluginApi;

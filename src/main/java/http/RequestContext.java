@@ -8,7 +8,7 @@ import attributes.Attributes;
 import attributes.AttributesImpl;
 import capability.Capability;
 import capability.CapabilityProvider;
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 import engine.EngineCapabilities;
 import id.RequestBody;
 import protocol.Headers;

@@ -2,12 +2,12 @@ package http;
 
 import attributes.Attributes;
 import client.Client;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 import id.RequestBody;
 import protocol.HeaderCarrier;
 import protocol.RequestMethod;
 import protocol.Url;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 
 /**
  * Read-only view of an outgoing request, together with the client that carries it.

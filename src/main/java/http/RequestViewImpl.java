@@ -2,7 +2,7 @@ package http;
 
 import attributes.Attributes;
 import client.Client;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 import id.RequestBody;
 import protocol.Headers;
 import protocol.RequestMethod;

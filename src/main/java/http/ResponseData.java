@@ -1,6 +1,6 @@
 package http;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 import protocol.Headers;
 import protocol.ProtocolVersion;
 import protocol.StatusCode;

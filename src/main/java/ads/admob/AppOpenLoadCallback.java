@@ -10,7 +10,8 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import app.ads.fullscreen.AdListener2;
+import core.AdListener;
+import core.AdListenerImpl;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
@@ -21,10 +22,10 @@ import app.ads.fullscreen.NetworkInfo;
  * provider and the ADMOB network.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final AppOpenProvider provider;
 
-    public AppOpenLoadCallback(AdListener2 adListener, AppOpenProvider appOpenProvider) {
+    public AppOpenLoadCallback(AdListenerImpl adListener, AppOpenProvider appOpenProvider) {
         this.listener = adListener;
         this.provider = appOpenProvider;
     }

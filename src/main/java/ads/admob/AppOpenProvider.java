@@ -10,7 +10,7 @@ import dev.norletor.haki.ads.base.AdType;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdConfig;
-import app.ads.fullscreen.AdListener2;
+import core.AdListenerImpl;
 import app.ads.fullscreen.RevenueListener;
 
 import fullscreen.AppOpenUnit;
@@ -25,7 +25,7 @@ public final class AppOpenProvider extends FullScreenProviderBase implements App
     }
 
     @Override
-    public final void loadAd(Activity activity, AdListener2 listener, AdConfig request) {
+    public final void loadAd(Activity activity, AdListenerImpl listener, AdConfig request) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(request, "request");
         AdRequest build = new AdRequest.Builder().build();
@@ -35,7 +35,7 @@ public final class AppOpenProvider extends FullScreenProviderBase implements App
     }
 
     @Override
-    public final void showLoadedAd(Activity activity, AdListener2 listener, AdConfig request) {
+    public final void showLoadedAd(Activity activity, AdListenerImpl listener, AdConfig request) {
         Object loaded = request.callbacks.getLoaded().getAd();
         AppOpenAd ad;
         // Any other object, or null, counts as nothing loaded. Nothing is shown and no listener is

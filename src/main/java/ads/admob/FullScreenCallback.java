@@ -6,7 +6,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import app.ads.fullscreen.AdListener2;
+import core.AdListener;
+import core.AdListenerImpl;
 import app.ads.fullscreen.AdmobError;
 import core.ShowFailure;
 import core.ShowSuccess;
@@ -16,17 +17,17 @@ import core.ShowSuccess;
  * every event does nothing.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final FullScreenProviderBase provider;
 
-    public FullScreenCallback(FullScreenProviderBase fullScreenProviderBase, AdListener2 adListener) {
+    public FullScreenCallback(FullScreenProviderBase fullScreenProviderBase, AdListenerImpl adListener) {
         this.provider = fullScreenProviderBase;
         this.listener = adListener;
     }
 
     @Override
     public final void onAdClicked() {
-        AdListener2 adListener = this.listener;
+        AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdClicked(this.provider);
         }
@@ -34,7 +35,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdListener2 adListener = this.listener;
+        AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdDismissed(this.provider);
         }
@@ -45,7 +46,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         // This check runs even when the listener is null, so a null error always throws
         // NullPointerException.
         Intrinsics.checkNotNullParameter(adError, "error");
-        AdListener2 adListener = this.listener;
+        AdListener adListener = this.listener;
         if (adListener != null) {
             // Show failures always map to SHOW_FAILED. The SDK's own code survives only inside the
             // wrapped AdmobError.
@@ -58,7 +59,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        AdListener2 adListener = this.listener;
+        AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdImpression(this.provider);
         }
@@ -66,7 +67,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdListener2 adListener = this.listener;
+        AdListener adListener = this.listener;
         if (adListener != null) {
             // A show start carries no extra data, so the second field is null.
             adListener.onAdShowStart(new ShowSuccess(this.provider, null));

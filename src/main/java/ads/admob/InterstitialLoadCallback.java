@@ -11,7 +11,8 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import app.ads.fullscreen.AdListener2;
+import core.AdListener;
+import core.AdListenerImpl;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
@@ -22,10 +23,10 @@ import app.ads.fullscreen.NetworkInfo;
  * provider and the ADMOB network.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final InterstitialProvider provider;
 
-    public InterstitialLoadCallback(AdListener2 adListener, InterstitialProvider interstitialProvider) {
+    public InterstitialLoadCallback(AdListenerImpl adListener, InterstitialProvider interstitialProvider) {
         this.listener = adListener;
         this.provider = interstitialProvider;
     }

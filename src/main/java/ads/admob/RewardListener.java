@@ -5,16 +5,17 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.fullscreen.AdListener2;
+import core.AdListener;
+import core.AdListenerImpl;
 
 /**
  * Forwards earned rewards to the listener. Every kind passes the reward item on unchanged.
  */
 public final class RewardListener implements OnUserEarnedRewardListener {
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final int kind;
 
-    public RewardListener(AdListener2 adListener, int kind) {
+    public RewardListener(AdListenerImpl adListener, int kind) {
         this.kind = kind;
         this.listener = adListener;
     }

@@ -11,7 +11,8 @@ import dev.norletor.haki.ads.base.Network;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.fullscreen.AdErrorCode;
-import app.ads.fullscreen.AdListener2;
+import core.AdListener;
+import core.AdListenerImpl;
 import app.ads.fullscreen.AdmobError;
 import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
@@ -22,10 +23,10 @@ import app.ads.fullscreen.NetworkInfo;
  * provider and the ADMOB network.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final RewardedProvider provider;
 
-    public RewardedLoadCallback(AdListener2 adListener, RewardedProvider rewardedProvider) {
+    public RewardedLoadCallback(AdListenerImpl adListener, RewardedProvider rewardedProvider) {
         this.listener = adListener;
         this.provider = rewardedProvider;
     }

@@ -28,7 +28,7 @@ public final class ConfigHolder {
         Defaults defaults = Defaults.EMPTY;
         this.defaults = defaults;
         // With countInfo.count = 5, counts holds the single entry "count=5". Otherwise it is
-        // kotlin.collections.EmptyList.INSTANCE.
-        this.counts = countInfo != null ? dc.b.U("count=" + countInfo.count) : kotlin.collections.EmptyList.INSTANCE;
+        // xe.s_2.c_3.
+        this.counts = countInfo != null ? dc.b.U("count=" + countInfo.count) : xe.s_2.c_3;
     }
 }

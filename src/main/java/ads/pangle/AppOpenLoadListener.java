@@ -12,7 +12,7 @@ import app.ads.fullscreen.LoadFailure;
 import app.ads.fullscreen.LoadedAd;
 import app.ads.fullscreen.NetworkInfo;
 import app.ads.fullscreen.PangleError;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Turns SDK load results for an app-open ad into listener calls.

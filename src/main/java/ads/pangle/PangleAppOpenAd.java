@@ -10,7 +10,7 @@ import dev.norletor.haki.ads.base.AdType;
 import app.ads.formats.AppOpenAd;
 import app.ads.fullscreen.AdConfig;
 import app.ads.fullscreen.AdListener;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * App-open ad unit on Pangle, loaded and shown through the SDK's static calls.

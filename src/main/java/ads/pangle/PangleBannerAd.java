@@ -14,7 +14,7 @@ import app.ads.fullscreen.AdListener;
 import app.ads.fullscreen.LoadedAd;
 import app.ads.inline.BannerAd;
 import app.ads.inline.InlineAdContainer;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Standard 320×50 banner. Subclasses change the request size or the reported type.

@@ -9,7 +9,7 @@ import app.ads.fullscreen.AdListener2;
 import app.ads.fullscreen.FailedAd2;
 import app.ads.fullscreen.LoadSuccess;
 import app.ads.fullscreen.PangleError;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Forwards interstitial show events from the SDK to the app listener. The listener may be null.

@@ -26,7 +26,7 @@ import collect.ActivityUtils;
  * Checks the current full-screen ad activity and the ad view for test ads, then raises the detect
  * count.
  */
-public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadResult $result;
 
     public AdActivityDecorCoroutine(AdLoadResult adLoadResult, Continuation continuation) {
@@ -62,10 +62,10 @@ public final class AdActivityDecorCoroutine extends SuspendLambda implements Fun
         }
         // The window is only read from an activity that passes isValid.
         if (activity != null && ActivityUtils.isValid(activity)) {
-            TestAdDetector.detectTestAd(activity.getWindow().getDecorView().getRootView());
+            TestAdDetector.checkTestAd(activity.getWindow().getDecorView().getRootView());
         }
         // The ad view is checked even when no ad activity is current.
-        TestAdDetector.detectTestAd(this.$result.adView);
+        TestAdDetector.checkTestAd(this.$result.adView);
         PolicyCounter.INSTANCE.getClass();
         // Read, add one, write: not atomic, so two runs at once can lose an increment. This is the
         // count compared with 5 before attaching the detector.

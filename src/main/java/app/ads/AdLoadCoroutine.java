@@ -17,7 +17,7 @@ import app.ads.fullscreen.AdLoader;
  * Coroutine body that hands the captured activity, loader, config and callback to
  * FrequencyInterceptor.loadAd.
  */
-public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     public final Activity $activity;
     public final AdConfig $adConfig;
     public final Function1 $callback;

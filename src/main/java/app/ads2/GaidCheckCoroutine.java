@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Unit;
+import we.y_2;
 
 import xe.n_2;
 
-public final class GaidCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class GaidCheckCoroutine extends cf.i_2 implements if_.c {
 
     public final String gaid;
-    public final kotlin.jvm.functions.Function0 onMatch;
+    public final if_.a_2 onMatch;
     /**
      * Set only by create from its first argument; holds the received id list.
      */
     public Object gaidList;
 
-    public GaidCheckCoroutine(String str, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public GaidCheckCoroutine(String str, if_.a_2 function0, af.e continuation) {
         super(2, continuation);
         this.gaid = str;
         this.onMatch = function0;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final af.e create(Object obj, af.e continuation) {
         GaidCheckCoroutine coroutine = new GaidCheckCoroutine(this.gaid, this.onMatch, continuation);
         coroutine.gaidList = obj;
         return coroutine;
@@ -32,14 +32,14 @@ public final class GaidCheckCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GaidCheckCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GaidCheckCoroutine) create((List) obj, (af.e) obj2)).invokeSuspend(y_2.a);
     }
 
     // Flags this device when its advertising id is in the received list
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        bf.a_2 suspended = bf.a_2.COROUTINE_SUSPENDED;
+        kc.y_2.U(obj);
         List list = (List) this.gaidList;
         Iterable iterable = list;
         // Both sides are lowercased with Locale.ROOT, so matching ignores case and the device
@@ -69,6 +69,6 @@ public final class GaidCheckCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // Runs on each match, even if the device was already whitelisted.
             this.onMatch.invoke();
         }
-        return Unit.INSTANCE;
+        return y_2.a;
     }
 }

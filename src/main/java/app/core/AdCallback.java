@@ -58,11 +58,11 @@ public final class AdCallback implements AdListener {
                         lock.state.h(true);
                         // Any earlier delayed job is cancelled before a new one is stored, so only
                         // one is ever pending.
-                        r1_2 job = lock.unlockJob;
+                        r1_2 job = lock.job;
                         if (job != null) {
                             job.a(null);
                         }
-                        lock.unlockJob = qb.l_2.b(y8.l_2.a(o0.a), new DelayedInvokeCoroutine(lock, null));
+                        lock.job = qb.l_2.b(y8.l_2.a(o0.a), new DelayedInvokeCoroutine(lock, null));
                     }
                 }
                 return;

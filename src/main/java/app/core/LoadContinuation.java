@@ -1,6 +1,6 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
+import continuations.Resumable;
 
 import coroutines.BaseContinuation;
 
@@ -13,7 +13,7 @@ public final class LoadContinuation extends BaseContinuation {
     public int label;
     public final AnalyticsHelper helper;
 
-    public LoadContinuation(AnalyticsHelper analyticsHelper, Continuation continuation) {
+    public LoadContinuation(AnalyticsHelper analyticsHelper, Resumable continuation) {
         super(continuation);
         this.helper = analyticsHelper;
     }

@@ -1,27 +1,27 @@
 package app.core;
 
-import kotlin.Unit;
+import we.y_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.d0_2;
 import app.coroutine.h_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import cf.i_2;
+import if_.c;
 
 /**
  * Coroutine body that resumes a waiting continuation with no value and then cancels its own scope.
  */
-public final class ResumeOnDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResumeOnDismiss extends i_2 implements c {
     public Object L$0;
     public final h_2 $continuation;
 
-    public ResumeOnDismiss(h_2 continuation, kotlin.coroutines.Continuation completion) {
+    public ResumeOnDismiss(h_2 continuation, af.e completion) {
         super(2, completion);
         this.$continuation = continuation;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final af.e create(Object value, af.e completion) {
         ResumeOnDismiss resumeOnDismiss = new ResumeOnDismiss(this.$continuation, completion);
         // The receiver scope is kept so invokeSuspend can cancel it once the continuation is
         // resumed.
@@ -31,21 +31,21 @@ public final class ResumeOnDismiss extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ResumeOnDismiss) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeOnDismiss) create((d0_2) receiver, (af.e) completion)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        Object suspended = bf.a_2.COROUTINE_SUSPENDED;
+        kc.y_2.U(result);
+        d0_2 coroutineScope = (d0_2) this.L$0;
         h_2 continuation = this.$continuation;
         // Resuming only while active keeps a second resume from happening after another path has
         // already resumed or cancelled it.
         if (continuation.isActive()) {
-            continuation.resumeWith(Unit.INSTANCE);
+            continuation.resumeWith(y_2.a);
         }
         y8.l_2.e(coroutineScope, null);
-        return Unit.INSTANCE;
+        return y_2.a;
     }
 }

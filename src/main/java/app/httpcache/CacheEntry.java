@@ -2,7 +2,7 @@ package app.httpcache;
 
 import dates.HttpDate;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 import java.util.Map;
 

@@ -2,9 +2,9 @@ package app.httpcache;
 
 import common.SharedFunctions;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import net.jalvovia.SessionDataStoreHolder;
 

@@ -1,6 +1,6 @@
 package app.httpcache;
 
-import java.util.concurrent.ConcurrentMap;
+import concurrent.ConcurrentMap;
 
 /**
  * Adds no members to CacheBase.

@@ -2,7 +2,7 @@ package app.httpcache;
 
 import calls.ClientCall;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 
 import dates.HttpDate;
 

@@ -1,10 +1,10 @@
 package app.httpcache;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import java.util.concurrent.ConcurrentMap;
+import concurrent.ConcurrentMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.log;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 import java.util.List;
 

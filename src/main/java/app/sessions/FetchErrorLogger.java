@@ -2,16 +2,16 @@ package app.sessions;
 
 import android.util.Log;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.Function2;
 import results.Results;
 
 /**
  * Logs a failure to fetch remote configs. The message arrives as the first argument.
  */
-public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchErrorLogger extends SuspendLambda implements Function2 {
     public Object receivedValue;
 
     public FetchErrorLogger(int arity, Continuation continuation) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.time.Duration;
+import coroutines.Continuation;
+import core.Unit;
+import time.Duration;
 import time.DurationUnit;
 import timeconversion.DurationConversions;
 

@@ -3,18 +3,18 @@ package app.sessions;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.Function2;
 import results.Results;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 /**
  * Edit block that writes one key into the preferences and then hands the edited preferences to the
  * owner.
  */
-public final class PreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreferenceUpdater extends SuspendLambda implements Function2 {
     public Object preferences;
     public final Object value;
     public final Preferences.Key key;

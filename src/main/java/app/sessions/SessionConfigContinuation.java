@@ -1,7 +1,7 @@
 package app.sessions;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of SessionConfigRepository.getConfigs between resumptions.

@@ -117,7 +117,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
       dc.b.q(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
-      kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
+      of.w_2 property = HakiConfigs.PROPERTIES[6];
       // The remote flag gates the check. With it off, creation does nothing here.
       if ((Boolean)HakiConfigs.appUpdatePlugin.getValue(configs, property)) {
          // Errors are caught, so a failing update check never breaks activity creation.
@@ -156,7 +156,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
    public final void onActivityResumed(Activity activity) {
       dc.b.q(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
-      kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
+      of.w_2 property = HakiConfigs.PROPERTIES[6];
       // Same flag and error handling as on create. While the entry stays false, every resume
       // queries again.
       if ((Boolean)HakiConfigs.appUpdatePlugin.getValue(configs, property)) {

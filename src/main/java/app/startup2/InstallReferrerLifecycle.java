@@ -40,14 +40,14 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
    public final void register(Application application) {
       dc.b.q(application, "application");
       AppPreferences prefs = AppPreferences.INSTANCE;
-      kotlin.reflect.KProperty property = AppPreferences.properties[0];
+      of.w_2 property = AppPreferences.properties[0];
       // The flag is set only after a successful read. A non-OK or failed setup leaves it false, so
       // the next launch tries again.
       if (!(Boolean)AppPreferences.installReferrerStarted.getValue(prefs, property)) {
          Timber.Forest.d("InstallReferrerPlugin started");
          // Runs as a launched coroutine, so register returns without waiting for the referrer
          // service.
-         LaunchHelpers.launchDefault(ScopeFactory.create(kotlinx.coroutines.Dispatchers.getIO()), new InstallReferrerCoroutine(application, null));
+         LaunchHelpers.launchDefault(ScopeFactory.create(yh.o0.c), new InstallReferrerCoroutine(application, null));
       }
    }
 

@@ -63,7 +63,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
          }
 
          client.endConnection();
-         this.continuation.resumeWith(kotlin.Unit.INSTANCE);
+         this.continuation.resumeWith(we.y_2.a);
       } catch (Throwable thrown) {
          // Any other throwable escapes unwrapped, so the client may stay open and the continuation
          // is not resumed.

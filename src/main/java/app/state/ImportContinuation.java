@@ -5,17 +5,17 @@ import app.drm.Lock;
 
 import java.io.File;
 
-public final class ImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ImportContinuation extends cf.c {
     public String key;
-    public kotlin.jvm.functions.Function0 sourceFile;
-    public kotlin.jvm.functions.Function1 targetFile;
+    public if_.a_2 sourceFile;
+    public if_.b targetFile;
     public Lookup lookup;
     public File file;
     public Object result;
     public int label;
     public final Lock owner;
 
-    public ImportContinuation(Lock lock, kotlin.coroutines.Continuation continuation) {
+    public ImportContinuation(Lock lock, af.e continuation) {
         super(continuation);
         this.owner = lock;
     }

@@ -5,7 +5,7 @@ import app.drm.Lock;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadContinuation extends cf.c {
     public Object stream;
     public Object source;
     public File file;
@@ -13,7 +13,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int label;
     public final Lock owner;
 
-    public ReadContinuation(Lock lock, kotlin.coroutines.Continuation continuation) {
+    public ReadContinuation(Lock lock, af.e continuation) {
         super(continuation);
         this.owner = lock;
     }

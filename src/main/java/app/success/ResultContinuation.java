@@ -3,13 +3,13 @@ package app.success;
 /**
  * Continuation that resumes SuccessDataLoader.load after a suspension.
  */
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends cf.c {
     public SuccessDataLoader delegate;
     public final SuccessDataLoader owner;
     public Object result;
     public int label;
 
-    public ResultContinuation(SuccessDataLoader loader, kotlin.coroutines.Continuation continuation) {
+    public ResultContinuation(SuccessDataLoader loader, af.e continuation) {
         super(continuation);
         this.owner = loader;
     }

@@ -1,12 +1,12 @@
 package app.wallpaper;
 
-import filter.FilterType;
+import app.filter.FilterType;
 
 /**
  * Resumable state for FilteredWallpaperViewModel.loadFiltered; filterType is kept across the
  * suspension point.
  */
-public final class FilterStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FilterStateContinuation extends cf.c {
     public FilterType filterType;
     public int label;
     public Object result;
@@ -14,7 +14,7 @@ public final class FilterStateContinuation extends kotlin.coroutines.jvm.interna
 
     public FilteredWallpaperViewModel viewModel;
 
-    public FilterStateContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, kotlin.coroutines.Continuation continuation) {
+    public FilterStateContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, af.e continuation) {
         super(continuation);
         this.this$0 = filteredWallpaperViewModel;
     }

@@ -4,14 +4,14 @@ package app.wallpaper;
  * Resumable state for FilteredWallpaperViewModel.refreshAndLoad; label records where the suspended
  * call left off.
  */
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadContinuation extends cf.c {
     public int label;
     public Object result;
     public final FilteredWallpaperViewModel this$0;
 
     public FilteredWallpaperViewModel viewModel;
 
-    public LoadContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, kotlin.coroutines.Continuation continuation) {
+    public LoadContinuation(FilteredWallpaperViewModel filteredWallpaperViewModel, af.e continuation) {
         super(continuation);
         this.this$0 = filteredWallpaperViewModel;
     }

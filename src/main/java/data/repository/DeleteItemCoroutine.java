@@ -1,42 +1,42 @@
 package data.repository;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cf.i_2;
 
-import kotlin.Unit;
+import we.y_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.d0_2;
 
 /**
  * Removes key from repository.cache. create copies repository and key, so each run uses a fresh
  * instance.
  */
-public final class DeleteItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DeleteItemCoroutine extends i_2 implements if_.c {
     public final ItemRepository repository;
 
     public final String key;
 
-    public DeleteItemCoroutine(ItemRepository repository, String key, kotlin.coroutines.Continuation completion) {
+    public DeleteItemCoroutine(ItemRepository repository, String key, af.e completion) {
         super(2, completion);
         this.repository = repository;
         this.key = key;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final af.e create(Object value, af.e completion) {
         return new DeleteItemCoroutine(this.repository, this.key, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((DeleteItemCoroutine) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteItemCoroutine) create((d0_2) o, (af.e) o2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(o);
+        bf.a_2 coroutineSingletons = bf.a_2.COROUTINE_SUSPENDED;
+        kc.y_2.U(o);
         this.repository.cache.remove(this.key);
         // Returns unit, so callers cannot tell whether the key was present.
-        return Unit.INSTANCE;
+        return y_2.a;
     }
 }

@@ -1,28 +1,28 @@
 package data.repository;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cf.i_2;
 
-import kotlin.Unit;
+import we.y_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.d0_2;
 
 /**
  * Reads key from repository.cache. create copies repository and key, so each run uses a fresh
  * instance.
  */
-public final class GetItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class GetItemCoroutine extends i_2 implements if_.c {
     public final ItemRepository repository;
 
     public final String key;
 
-    public GetItemCoroutine(ItemRepository repository, String key, kotlin.coroutines.Continuation completion) {
+    public GetItemCoroutine(ItemRepository repository, String key, af.e completion) {
         super(2, completion);
         this.repository = repository;
         this.key = key;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final af.e create(Object value, af.e completion) {
         return new GetItemCoroutine(this.repository, this.key, completion);
     }
 
@@ -30,13 +30,13 @@ public final class GetItemCoroutine extends SuspendLambda implements kotlin.jvm.
     public final Object invoke(Object o, Object o2) {
         // Returns the cache lookup result directly. A missing key yields whatever the cache
         // returns.
-        return ((GetItemCoroutine) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetItemCoroutine) create((d0_2) o, (af.e) o2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(o);
+        bf.a_2 coroutineSingletons = bf.a_2.COROUTINE_SUSPENDED;
+        kc.y_2.U(o);
         return this.repository.cache.get(this.key);
     }
 }

@@ -4,9 +4,9 @@ public abstract class ContentTypes {
     public static final ContentType PLAIN_TEXT;
 
     static {
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        xe.s_2 emptyList = xe.s_2.c_3;
         new ContentType("text", "*", emptyList);
-        // Plain text with no parameters. Every ContentType built here shares the same kotlin.collections.EmptyList.INSTANCE
+        // Plain text with no parameters. Every ContentType built here shares the same xe.s_2.c_3
         // list.
         PLAIN_TEXT = new ContentType("text", "plain", emptyList);
         new ContentType("text", "css", emptyList);

@@ -2,8 +2,8 @@ package ui.text;
 
 import android.widget.TextView;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Holds the locals of TextAnimator.animate across suspensions: a TextView, two ints, two longs and

@@ -3,7 +3,7 @@ package app.ads.fullscreen;
 import android.app.Dialog;
 
 import dialogs.CustomAdDialog;
-import kotlin.jvm.internal.Intrinsics;
+import io.supa.rest.Intrinsics;
 
 /**
  * Wraps a caller's dialog. Equality and hash follow the wrapped dialog, so two wrappers of the

@@ -11,9 +11,9 @@ import app.lifecycle.DelayedInvokeCoroutine;
 import app.lifecycle.LaunchHelpers;
 import app.main.ClickActionLambda;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import functions.Function1;
+import io.supa.rest.Intrinsics;
+import lang.Unit;
 
 /**
  * Mode 0 installs the finish callback on a CompositeAdListener. Mode 1 is that callback and runs

@@ -1,18 +1,18 @@
 package app.content.negotiation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.StateMachine;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Completion;
 
 import protocol.SessionDataStoreHolder;
 
-public final class ConvertContinuation extends ContinuationImpl {
+public final class ConvertContinuation extends StateMachine {
     public final ContentNegotiator negotiator;
     public SessionDataStoreHolder info;
     public int state;
     public Object result;
 
-    public ConvertContinuation(ContentNegotiator negotiator, Continuation continuation) {
+    public ConvertContinuation(ContentNegotiator negotiator, Completion continuation) {
         super(continuation);
         this.negotiator = negotiator;
     }

@@ -1,8 +1,8 @@
 package app.content.negotiation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.StateMachine;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Completion;
 
 import http.ClientRequest;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import protocol.MediaType;
 
-public final class MatcherContinuation extends ContinuationImpl {
+public final class MatcherContinuation extends StateMachine {
     public ClientRequest client;
     public MediaType contentType;
     public ConverterEntry config;
@@ -22,7 +22,7 @@ public final class MatcherContinuation extends ContinuationImpl {
     public Object result;
     public Object output;
 
-    public MatcherContinuation(ContentNegotiator negotiator, Continuation continuation) {
+    public MatcherContinuation(ContentNegotiator negotiator, Completion continuation) {
         super(continuation);
         this.negotiator = negotiator;
     }

@@ -1,8 +1,8 @@
 package app.http.config;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.StateMachine;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Completion;
 
 import http.ClientRequest;
 
@@ -13,7 +13,7 @@ import io.ktor.client.plugins.HttpRequestTimeoutException;
  * Saved state for a suspended execute call on the owner. Its fields hold values kept across
  * suspension.
  */
-public final class ClientCallContinuation extends ContinuationImpl {
+public final class ClientCallContinuation extends StateMachine {
     public String apiKey;
     public HttpClientScope client;
     public final HttpClientScope owner;
@@ -21,7 +21,7 @@ public final class ClientCallContinuation extends ContinuationImpl {
     public Object result;
     public ClientRequest request;
 
-    public ClientCallContinuation(HttpClientScope httpClientScope, Continuation continuation) {
+    public ClientCallContinuation(HttpClientScope httpClientScope, Completion continuation) {
         super(continuation);
         this.owner = httpClientScope;
     }

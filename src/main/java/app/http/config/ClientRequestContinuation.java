@@ -1,19 +1,19 @@
 package app.http.config;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.StateMachine;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Completion;
 
 import io.github.jan.supabase.exceptions.HttpRequestException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 
-public final class ClientRequestContinuation extends ContinuationImpl {
+public final class ClientRequestContinuation extends StateMachine {
     public RequestScope client;
     public final RequestScope owner;
     public int state;
     public Object result;
 
-    public ClientRequestContinuation(RequestScope requestScope, Continuation continuation) {
+    public ClientRequestContinuation(RequestScope requestScope, Completion continuation) {
         super(continuation);
         this.owner = requestScope;
     }

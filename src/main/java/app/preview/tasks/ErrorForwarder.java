@@ -4,7 +4,7 @@ package app.preview.tasks;
  * Publishes a message to the view model's download state as an ErrorState. Both kinds behave
  * identically.
  */
-public final class ErrorForwarder implements kotlin.jvm.functions.Function1 {
+public final class ErrorForwarder implements if_.b {
     public final int kind;
     public final WallpaperViewModel owner;
     public ErrorForwarder(WallpaperViewModel wallpaperViewModel, int kind) {
@@ -14,7 +14,7 @@ public final class ErrorForwarder implements kotlin.jvm.functions.Function1 {
     }
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        we.y_2 unit = we.y_2.a;
         int kind = this.kind;
         WallpaperViewModel wallpaperViewModel = this.owner;
         switch (kind) {

@@ -1,11 +1,11 @@
 package app.ui.epoxy;
 
-import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.c0_2;
 import com.wp3.design.FeaturedItemView;
 
 import binding.FeaturedItem;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 // Function object bound to a FeaturedItemView; kind selects the callback.
 public final class FeaturedItemLambda implements Function1 {
@@ -22,9 +22,9 @@ public final class FeaturedItemLambda implements Function1 {
             case 0:
                 return FeaturedItemView.openItem(featuredItemView, (FeaturedItem) obj);
             case 1:
-                return FeaturedItemView.bindItems(featuredItemView, (EpoxyController) obj);
+                return FeaturedItemView.bindItems(featuredItemView, (c0_2) obj);
             default:
-                return FeaturedItemView.bindCarouselModels(featuredItemView, (EpoxyController) obj);
+                return FeaturedItemView.bindCarouselModels(featuredItemView, (c0_2) obj);
         }
     }
 

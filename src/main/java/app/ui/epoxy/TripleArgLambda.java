@@ -3,7 +3,7 @@ package app.ui.epoxy;
 import com.wp3.design.AdView;
 import com.wp3.screens.success.SuccessFragment;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
 // Three-argument function object whose behaviour is selected by kind.
 public final class TripleArgLambda implements Function3 {

@@ -1,15 +1,15 @@
 package app.wallpaper.coroutines;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 import concurrency.CoroutineUtils;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.Continuation;
+import core.Unit;
+import functions.CoroutineAction;
+import intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-public final class LaunchPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchPreloadCoroutine extends SuspendLambda implements CoroutineAction {
     public Object scope;
     public final WallpaperViewModel viewModel;
     public final String url;

@@ -4,16 +4,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import analytics.Analytics;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import continuation.Continuation;
+import core.Unit;
 import executors.DirectExecutors;
-import kotlin.jvm.functions.Function2;
+import functions.CoroutineAction;
 import futures.FutureRequestTarget;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 import runtime.KotlinRuntime;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-public final class PreloadWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreloadWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
     public final WallpaperViewModel viewModel;
     public final String url;
 

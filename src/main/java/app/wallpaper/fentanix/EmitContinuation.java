@@ -1,7 +1,7 @@
 package app.wallpaper.fentanix;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

@@ -102,7 +102,7 @@ class DebugPlacementActivity : AppCompatActivity() {
             filtered = filtered.filter {
                 it.id.contains(query, ignoreCase = true) ||
                         (it.adType ?: AdType.EMPTY).name.contains(query, ignoreCase = true) ||
-                        (it.network()?.name ?: "").contains(query, ignoreCase = true)
+                        (it.network()?.name() ?: "").contains(query, ignoreCase = true)
             }
         }
 

@@ -188,7 +188,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.interstitial
                 ) as HakiInterstitial
 
-                rewardedAd = createTypedAd(
+                rewarded = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.REWARDED,
                     adInstance = admob.rewarded
@@ -206,7 +206,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.appOpen
                 ) as HakiAppOpen
 
-                bannerAd = createTypedAd(
+                banner = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.BANNER,
                     adInstance = admob.banner
@@ -238,7 +238,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = admob.bannerCollapsible
                 ) as HakiBannerCollapsible
 
-                nativeAd = createTypedAd(
+                native = createTypedAd(
                     network = Network.ADMOB,
                     adType = AdType.NATIVE,
                     adInstance = admob.native
@@ -252,7 +252,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.interstitial
                 ) as HakiInterstitial
 
-                rewardedAd = createTypedAd(
+                rewarded = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.REWARDED,
                     adInstance = applovin.rewarded
@@ -270,7 +270,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.appOpen
                 ) as HakiAppOpen
 
-                bannerAd = createTypedAd(
+                banner = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.BANNER,
                     adInstance = applovin.banner
@@ -300,7 +300,7 @@ class HakiInitializer : Initializer<Unit> {
                     adInstance = applovin.bannerCollapsible
                 ) as HakiBannerCollapsible
 
-                nativeAd = createTypedAd(
+                native = createTypedAd(
                     network = Network.APPLOVIN,
                     adType = AdType.NATIVE,
                     adInstance = applovin.native
@@ -359,7 +359,7 @@ class HakiInitializer : Initializer<Unit> {
 
             // Topic subscription and ActivityCallbacks registration happen only while the
             // preference is false; nothing shown here sets it.
-            if (!AppPreferences.isRegisterTopic) {
+            if (!AppPreferences.isRegisterTopicPref) {
                 FirebaseMessaging.getInstance().subscribeToTopic("all-users").addOnCompleteListener { }
                 application.registerActivityLifecycleCallbacks(ActivityCallbacks())
             }
