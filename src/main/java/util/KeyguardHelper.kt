@@ -9,6 +9,6 @@ import android.app.KeyguardManager
 object KeyguardHelper {
     @JvmStatic
     fun configure(keyguardManager: KeyguardManager, activity: Activity) {
-        keyguardManager.requestDismissKeyguard(activity, null)
+        keyguardManager.requestDismissKeyguard(activity, object : KeyguardManager.KeyguardDismissCallback() {})
     }
 }

@@ -133,21 +133,28 @@ public class MainActivityTest {
         assertEquals(FilterType.NEWEST, activity.navController().getCurrentBackStackEntry().getArguments().getSerializable("filter_type"));
     }
 
+    private void networkCallbacks(boolean available) {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (available) callback.onAvailable(cm.getActiveNetwork());
+            else callback.onLost(cm.getActiveNetwork());
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void offlineShowsTheNoInternetDialogAndOnlineDismissesIt() {
         MainActivity activity = start();
         String tag = NoInternetDialog.class.getSimpleName();
         setOnline(false);
-        activity.getViewModel().networkChecker.getListener().invoke(false);
-        ShadowLooper.idleMainLooper();
+        networkCallbacks(false);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
         boolean[] ran = {false};
         activity.runAction(() -> { ran[0] = true; return kotlin.Unit.INSTANCE; });
         ShadowLooper.idleMainLooper();
         assertFalse(ran[0]);
         setOnline(true);
-        activity.getViewModel().networkChecker.getListener().invoke(true);
-        ShadowLooper.idleMainLooper();
+        networkCallbacks(true);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
         activity.runAction(() -> { ran[0] = true; return kotlin.Unit.INSTANCE; });
         ShadowLooper.idleMainLooper();
