@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,7 @@ public class FirstRunTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper();
         assertEquals(activity.getResources().getResourceEntryName(id),
                 activity.getResources().getResourceEntryName(destination(activity)));
     }
@@ -143,8 +145,11 @@ public class FirstRunTest {
         MainActivity activity = start();
         waitFor(activity, R.id.languageFragment);
         ShadowLooper.idleMainLooper();
-        assertFalse(language(activity).tvSave.isEnabled());
-        language(activity).tvSave.performClick();
+        TextView save = language(activity).tvSave;
+        assertFalse(save.isEnabled());
+        // A tap (touch down and up) on the disabled button does nothing.
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        save.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.languageFragment, destination(activity));
     }
