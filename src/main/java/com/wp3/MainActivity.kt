@@ -44,11 +44,13 @@ class MainActivity : InjectableActivity(), AnalyticsHelper {
     fun performAction(action: () -> Unit) = runAction(action)
 
     /**
-     * Shows [dialog] under its class's simple name, the tag NoNetworkDialogCoroutine dismisses by.
+     * Shows [dialog] under its class's simple name, the tag NoNetworkDialogCoroutine dismisses by;
+     * one of a kind at a time, so that dismissing by the tag closes it.
      */
     fun showDialog(dialog: DialogFragment) {
-        if (!supportFragmentManager.isStateSaved) {
-            dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
+        val tag = dialog.javaClass.simpleName
+        if (!supportFragmentManager.isStateSaved && supportFragmentManager.findFragmentByTag(tag) == null) {
+            dialog.show(supportFragmentManager, tag)
         }
     }
 

@@ -147,6 +147,8 @@ public class MainActivityTest {
         MainActivity activity = start();
         String tag = NoInternetDialog.class.getSimpleName();
         setOnline(false);
+        // Robolectric reports a capability change as onAvailable: let it pass, then lose the network.
+        ShadowLooper.idleMainLooper();
         networkCallbacks(false);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
         boolean[] ran = {false};
