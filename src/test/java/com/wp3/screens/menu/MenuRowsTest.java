@@ -73,15 +73,19 @@ public class MenuRowsTest {
     }
 
     @Test
-    public void navigationRowsOpenTheirScreens() {
-        int[] rows = {0, 1, 5};
-        int[] screens = {R.id.homePagerFragment, R.id.fentaNixFragment, R.id.languageFragment};
-        for (int i = 0; i < rows.length; i++) {
-            clickRow(rows[i]);
-            assertEquals(screens[i], destination());
-        }
+    public void homeLanguageAndClockRowsOpenTheirScreens() {
+        clickRow(0);
+        assertEquals(R.id.homePagerFragment, destination());
+        clickRow(5);
+        assertEquals(R.id.languageFragment, destination());
         clickRow(2);
         assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void fentaNixRowOpensFentaNix() {
+        clickRow(1);
+        assertEquals(R.id.fentaNixFragment, destination());
     }
 
     @Test
