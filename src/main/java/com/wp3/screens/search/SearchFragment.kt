@@ -101,7 +101,7 @@ class SearchFragment : HiltFragmentBase<FragmentSearchBinding, SearchViewModel>(
         // Every search state emission rebuilds the list models, and collection is bound to the
         // view's scope.
         BaseViewBindingFragment.launchInViewScope(this) {
-            viewModel.searchStateFlow.collect { getRecyclerView()?.requestModelBuild() }
+            viewModel.searchStateFlow.collect { getRecyclerView()?.takeIf { it.adapter != null }?.requestModelBuild() }
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.home.collections.PlaceholderItem;
@@ -90,7 +91,8 @@ public class SearchTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            // Also moves the main looper's clock on, for the work it posts with a delay.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
         assertTrue(done.getAsBoolean());
@@ -161,7 +163,10 @@ public class SearchTest {
             if (list.getChildAt(i) instanceof Carousel) chips = (Carousel) list.getChildAt(i);
         }
         layoutAll(chips);
-        findText(chips, "animal").performClick();
+        // The chip's card (the carousel's child) takes the click.
+        View chip = findText(chips, "animal");
+        while (chip.getParent() != chips) chip = (View) chip.getParent();
+        chip.performClick();
         waitFor(() -> !results().isEmpty()
                 && results().stream().allMatch(w -> ANIMAL.contains(w.getId())));
         boolean selected = false;
