@@ -180,6 +180,7 @@ public class SearchTest {
 
     @Test
     public void aResultOpensThePreview() throws Exception {
+        waitFor(() -> models().stream().anyMatch(m -> m instanceof WallpaperViewItem));
         RecyclerView list = list();
         Wallpaper clicked = null;
         for (int i = 0; i < list.getChildCount() && clicked == null; i++) {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
@@ -101,6 +102,8 @@ public class CategoryWallpaperTest {
         }
 
         RecyclerView rv = ((FragmentWallpaperListBinding) screen.getBinding()).rvWallpapers;
+        // The models are rebuilt from a posted build after the load.
+        waitFor(() -> ((EpoxyControllerAdapter) rv.getAdapter()).getCopyOfModels().stream().anyMatch(m -> m instanceof CategorySeeMore));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
