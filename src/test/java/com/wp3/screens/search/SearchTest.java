@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.home.collections.PlaceholderItem;
@@ -90,7 +91,8 @@ public class SearchTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            // Also moves the main looper's clock on, for the work it posts with a delay.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
         assertTrue(done.getAsBoolean());
@@ -161,7 +163,10 @@ public class SearchTest {
             if (list.getChildAt(i) instanceof Carousel) chips = (Carousel) list.getChildAt(i);
         }
         layoutAll(chips);
-        findText(chips, "animal").performClick();
+        // The chip's card (the carousel's child) takes the click.
+        View chip = findText(chips, "animal");
+        while (chip.getParent() != chips) chip = (View) chip.getParent();
+        chip.performClick();
         waitFor(() -> !results().isEmpty()
                 && results().stream().allMatch(w -> ANIMAL.contains(w.getId())));
         boolean selected = false;
@@ -175,6 +180,7 @@ public class SearchTest {
 
     @Test
     public void aResultOpensThePreview() throws Exception {
+        waitFor(() -> models().stream().anyMatch(m -> m instanceof WallpaperViewItem));
         RecyclerView list = list();
         Wallpaper clicked = null;
         for (int i = 0; i < list.getChildCount() && clicked == null; i++) {
@@ -189,5 +195,27 @@ public class SearchTest {
         waitFor(() -> activity.navController().getCurrentDestination().getId() == wallpaper.getPreviewPath());
         assertEquals(wallpaper.getId(), ((Wallpaper) activity.navController().getCurrentBackStackEntry()
                 .getArguments().getSerializable("wallpaper")).getId());
+    }
+
+    @Test
+    public void aHomeHashtagArrivesPreselected() throws Exception {
+        waitFor(() -> !activity.getViewModel().tags.getValue().isEmpty());
+        com.wp3.features.tags.Tag animal = null;
+        for (Object t : activity.getViewModel().tags.getValue()) {
+            if ("animal".equals(((com.wp3.features.tags.Tag) t).getName())) animal = (com.wp3.features.tags.Tag) t;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("tag", animal);
+        activity.navController().navigate(R.id.searchFragment, args);
+        ShadowLooper.idleMainLooper();
+        search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> !results().isEmpty() && results().stream().allMatch(w -> ANIMAL.contains(w.getId())));
+    }
+
+    @Test
+    public void backLeavesTheSearch() throws Exception {
+        list().findViewById(R.id.flBack).performClick();
+        waitFor(() -> activity.navController().getCurrentDestination().getId() != R.id.searchFragment);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
@@ -32,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.wallpaper.CategorySeeMore;
@@ -61,7 +63,8 @@ public class CategoryWallpaperTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            // Also moves the main looper's clock on, for the work it posts with a delay.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
         assertTrue(done.getAsBoolean());
@@ -99,6 +102,8 @@ public class CategoryWallpaperTest {
         }
 
         RecyclerView rv = ((FragmentWallpaperListBinding) screen.getBinding()).rvWallpapers;
+        // The models are rebuilt from a posted build after the load.
+        waitFor(() -> ((EpoxyControllerAdapter) rv.getAdapter()).getCopyOfModels().stream().anyMatch(m -> m instanceof CategorySeeMore));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
