@@ -13,7 +13,7 @@ public final class a_2 {
     }
 
     public static int d(Object value, int acc, int multiplier) {
-        return (acc + value.hashCode()) * multiplier;
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static int e(boolean value, int acc, int multiplier) {
