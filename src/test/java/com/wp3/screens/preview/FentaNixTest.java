@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,13 +73,16 @@ public class FentaNixTest {
     }
 
     private void save(long id, String media) throws Exception {
-        File file = new File(app.wallpaper(id).getLocalPath());
+        Wallpaper wallpaper = app.wallpaper(id);
+        app.saveRow(wallpaper);
+        File file = new File(wallpaper.getLocalPath());
         file.getParentFile().mkdirs();
         Files.copy(Paths.get("stubs/backend/data/media", media), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     private FentaNixFragment open() {
         app.activity.navController().navigate(R.id.fentaNixFragment);
+        ShadowLooper.idleMainLooper();
         FentaNixFragment screen = (FentaNixFragment) app.current();
         ScreenFlow.waitFor(() -> screen.getViewModel().wallpapers2.getValue().size() == 3);
         return screen;

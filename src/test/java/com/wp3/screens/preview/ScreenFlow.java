@@ -40,9 +40,19 @@ final class ScreenFlow implements AutoCloseable {
         StandInAds.reset();
         shadowOf(wallpaperManager).setIsWallpaperSupported(true);
         shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
+        // A later start (the first-run flow is FirstRunTest's): the splash goes on to the home pager.
+        AppPreferences.INSTANCE.setPref_hasSeenOnboarding(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // The splash pops itself when it goes on: wait for it, so it cannot pop the screens a test opens.
+        waitFor(() -> destination() == R.id.homePagerFragment);
         database = AppDatabaseBuilder.buildAppDatabase(backend.context);
+    }
+
+    /** Stores the row of [wallpaper] as a download does (the saved wallpapers are the Room rows). */
+    void saveRow(Wallpaper wallpaper) {
+        WallpaperDAOImpl dao = new WallpaperDAOImpl(database.wallpaperDao(), backend.client, AppPreferences.INSTANCE);
+        BackendTestSupport.await(c -> dao.insertWallpaper(wallpaper, c));
     }
 
     /** The row of [id] as the app's data layer reads it. */
@@ -80,6 +90,7 @@ final class ScreenFlow implements AutoCloseable {
 
     /** Runs the main looper and waits (IO work) until [condition] holds, at most 15 s. */
     static void waitFor(BooleanSupplier condition) {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
