@@ -44,4 +44,26 @@ public final class WallpaperPagerAdapter extends FragmentListAdapter {
         fragment.setArguments(bundle);
         return fragment;
     }
+
+    /**
+     * Page ids follow the differ's identity of items (a wallpaper's id; each closing page is its
+     * own item), not positions: the differ's moves, removals and inserts then keep the pages'
+     * fragments apart.
+     */
+    @Override
+    public long getItemId(int position) {
+        return idOf((WallpaperItem) differ.getCurrentList().get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Object item : differ.getCurrentList()) {
+            if (idOf((WallpaperItem) item) == itemId) return true;
+        }
+        return false;
+    }
+
+    private static long idOf(WallpaperItem item) {
+        return item.wallpaper != null ? item.wallpaper.getId() : -1L - System.identityHashCode(item);
+    }
 }

@@ -337,7 +337,8 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
         if (zoom) {
             val zoomFragment = if (wallpaper.isLive) LiveZoomWallpaperFragment() else ImageZoomWallpaperFragment()
             zoomFragment.arguments = Bundle().apply { putSerializable("wallpaper", wallpaper) }
-            parentFragmentManager.beginTransaction()
+            // Over the whole activity, in its own manager: the navigation host's manager only takes destinations.
+            requireActivity().supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, zoomFragment)
                 .addToBackStack(null)
                 .commit()

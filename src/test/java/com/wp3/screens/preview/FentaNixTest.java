@@ -61,6 +61,9 @@ public class FentaNixTest {
         app = new ScreenFlow();
         // Saved (downloaded) wallpapers: two stills and a live one, with their files.
         AppPreferences.INSTANCE.setFavoriteWallpapers(Collections.emptySet());
+        // The preference store outlives a test: no chosen ones and no live path from an earlier test.
+        AppPreferences.INSTANCE.setFentaNixWallpaperIds(Collections.emptyList());
+        AppPreferences.INSTANCE.setPref_liveWallpaper("");
         AppPreferences.INSTANCE.setDownloadedWallpapers(new HashSet<>(Arrays.asList("4", "5", "3")));
         save(4, "orange.png");
         save(5, "green.png");

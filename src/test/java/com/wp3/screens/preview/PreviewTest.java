@@ -137,7 +137,7 @@ public class PreviewTest {
         binding.ivExpand.performClick();
         ScreenFlow.waitFor(() -> true);
         boolean zoom = false;
-        for (Fragment f : preview.getParentFragmentManager().getFragments()) zoom |= f instanceof ImageZoomWallpaperFragment;
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) zoom |= f instanceof ImageZoomWallpaperFragment;
         assertTrue(zoom);
     }
 

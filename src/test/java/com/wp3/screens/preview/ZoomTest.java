@@ -43,7 +43,7 @@ public class ZoomTest {
     private <T extends Fragment> T zoom(PreviewWallpaperListFragment preview, Wallpaper w, Class<T> type) {
         preview.prepareWallpaper(w, true);
         ScreenFlow.waitFor(() -> true);
-        for (Fragment f : preview.getParentFragmentManager().getFragments()) {
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no zoom screen");
