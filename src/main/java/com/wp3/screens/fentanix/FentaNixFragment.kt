@@ -85,6 +85,8 @@ class FentaNixFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadWallpapers()
         }
+        // The save result (scheduled or failed) is handled while the screen is resumed.
+        viewLifecycleOwner.lifecycleScope.launch { app.wallpaper.fentanix.FentaNixStartLambda(this@FentaNixFragment).invoke(this) }
     }
 
     override fun bindWallpapers(wallpapers: () -> List<Wallpaper>) {
