@@ -84,6 +84,8 @@ interface AnalyticsHelper {
 		} catch (e: Exception) {
 			e.printStackTrace()
 			AnalyticsTracker.report(e)
+			// The completion carries the caller's navigation: it runs on a failure too.
+			onComplete()
 			Unit
 		}
 	}

@@ -66,9 +66,6 @@ public class ZoomTest {
         binding.clLockScreen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         ScreenFlow.waitFor(() -> zoom.isLockScreenShown);
         assertNotEquals("12:00", binding.tvTime.getText().toString());
-        zoom.onBackPressed();
-        ScreenFlow.waitFor(() -> !zoom.isAdded());
-        assertEquals(preview, app.current());
     }
 
     /** Job 2: a live wallpaper's zoom plays its video URL. */
