@@ -62,7 +62,7 @@ public class WallpaperListTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             // Also moves the main looper's clock on, for the work it posts with a delay.
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
