@@ -141,14 +141,23 @@ public class PreviewTest {
         assertTrue(zoom);
     }
 
-    /** Jobs 7-8: the success screen lists more wallpapers; the second apply opens the rating dialog. */
+    /**
+     * Jobs 7-8: the success screen lists more wallpapers; the second apply opens the rating dialog,
+     * where five stars start the store intent.
+     */
     @Test
     public void successScreenAndRatingOnTheSecondApply() {
         AppPreferences.INSTANCE.setPref_applyCount(2);
         SuccessFragment success = (SuccessFragment) app.open(R.id.successFragment, "KEY_WALLPAPER", app.wallpaper(1));
         ScreenFlow.waitFor(() -> !success.getViewModel().getWallpapers().getValue().isEmpty());
-        boolean rating = false;
-        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) rating |= f instanceof RatingDialogFragment;
-        assertTrue(rating);
+        RatingDialogFragment rating = null;
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RatingDialogFragment) rating = (RatingDialogFragment) f;
+        }
+        assertTrue(rating != null);
+        RatingDialogFragment.onRatingSelected(rating, 5);
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getData().toString().contains("play.google.com/store/apps/details?id="));
     }
 }
