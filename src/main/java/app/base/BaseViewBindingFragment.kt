@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.core.AnalyticsHelper
 import app.screen.AnalyticsScreen
+import app.ui2.BackNavigable
 import com.wp3.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -59,9 +60,13 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), Analytics
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = onBackPressed()
-        })
+        // A screen takes the back press; a page inside a screen (the preview's pages) only when it
+        // handles back itself, so that a page created later does not take it from the screen over it.
+        if (parentFragment == null || parentFragment is NavHostFragment || this is BackNavigable) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackPressed()
+            })
+        }
         setupViews()
         initViews()
         setupContent()

@@ -338,8 +338,11 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
             val zoomFragment = if (wallpaper.isLive) LiveZoomWallpaperFragment() else ImageZoomWallpaperFragment()
             zoomFragment.arguments = Bundle().apply { putSerializable("wallpaper", wallpaper) }
             // Over the whole activity, in its own manager: the navigation host's manager only takes destinations.
+            // As the primary navigation fragment until popped, so that its back (DispatchAction 11) pops it
+            // rather than the navigation host's stack.
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, zoomFragment)
+                .setPrimaryNavigationFragment(zoomFragment)
                 .addToBackStack(null)
                 .commit()
             return

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,10 +22,13 @@ import com.wp3.room.AppDatabaseBuilder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ads.FrequencyInterceptor;
 import app.core.AppPreferences;
+import fullscreen.FullscreenAd;
 
 /**
  * For the preview/zoom/double/FentaNix tests: the backend stand-in, the app started as
@@ -38,6 +42,10 @@ final class ScreenFlow implements AutoCloseable {
 
     ScreenFlow() {
         StandInAds.reset();
+        // Robolectric keeps statics from test to test: an ad left on screen by another test must not
+        // hold the full-screen lock or the interval here.
+        FullscreenAd.showing.set(false);
+        FrequencyInterceptor.Companion.setLastShownTime(0L);
         shadowOf(wallpaperManager).setIsWallpaperSupported(true);
         shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
         // A later start (the first-run flow is FirstRunTest's): the splash goes on to the home pager.
@@ -88,7 +96,10 @@ final class ScreenFlow implements AutoCloseable {
         return activity.navController().getCurrentDestination().getId();
     }
 
-    /** Runs the main looper and waits (IO work) until [condition] holds, at most 15 s. */
+    /**
+     * Runs the main looper and waits (IO work) until [condition] holds, at most 15 s; the looper's
+     * clock goes on with the wait, so that delayed messages (the loading dialog's least time) run.
+     */
     static void waitFor(BooleanSupplier condition) {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -97,7 +108,7 @@ final class ScreenFlow implements AutoCloseable {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.databinding.FragmentZoomWallpaperBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.screens.zoom.ImageZoomWallpaperFragment;
@@ -66,6 +67,9 @@ public class ZoomTest {
         binding.clLockScreen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         ScreenFlow.waitFor(() -> zoom.isLockScreenShown);
         assertNotEquals("12:00", binding.tvTime.getText().toString());
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenFlow.waitFor(() -> !zoom.isAdded());
+        assertEquals(R.id.previewListWallpaperFragment, app.destination());
     }
 
     /** Job 2: a live wallpaper's zoom plays its video URL. */
