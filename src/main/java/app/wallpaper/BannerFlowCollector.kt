@@ -12,12 +12,14 @@ class BannerFlowCollector(private val fragment: WallpaperListFragment) {
         // filter, page or refresh trigger re-emits the latest triple to the banner collector.
         // BannerCombiner pairs the filter type with "the loaded list is empty"; BannerLoadCoroutine
         // shows or clears the empty state from that pair.
+        // The list is read as the triple is combined: its collected copy can lag behind the refresh
+        // state (a loaded state with the list from before the load).
         @Suppress("UNCHECKED_CAST")
+        val combiner = BannerCombiner(4, null) as suspend (SearchModel, List<*>, UiState) -> Any?
         combine(
             filterFlow,
             itemsFlow,
             statsFlow,
-            BannerCombiner(4, null) as suspend (SearchModel, List<*>, UiState) -> Any?,
-        ).collect { (BannerLoadCoroutine(fragment, null) as suspend (Any?) -> Unit).invoke(it) }
+        ) { filter, _, state -> combiner(filter, itemsFlow.value, state) }.collect { (BannerLoadCoroutine(fragment, null) as suspend (Any?) -> Unit).invoke(it) }
     }
 }

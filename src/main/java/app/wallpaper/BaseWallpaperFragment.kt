@@ -131,7 +131,9 @@ abstract class BaseWallpaperFragment<VB : ViewBinding, VM: BaseWallpaperViewMode
             // collectLatest cancels an unfinished observer run when a newer list arrives.
             getWallpaperFlow().collectLatest {
                 bindWallpapers(::getWallpapers)
-                getRecyclerView()?.requestModelBuild()
+                // Set again on each list (as the first commit's CategoryListObserver does): an empty
+                // load may have put the placeholder builder in (BannerLoadCoroutine).
+                getRecyclerView()?.withModels { buildModels(this) }
             }
         }
     }

@@ -9,6 +9,8 @@ import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperDAOImpl
 import com.wp3.features.wallpaper.WallpaperDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,6 +38,8 @@ open class BaseWallpaperViewModel(
 
     fun refresh() = refreshWallpapers()
 
+    private var refreshJob: Job? = null
+
     fun refreshWallpapers() {
         val currentList = wallpapers.value
         // When the list is already loaded and no list-level filter is active, only the premium
@@ -51,7 +55,9 @@ open class BaseWallpaperViewModel(
             }
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        // A newer refresh replaces the one still loading, so that a stale list cannot land after it.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
             // Runs before the connectivity wait, so subclasses can publish a loading state even
             // while offline.
             awaitRefresh()
@@ -59,7 +65,7 @@ open class BaseWallpaperViewModel(
             // listener first reports, does not hold the load back).
             connectivityMonitor.stateFlow.first { it != NetworkStatus.Disconnected }
             // Written from the IO dispatcher; a MutableStateFlow accepts writes from any thread.
-            wallpapers.value = fetchWallpapers()
+            wallpapers.value = fetchWallpapers().also { ensureActive() }
             onRefreshRequested()
         }
     }

@@ -16,10 +16,17 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ads.InlineAdDispatchJob
 import app.ads.inline.NativeAdLayout
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import dev.norletor.haki.ads.base.Network
+import dev.norletor.haki.ads.inline.InlineAdView
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /** What an inline ad reports: clicked, shown. */
@@ -54,15 +61,24 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
             hide()
             return
         }
+        val style = options.nativeAdView ?: NativeAdLayout.smallLayout001
+        // While it loads, the container holds the placeholder of its kind (InlineAdBase's choice).
+        val placeholder = when {
+            type.isBannerRectangle() -> R.layout.haki_banner_rectangle_placeholder_layout
+            type.isBanner() -> R.layout.haki_banner_placeholder_layout
+            else -> style.layoutRes
+        }
+        view.replaceAdView(LayoutInflater.from(activity).inflate(placeholder, view, false))
+        view.visibility = View.VISIBLE
         if (spinner) view.showShimmer(true)
         if (type.isNative()) {
-            val style = options.nativeAdView ?: NativeAdLayout.smallLayout001
             AdLoader.Builder(activity, unitId)
                 .forNativeAd { ad ->
                     val adView = bindNative(activity, ad, style)
                     view.hideShimmer()
                     view.replaceAdView(adView)
                     view.visibility = View.VISIBLE
+                    hideDuringFullscreen(activity, view)
                     container.onAdShown()
                     onDone(true)
                 }
@@ -85,6 +101,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
                 view.hideShimmer()
                 view.replaceAdView(adView)
                 view.visibility = View.VISIBLE
+                hideDuringFullscreen(activity, view)
                 container.onAdShown()
                 onDone(true)
             }
@@ -97,6 +114,12 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
             }
         }
         adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /** While a full-screen ad shows, the shown container is invisible (InlineAdDispatchJob), for the life of its screen's view. */
+    private fun hideDuringFullscreen(activity: Activity, view: InlineAdView) {
+        val owner = view.findViewTreeLifecycleOwner() ?: activity as? LifecycleOwner ?: return
+        owner.lifecycleScope.launch { InlineAdDispatchJob(view).dispatch(this) }
     }
 
     /** The native ad's view: [style]'s layout (a NativeAdView) with the ad's assets bound. */
@@ -125,7 +148,8 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
             view.mediaView = it
         }
         view.nativeAd = ad
-        view.doOnDetach { ad.destroy() }
+        // Destroyed once the view, attached by then, leaves the window (not at once: it is not attached yet).
+        view.doOnAttach { it.doOnDetach { ad.destroy() } }
         return view
     }
 

@@ -31,16 +31,16 @@ import app.core.AppPreferences;
 import fullscreen.FullscreenAd;
 
 /**
- * For the preview/zoom/double/FentaNix tests: the backend stand-in, the app started as
- * MainActivityTest does, a wallpaper manager that accepts wallpapers, the rows by id.
+ * For the screen tests (preview, zoom, double, FentaNix, inline ads): the backend stand-in, the
+ * app started as MainActivityTest does, a wallpaper manager that accepts wallpapers, the rows by id.
  */
-final class ScreenFlow implements AutoCloseable {
+public final class ScreenFlow implements AutoCloseable {
     final BackendTestSupport backend = new BackendTestSupport();
     final WallpaperManager wallpaperManager = WallpaperManager.getInstance(backend.context);
-    final MainActivity activity;
+    public final MainActivity activity;
     private final AppDatabase database;
 
-    ScreenFlow() {
+    public ScreenFlow() {
         StandInAds.reset();
         // Robolectric keeps statics from test to test: an ad left on screen by another test must not
         // hold the full-screen lock or the interval here.
@@ -100,7 +100,7 @@ final class ScreenFlow implements AutoCloseable {
      * Runs the main looper and waits (IO work) until [condition] holds, at most 15 s; the looper's
      * clock goes on with the wait, so that delayed messages (the loading dialog's least time) run.
      */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {

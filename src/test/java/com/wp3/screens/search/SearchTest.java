@@ -197,6 +197,23 @@ public class SearchTest {
                 .getArguments().getSerializable("wallpaper")).getId());
     }
 
+    /** A home hashtag arrives with its tag preselected: only its wallpapers, even while the suggestions load. */
+    @Test
+    public void aHomeHashtagArrivesPreselected() throws Exception {
+        waitFor(() -> !activity.getViewModel().tags.getValue().isEmpty());
+        com.wp3.features.tags.Tag animal = null;
+        for (Object t : activity.getViewModel().tags.getValue()) {
+            if ("animal".equals(((com.wp3.features.tags.Tag) t).getName())) animal = (com.wp3.features.tags.Tag) t;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("tag", animal);
+        activity.navController().navigate(R.id.searchFragment, args);
+        ShadowLooper.idleMainLooper();
+        search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> !results().isEmpty() && results().stream().allMatch(w -> ANIMAL.contains(w.getId())));
+    }
+
     @Test
     public void backLeavesTheSearch() throws Exception {
         list().findViewById(R.id.flBack).performClick();

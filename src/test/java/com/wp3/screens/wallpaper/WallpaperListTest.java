@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
+import com.wp3.design.AdView;
 import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.features.wallpaper.Wallpaper;
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -155,5 +159,19 @@ public class WallpaperListTest {
         waitFor(() -> activity.navController().getCurrentDestination().getId() == wallpaper.getPreviewPath());
         assertEquals(wallpaper.getId(), ((Wallpaper) activity.navController().getCurrentBackStackEntry()
                 .getArguments().getSerializable("wallpaper")).getId());
+    }
+
+    /** Issue 6, job 3: the list holds its ad item at position 2 (the next one would be at 56). */
+    @Test
+    public void theNewestListHoldsItsAdAtPositionTwo() throws Exception {
+        WallpaperListFragment list = open(FilterType.NEWEST);
+        RecyclerView rv = ((FragmentWallpaperListBinding) list.getBinding()).rvWallpapers;
+        waitFor(() -> ((EpoxyControllerAdapter) rv.getAdapter()).getCopyOfModels().stream().anyMatch(m -> m instanceof WallpaperViewItem));
+        List<EpoxyModel<?>> models = ((EpoxyControllerAdapter) rv.getAdapter()).getCopyOfModels();
+        List<Integer> ads = new ArrayList<>();
+        for (int i = 0; i < models.size(); i++) {
+            if (models.get(i) instanceof AdView) ads.add(i);
+        }
+        assertEquals(Collections.singletonList(2), ads);
     }
 }
