@@ -19,6 +19,8 @@ object Analytics {
     val errorReporter: Analytics get() = this
     @JvmStatic
     val logger: Analytics get() = this
+    @JvmField
+    val tracker: Analytics = this
 
     private fun firebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(App.applicationOrNull())
 

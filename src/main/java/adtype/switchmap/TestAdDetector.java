@@ -7,7 +7,7 @@ import app.main2.App;
 
 import events.EventLambdas;
 
-import views.AdViewUtils;
+import app.adview.AdViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -22,6 +22,15 @@ object AdViewUtils {
         return null
     }
 
+    /** Adds [view] and every text view under it that is a TextView to [into]. */
+    @JvmStatic
+    fun collectTextViews(view: android.view.View, into: MutableList<Any?>) {
+        if (view is android.widget.TextView) into.add(view)
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) collectTextViews(view.getChildAt(i), into)
+        }
+    }
+
     /** [value] dp in pixels of the app's display. */
     @JvmStatic
     fun dp(value: Int): Float =

@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.StandInAds;
+import com.wp3.screens.preview.ScreenFlow;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,10 +53,9 @@ public class AdViewUtilsTest {
     @Test
     public void splashMovesOnWithAndWithoutAnAppOpenAd() {
         App.INSTANCE.setApplication(ApplicationProvider.getApplicationContext());
-        App.getInstance().adsEnabled = true;
+        ScreenFlow.freshAdLayer();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        StandInAds.reset();
         List<AdCloseEvent> noFill = splash(activity);
         assertEquals(1, noFill.size());
         assertEquals(0, StandInAds.shownCount);

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.StandInAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.wp3.screens.preview.ScreenFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ads.FrequencyInterceptor;
 import app.main2.App;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -41,9 +41,7 @@ public class AnalyticsHelperTest {
     public void setUp() {
         Application application = ApplicationProvider.getApplicationContext();
         App.INSTANCE.setApplication(application);
-        App.getInstance().adsEnabled = true;
-        StandInAds.reset();
-        FrequencyInterceptor.Companion.setLastShownTime(0L);
+        ScreenFlow.freshAdLayer();
         FirebaseAnalytics.clearLoggedEvents();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = () -> activity;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import adplacement.Placement
 import adtype.switchmap.AdManager
+import adtype.switchmap.TestAdDetector
 import app.ads.ext.DisplayOptions
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -79,6 +80,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
                     view.replaceAdView(adView)
                     view.visibility = View.VISIBLE
                     hideDuringFullscreen(activity, view)
+                    TestAdDetector.detectTestAd(adView)
                     container.onAdShown()
                     onDone(true)
                 }
@@ -102,6 +104,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
                 view.replaceAdView(adView)
                 view.visibility = View.VISIBLE
                 hideDuringFullscreen(activity, view)
+                TestAdDetector.detectTestAd(adView)
                 container.onAdShown()
                 onDone(true)
             }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.StandInAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.databinding.ActivityMainBinding;
 import com.wp3.screens.preview.ScreenFlow;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AnalyticsHelper;
+import app.main2.App;
+import app.wp3.ui.ExitAppDialog;
 import dev.norletor.haki.ads.inline.InlineAdView;
 
 /** The main screen's inline banners (issue 6, jobs 1 and 4), from the app's start. */
@@ -69,5 +72,18 @@ public class InlineAdsTest {
         assertEquals(View.INVISIBLE, bottom.getVisibility());
         ScreenFlow.waitFor(() -> bottom.getVisibility() == View.VISIBLE);
         assertTrue(bottom.getAdView() instanceof AdView);
+    }
+
+    /** Issue 5, job 7: a shown inline ad that reads "Test Ad" is reported once and turns the ads off. */
+    @Test
+    public void aTestAdTurnsTheAdsOff() {
+        StandInAds.fill = true;
+        StandInAds.nativeHeadline = "Test Ad: stand-in";
+        FirebaseAnalytics.clearLoggedEvents();
+        // Back on the home tabs opens the exit dialog, with its native ad.
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenFlow.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag(ExitAppDialog.class.getSimpleName()) != null);
+        ScreenFlow.waitFor(() -> !App.getInstance().adsEnabled);
+        assertTrue(FirebaseAnalytics.loggedEvents().stream().anyMatch(e -> e.name.equals("hk_test_ad_detected")));
     }
 }

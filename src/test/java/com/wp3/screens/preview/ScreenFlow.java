@@ -22,12 +22,17 @@ import com.wp3.room.AppDatabaseBuilder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import adtype.switchmap.AdManager;
+import adtype.switchmap.TestAdDetector;
 import app.ads.FrequencyInterceptor;
 import app.core.AppPreferences;
+import app.main2.App;
 import fullscreen.FullscreenAd;
 
 /**
@@ -41,11 +46,7 @@ public final class ScreenFlow implements AutoCloseable {
     private final AppDatabase database;
 
     public ScreenFlow() {
-        StandInAds.reset();
-        // Robolectric keeps statics from test to test: an ad left on screen by another test must not
-        // hold the full-screen lock or the interval here.
-        FullscreenAd.showing.set(false);
-        FrequencyInterceptor.Companion.setLastShownTime(0L);
+        freshAdLayer();
         shadowOf(wallpaperManager).setIsWallpaperSupported(true);
         shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
         // A later start (the first-run flow is FirstRunTest's): the splash goes on to the home pager.
@@ -55,6 +56,26 @@ public final class ScreenFlow implements AutoCloseable {
         // The splash pops itself when it goes on: wait for it, so it cannot pop the screens a test opens.
         waitFor(() -> destination() == R.id.homePagerFragment);
         database = AppDatabaseBuilder.buildAppDatabase(backend.context);
+    }
+
+    /**
+     * Robolectric keeps statics from test to test, but drops the messages a test left posted: the ad
+     * layer starts as in a new process (no units half-loaded or preloaded by another test, no ad
+     * holding the full-screen lock, no interval running, ads on).
+     */
+    public static void freshAdLayer() {
+        StandInAds.reset();
+        try {
+            Field units = AdManager.class.getDeclaredField("units");
+            units.setAccessible(true);
+            ((Map<?, ?>) units.get(AdManager.INSTANCE)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        FullscreenAd.showing.set(false);
+        FrequencyInterceptor.Companion.setLastShownTime(0L);
+        App.getInstance().adsEnabled = true;
+        TestAdDetector.testAdDetected = false;
     }
 
     /** Stores the row of [wallpaper] as a download does (the saved wallpapers are the Room rows). */
