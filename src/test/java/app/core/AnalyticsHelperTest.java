@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.StandInAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,26 +27,27 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+/** The ad facade's jobs (issue 5: interstitial, rewarded gate, tracking), the app's main activity as host. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsHelperTest {
 
+    private ScreenFlow app;
     private Activity activity;
     private AnalyticsHelper host;
     private final int[] ran = {0};
 
     @Before
     public void setUp() {
-        Application application = ApplicationProvider.getApplicationContext();
-        App.INSTANCE.setApplication(application);
-        ScreenFlow.freshAdLayer();
+        // The app's start: its main activity is the host the screens' calls reach.
+        app = new ScreenFlow();
+        activity = app.activity;
+        host = app.activity;
         FirebaseAnalytics.clearLoggedEvents();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        host = () -> activity;
     }
 
     @After
     public void tearDown() {
-        StandInAds.reset();
+        app.close();
     }
 
     private void click(String placement) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.StandInAds;
@@ -74,16 +75,23 @@ public class InlineAdsTest {
         assertTrue(bottom.getAdView() instanceof AdView);
     }
 
-    /** Issue 5, job 7: a shown inline ad that reads "Test Ad" is reported once and turns the ads off. */
+    /**
+     * The exit dialog's native is bound from the stand-in's data (issue 6, job 2); one that reads
+     * "Test Ad" is reported once and turns the ads off (issue 5, job 7).
+     */
     @Test
-    public void aTestAdTurnsTheAdsOff() {
+    public void theExitDialogsNativeIsBoundAndATestAdTurnsTheAdsOff() {
         StandInAds.fill = true;
         StandInAds.nativeHeadline = "Test Ad: stand-in";
         FirebaseAnalytics.clearLoggedEvents();
         // Back on the home tabs opens the exit dialog, with its native ad.
         app.activity.getOnBackPressedDispatcher().onBackPressed();
-        ScreenFlow.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag(ExitAppDialog.class.getSimpleName()) != null);
+        String tag = ExitAppDialog.class.getSimpleName();
+        ScreenFlow.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ScreenFlow.waitFor(() -> !App.getInstance().adsEnabled);
+        ExitAppDialog dialog = (ExitAppDialog) app.activity.getSupportFragmentManager().findFragmentByTag(tag);
+        TextView title = dialog.getBinding().adsContainer.findViewById(R.id.haki_ad_native_title);
+        assertEquals("Test Ad: stand-in", title.getText().toString());
         assertTrue(FirebaseAnalytics.loggedEvents().stream().anyMatch(e -> e.name.equals("hk_test_ad_detected")));
     }
 }
