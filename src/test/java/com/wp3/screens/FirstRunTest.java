@@ -17,9 +17,11 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
 import com.wp3.databinding.FragmentLanguageBinding;
 import com.wp3.databinding.FragmentOnboardingBinding;
+import com.google.android.gms.ads.StandInAds;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.screens.language.LanguageFragment;
 import com.wp3.screens.onboarding.OnboardingFragment;
+import com.wp3.screens.preview.ScreenFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ public class FirstRunTest {
     @Before
     public void setUp() {
         backend = new BackendTestSupport();
+        ScreenFlow.freshAdLayer();
         // The preference store keeps its SharedPreferences across tests of one run: reset it.
         AppPreferences.INSTANCE.setPref_hasSeenOnboarding(false);
         AppPreferences.INSTANCE.setPref_language("en");
@@ -122,11 +125,18 @@ public class FirstRunTest {
         waitFor(activity, R.id.homePagerFragment);
     }
 
+    /** A later start: the splash goes on to the home pager, without an app-open ad and after one (issue 5, job 4). */
     @Test
     public void secondStartGoesSplashHomePager() throws Exception {
         AppPreferences.INSTANCE.setPref_hasSeenOnboarding(true);
         MainActivity activity = start();
         waitFor(activity, R.id.homePagerFragment);
+        assertEquals(0, StandInAds.shownCount);
+
+        StandInAds.fill = true;
+        activity = start();
+        waitFor(activity, R.id.homePagerFragment);
+        assertEquals(1, StandInAds.shownCount);
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
+import app.adevents.AdEvent
 import app.animation.InjectedBindingFragment
+import app.animation.SplashAdCallback
 import app.core.AppPreferences
 import app.coroutines.launchSafe
 import app.log.LogChannel
@@ -18,6 +20,7 @@ import app.main2.App
 import app.screen.AnalyticsScreen
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.databinding.FragmentSplashBinding
+import dev.norletor.haki.Pid
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
@@ -50,7 +53,8 @@ class SplashFragment : InjectedBindingFragment<FragmentSplashBinding>(), Analyti
         }
 
         try {
-            App.getInstance().sdkInitializer.start(hostActivity()) { navigateNext() }
+            // Once the ad SDK started, the app-open ad (SplashAdCallback 0), whose close moves on.
+            App.getInstance().sdkInitializer.start(hostActivity()) { SplashAdCallback(this, 0).invoke(AdEvent(Pid.scSplash_NAVIGATE)) }
         } catch (e: Exception) {
             navigateNext()
         }
