@@ -71,7 +71,9 @@ open class Lock {
      */
     private suspend fun copyTo(client: HttpClient, url: String, file: File, onProgress: suspend (Float) -> Unit) {
         file.parentFile?.mkdirs()
-        val part = File(file.path + ".part")
+        // A temporary file of its own: a second download of the same file (the pager's download
+        // ahead and a set) must not write into the same one.
+        val part = File.createTempFile(file.name, ".part", file.parentFile)
         client.prepareGet(url).execute { response ->
             if (response.status != HttpStatusCode.OK) {
                 throw FileNotFoundException("Failed to download file: $url")
