@@ -22,7 +22,7 @@ object AdViewUtils {
         return null
     }
 
-    /** Adds [view] and every text view under it that is a TextView to [into]. */
+    /** Adds every TextView of [view]'s tree, [view] included, to [into]. */
     @JvmStatic
     fun collectTextViews(view: android.view.View, into: MutableList<Any?>) {
         if (view is android.widget.TextView) into.add(view)

@@ -20,6 +20,7 @@ class BannerFlowCollector(private val fragment: WallpaperListFragment) {
             filterFlow,
             itemsFlow,
             statsFlow,
-        ) { filter, _, state -> combiner(filter, itemsFlow.value, state) }.collect { (BannerLoadCoroutine(fragment, null) as suspend (Any?) -> Unit).invoke(it) }
+        ) { filter, _, state -> combiner(filter, itemsFlow.value, state) }
+            .collect { (BannerLoadCoroutine(fragment, null) as suspend (Any?) -> Unit).invoke(it) }
     }
 }

@@ -27,6 +27,7 @@ import app.ads.inline.NativeAdLayout
 import com.wallpapers.wallpaper4k.livewallpaper.R
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.inline.InlineAdView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -51,6 +52,15 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
             view.visibility = View.GONE
             onDone(false)
         }
+        fun shown(adView: View) {
+            view.hideShimmer()
+            view.replaceAdView(adView)
+            view.visibility = View.VISIBLE
+            hideDuringFullscreen(activity, view)
+            TestAdDetector.detectTestAd(adView)
+            container.onAdShown()
+            onDone(true)
+        }
         val manager = AdManager.INSTANCE
         val type = placement.type()
         val network = placement.network()
@@ -74,16 +84,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
         if (spinner) view.showShimmer(true)
         if (type.isNative()) {
             AdLoader.Builder(activity, unitId)
-                .forNativeAd { ad ->
-                    val adView = bindNative(activity, ad, style)
-                    view.hideShimmer()
-                    view.replaceAdView(adView)
-                    view.visibility = View.VISIBLE
-                    hideDuringFullscreen(activity, view)
-                    TestAdDetector.detectTestAd(adView)
-                    container.onAdShown()
-                    onDone(true)
-                }
+                .forNativeAd { ad -> shown(bindNative(activity, ad, style)) }
                 .withAdListener(object : AdListener() {
                     override fun onAdClicked() = container.onAdClick()
 
@@ -99,15 +100,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
         val adView = AdView(activity)
         adView.adUnitId = unitId
         adView.adListener = object : AdListener() {
-            override fun onAdLoaded() {
-                view.hideShimmer()
-                view.replaceAdView(adView)
-                view.visibility = View.VISIBLE
-                hideDuringFullscreen(activity, view)
-                TestAdDetector.detectTestAd(adView)
-                container.onAdShown()
-                onDone(true)
-            }
+            override fun onAdLoaded() = shown(adView)
 
             override fun onAdClicked() = container.onAdClick()
 
@@ -119,10 +112,14 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    /** While a full-screen ad shows, the shown container is invisible (InlineAdDispatchJob), for the life of its screen's view. */
+    /**
+     * While a full-screen ad shows, the shown container is invisible (InlineAdDispatchJob), for the
+     * life of its screen's view; one watch a container (a refilled or rebound one replaces its own).
+     */
     private fun hideDuringFullscreen(activity: Activity, view: InlineAdView) {
         val owner = view.findViewTreeLifecycleOwner() ?: activity as? LifecycleOwner ?: return
-        owner.lifecycleScope.launch { InlineAdDispatchJob(view).dispatch(this) }
+        (view.getTag(R.id.haki_inline_fullscreen_watch) as? Job)?.cancel()
+        view.setTag(R.id.haki_inline_fullscreen_watch, owner.lifecycleScope.launch { InlineAdDispatchJob(view).dispatch(this) })
     }
 
     /** The native ad's view: [style]'s layout (a NativeAdView) with the ad's assets bound. */
