@@ -40,6 +40,9 @@ open class BaseWallpaperViewModel(
 
     private var refreshJob: Job? = null
 
+    // Called from the main thread and from the IO observers: one at a time, so no refresh job is
+    // left uncancelled.
+    @Synchronized
     fun refreshWallpapers() {
         val currentList = wallpapers.value
         // When the list is already loaded and no list-level filter is active, only the premium

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.wp3.features.tags.Tag;
 
@@ -69,7 +70,9 @@ public final class TagSelectionMarker extends SuspendLambda implements Function2
             arrayList.add(new TagModel(item, selectedTag != null && selectedTag.getId() == item.getId()));
         }
         // Mask 2 keeps the current wallpapers and replaces the tags with the rebuilt chips.
-        mutableObservableState.setValue(SearchState.copy(searchState, arrayList, null, 2));
+        // Swapped in atomically: the wallpapers that TagSelectionUpdater stores from another thread
+        // meanwhile are kept, and its write keeps these chips.
+        StateFlowKt.update(mutableObservableState, state -> SearchState.copy((SearchState) state, arrayList, null, 2));
         // The refresh runs after the new chips are stored, on this same coroutine.
         searchViewModel.refreshWallpapers();
         return Unit.INSTANCE;

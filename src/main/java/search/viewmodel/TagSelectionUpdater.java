@@ -3,6 +3,7 @@ package search.viewmodel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +54,7 @@ public final class TagSelectionUpdater extends SuspendLambda implements Function
         MutableStateFlow mutableObservableState = this.this$0.searchStateFlow;
         // Mask 1 keeps the current tags, so the null tags argument is ignored. A null list fails
         // the wallpaper check in copy.
-        mutableObservableState.setValue(SearchState.copy((SearchState) mutableObservableState.getValue(), null, list, 1));
+        StateFlowKt.update(mutableObservableState, state -> SearchState.copy((SearchState) state, null, list, 1));
         return Unit.INSTANCE;
     }
 }
