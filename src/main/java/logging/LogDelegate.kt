@@ -18,6 +18,7 @@ class LogDelegate(tag: String) : ReadOnlyProperty<Any?, Timber.Tree> {
 }
 
 typealias TreeDelegate = LogDelegate
+typealias LoggerDelegate = LogDelegate
 
 object LogHelper {
     @JvmStatic

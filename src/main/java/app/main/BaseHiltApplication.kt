@@ -23,7 +23,7 @@ abstract class BaseHiltApplication : Application(), GeneratedComponentManager<An
         return componentManager.generatedComponent()
     }
 
-    final override fun onCreate() {
+    override fun onCreate() {
         // Guards against injecting twice, so the worker factory is assigned at most once.
         if (!injected) {
             injected = true

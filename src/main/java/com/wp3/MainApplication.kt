@@ -1,9 +1,12 @@
 package com.wp3
 
+import android.content.Intent
+import android.content.pm.ApplicationInfo
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.main.BaseHiltApplication
 import app.main2.App
+import com.android.haki.debugger.ShakeDetectorService
 
 /**
  * The application: BaseHiltApplication builds the component graph and assigns [workerFactory] in
@@ -18,6 +21,15 @@ class MainApplication : BaseHiltApplication(), Configuration.Provider {
         appContext = this
         App.application = this
         App.register(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Debug mode (a debuggable build), as the ad layer's start-up has it: a shake opens its
+        // debugger.
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            startService(Intent(this, ShakeDetectorService::class.java))
+        }
     }
 
     override val workManagerConfiguration: Configuration

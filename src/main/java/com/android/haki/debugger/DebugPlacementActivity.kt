@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import callbacks.ActivityCallback
 
-import com.android.haki.ads.base.AdType
-import com.android.haki.config.PlacementConfig
+import dev.norletor.haki.ads.base.AdType
+import dev.norletor.haki.config.PlacementConfig
 import com.google.android.material.chip.Chip
 
 import databinding.ActivityDebugPlacementBinding
@@ -51,9 +51,9 @@ class DebugPlacementActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
-            p()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
 
         adapter = PlacementAdapter(ActivityCallback(this, 1))
@@ -64,8 +64,8 @@ class DebugPlacementActivity : AppCompatActivity() {
         binding.svSearch.setOnQueryTextListener(listener)
 
         // One chip per distinct ad type, sorted by name. Placements with a null adType are grouped
-        // under EMPTY, so they still get a chip and can be filtered.
-        ConfigStore.getData().placements.map { it.adType ?: AdType.EMPTY }.distinct().sortedBy { it.name }.forEach { type ->
+        // under UNDEFINED, so they still get a chip and can be filtered.
+        ConfigStore.getData().placements.map { it.adType ?: AdType.UNDEFINED }.distinct().sortedBy { it.name }.forEach { type ->
             val chip = Chip(this).apply {
                 text = type.name
                 isCheckable = true
@@ -101,15 +101,15 @@ class DebugPlacementActivity : AppCompatActivity() {
             // name. A null network becomes "", which never contains a non-empty query.
             filtered = filtered.filter {
                 it.id.contains(query, ignoreCase = true) ||
-                        (it.adType ?: AdType.EMPTY).name.contains(query, ignoreCase = true) ||
-                        (it.network()?.name() ?: "").contains(query, ignoreCase = true)
+                        (it.adType ?: AdType.UNDEFINED).name.contains(query, ignoreCase = true) ||
+                        (it.network()?.name ?: "").contains(query, ignoreCase = true)
             }
         }
 
-        // No selected types means every type is shown, not none. A null adType counts as EMPTY
+        // No selected types means every type is shown, not none. A null adType counts as UNDEFINED
         // here too, matching the chip for it.
         if (selectedTypes.isNotEmpty()) {
-            filtered = filtered.filter { selectedTypes.contains(it.adType ?: AdType.EMPTY) }
+            filtered = filtered.filter { selectedTypes.contains(it.adType ?: AdType.UNDEFINED) }
         }
 
         adapter.submitList(filtered)

@@ -40,8 +40,8 @@ class HakiDebuggerActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         val container = binding.debugCardsContainer
@@ -72,7 +72,7 @@ class HakiDebuggerActivity : AppCompatActivity() {
                 cardElevation = DebugCard.dpToPx(this@HakiDebuggerActivity, 2).toFloat()
                 // Inside apply, `this` is the card view, so the color is resolved with the card's
                 // context.
-                setCardBackgroundColor(ThemeColors.resolveColor(2130968887, this))
+                setCardBackgroundColor(ThemeColors.resolveColor(com.google.android.material.R.attr.colorSurface, this))
             }
 
             // MaterialCardView lays out children like a FrameLayout. This vertical LinearLayout is
@@ -91,7 +91,7 @@ class HakiDebuggerActivity : AppCompatActivity() {
             val title = android.widget.TextView(this).apply {
                 text = card.title
                 textSize = 20f
-                setTextColor(ThemeColors.resolveColor(2130968864, this))
+                setTextColor(ThemeColors.resolveColor(com.google.android.material.R.attr.colorOnSurface, this))
                 setTypeface(android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL))
                 setPadding(0, 0, 0, DebugCard.dpToPx(this@HakiDebuggerActivity, 12))
             }

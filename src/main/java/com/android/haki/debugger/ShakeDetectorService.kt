@@ -21,7 +21,7 @@ class ShakeDetectorService : Service(), ShakeListener {
     lateinit var shakeDetector: ShakeDetector
     var vibrator: Vibrator? = null
 
-    companion object
+    companion object {}
 
     /**
      * Binding is not supported, so the service can only be used by starting it.

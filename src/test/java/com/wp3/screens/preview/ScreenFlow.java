@@ -20,6 +20,7 @@ import com.wp3.room.AppDatabase;
 import com.wp3.room.AppDatabaseBuilder;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -43,6 +44,7 @@ public final class ScreenFlow implements AutoCloseable {
     final BackendTestSupport backend = new BackendTestSupport();
     final WallpaperManager wallpaperManager = WallpaperManager.getInstance(backend.context);
     public final MainActivity activity;
+    private final ActivityController<MainActivity> controller;
     private final AppDatabase database;
 
     public ScreenFlow() {
@@ -51,7 +53,8 @@ public final class ScreenFlow implements AutoCloseable {
         shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
         // A later start (the first-run flow is FirstRunTest's): the splash goes on to the home pager.
         AppPreferences.INSTANCE.setPref_hasSeenOnboarding(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         // The splash pops itself when it goes on: wait for it, so it cannot pop the screens a test opens.
         waitFor(() -> destination() == R.id.homePagerFragment);
@@ -136,6 +139,9 @@ public final class ScreenFlow implements AutoCloseable {
 
     @Override
     public void close() {
+        // Leaving the app ends its screens' work, so that none of it (a download, an apply count)
+        // lands in the next test.
+        controller.pause().stop().destroy();
         StandInAds.reset();
         database.close();
         backend.close();

@@ -1,0 +1,99 @@
+package com.android.haki.debugger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.material.chip.Chip;
+import com.wp3.MainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import debugtools.DebugCardRegistry;
+
+/** The ad layer's debugger (issue 7, job 3): shake service, hub and placement browser. */
+@RunWith(RobolectricTestRunner.class)
+public class DebuggerTest {
+
+    /** A release start leaves the shake service off; a debuggable one starts it. */
+    @Test
+    public void onlyADebuggableStartStartsTheShakeService() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        assertNull(shadowOf(app).getNextStartedService());
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        app.onCreate();
+        assertEquals(ShakeDetectorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    private static void move(ShakeDetectorService service, Sensor sensor, float x) {
+        service.shakeDetector.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor)
+                .setValues(new float[] {x, 0f, SensorManager.GRAVITY_EARTH}).setTimestamp(1L).build());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A shake (not a light move, and once within the pause) opens the hub; its Placements item opens
+     * the browser, which filters on id, type and network text and on the type chips.
+     */
+    @Test
+    public void aShakeOpensTheHubAndItsPlacementBrowserFilters() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        ShakeDetectorService service = Robolectric.buildService(ShakeDetectorService.class).create().get();
+        assertTrue(shadowOf(sensors).hasListener(service.shakeDetector));
+
+        move(service, accelerometer, 5f);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        move(service, accelerometer, 30f);
+        move(service, accelerometer, 30f);
+        Intent hubIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(HakiDebuggerActivity.class.getName(), hubIntent.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        HakiDebuggerActivity hub = Robolectric.buildActivity(HakiDebuggerActivity.class, hubIntent).setup().get();
+        assertEquals(DebugCardRegistry.INSTANCE.getFactories().size(), hub.binding.debugCardsContainer.getChildCount());
+        find(hub.binding.debugCardsContainer, Button.class, "Placements").performClick();
+        Intent browserIntent = shadowOf(app).getNextStartedActivity();
+        DebugPlacementActivity browser = Robolectric.buildActivity(DebugPlacementActivity.class, browserIntent).setup().get();
+        assertEquals("Total: 87 placements", browser.binding.tvResultCount.getText().toString());
+        assertEquals(6, browser.binding.cgFilters.getChildCount());
+
+        browser.binding.svSearch.setQuery("preview_apply", false);
+        assertEquals("Total: 2 placements", browser.binding.tvResultCount.getText().toString());
+        find(browser.binding.cgFilters, Chip.class, "REWARDED").setChecked(true);
+        assertEquals("Total: 1 placements", browser.binding.tvResultCount.getText().toString());
+        browser.binding.svSearch.setQuery("admob", false);
+        assertEquals("Total: 3 placements", browser.binding.tvResultCount.getText().toString());
+        browser.binding.svSearch.setQuery("applovin", false);
+        assertEquals("Total: 0 placements", browser.binding.tvResultCount.getText().toString());
+    }
+}
