@@ -5,9 +5,9 @@ import dev.norletor.haki.ads.base.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAd2 extends InlineAdBase implements inline.BannerAd {
+public final class BannerAd2 extends InlineAdBase implements bb.BannerAd {
 
-    public BannerAd2(inline.BannerAd bannerAd, int mask) {
+    public BannerAd2(bb.BannerAd bannerAd, int mask) {
         this((mask & 1) != 0 ? new EmptyBanner() : bannerAd, new EmptyBanner());
     }
 
@@ -16,7 +16,7 @@ public final class BannerAd2 extends InlineAdBase implements inline.BannerAd {
         return AdType.BANNER;
     }
 
-    public BannerAd2(inline.BannerAd unit, inline.BannerAd fallback) {
+    public BannerAd2(bb.BannerAd unit, bb.BannerAd fallback) {
         super(unit, fallback);
         Intrinsics.checkNotNullParameter(unit, "unit");
         Intrinsics.checkNotNullParameter(fallback, "fallback");

@@ -3,7 +3,7 @@ package ads;
 import dev.norletor.haki.ads.adapter.empty.EmptyBannerAdaptive;
 import dev.norletor.haki.ads.base.AdType;
 
-import app.ads.inline.AdaptiveBannerAd;
+import bb.AdaptiveBannerAd;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package ads;
 import dev.norletor.haki.ads.adapter.empty.EmptyBannerCollapsible;
 import dev.norletor.haki.ads.base.AdType;
 
-import app.ads.inline.CollapsibleBannerAd;
+import bb.CollapsibleBannerAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class BannerCollapsibleAd extends InlineAdBase implements Collapsib
 
     @Override
     public final AdType type() {
-        return ((CollapsibleBannerAd) this.current).type();
+        return ((CollapsibleBannerAd) this.getUnit()).type();
     }
 
     public BannerCollapsibleAd(CollapsibleBannerAd unit, CollapsibleBannerAd fallback) {

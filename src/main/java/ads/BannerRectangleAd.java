@@ -3,7 +3,7 @@ package ads;
 import dev.norletor.haki.ads.adapter.empty.EmptyBannerRectangle;
 import dev.norletor.haki.ads.base.AdType;
 
-import app.ads.inline.RectangleBannerAd;
+import bb.RectangleBannerAd;
 
 import kotlin.jvm.internal.Intrinsics;
 

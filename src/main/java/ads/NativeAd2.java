@@ -5,9 +5,9 @@ import dev.norletor.haki.ads.base.AdType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAd2 extends InlineAdBase implements inline.NativeAd {
+public final class NativeAd2 extends InlineAdBase implements bb.NativeAd2 {
 
-    public NativeAd2(inline.NativeAd nativeAd, int mask) {
+    public NativeAd2(bb.NativeAd2 nativeAd, int mask) {
         this((mask & 1) != 0 ? new EmptyNative() : nativeAd, new EmptyNative());
     }
 
@@ -16,7 +16,7 @@ public final class NativeAd2 extends InlineAdBase implements inline.NativeAd {
         return AdType.NATIVE;
     }
 
-    public NativeAd2(inline.NativeAd unit, inline.NativeAd fallback) {
+    public NativeAd2(bb.NativeAd2 unit, bb.NativeAd2 fallback) {
         super(unit, fallback);
         Intrinsics.checkNotNullParameter(unit, "unit");
         Intrinsics.checkNotNullParameter(fallback, "fallback");

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializerOrNull
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class ClassifierMapper(private val runCat: Int) :
     (KClass<Any>) -> KSerializer<*>? {
     override fun invoke(p1: KClass<Any>): KSerializer<*>? {

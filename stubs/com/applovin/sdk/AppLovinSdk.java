@@ -29,6 +29,10 @@ public final class AppLovinSdk {
         return mediationProvider;
     }
 
+    /** The SDK's debugger screen is not rebuilt: nothing shows. */
+    public void showMediationDebugger() {
+    }
+
     public void initializeSdk(SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());

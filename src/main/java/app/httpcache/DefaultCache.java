@@ -1,6 +1,6 @@
 package app.httpcache;
 
-import concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Adds no members to CacheBase.
@@ -8,6 +8,6 @@ import concurrent.ConcurrentMap;
 public final class DefaultCache extends CacheBase {
 
     public DefaultCache(){
-        new ConcurrentMap();
+        new ConcurrentHashMap<>();
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 
 import com.google.android.gms.common.util.ProcessUtils
 
@@ -34,6 +34,6 @@ internal object CorruptionHandler: (CorruptionException) -> Preferences {
             exception
         )
         // Returning empty Preferences lets the read go on from an empty state instead of failing.
-        return PreferencesFactory.createEmpty()
+        return emptyPreferences()
     }
 }

@@ -1,6 +1,5 @@
 package app.version;
 
-import app.drm.StringBuilders;
 
 public final class LibraryVersion {
 
@@ -47,6 +46,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringBuilders.appendTail(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import app.main.BaseHiltApplication
 import app.main2.App
 import com.android.haki.debugger.ShakeDetectorService
+import core.HakiUncaughtExceptionHandler
 
 /**
  * The application: BaseHiltApplication builds the component graph and assigns [workerFactory] in
@@ -25,6 +26,15 @@ class MainApplication : BaseHiltApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The ad layer's crash handler, as its start-up installs it: once, before the handler the
+        // process had (it follows this application's activities).
+        HakiUncaughtExceptionHandler.application = this
+        val prior = Thread.getDefaultUncaughtExceptionHandler()
+        if (prior !is HakiUncaughtExceptionHandler) {
+            HakiUncaughtExceptionHandler.priorHandler = prior
+            Thread.setDefaultUncaughtExceptionHandler(HakiUncaughtExceptionHandler)
+        }
+        registerActivityLifecycleCallbacks(HakiUncaughtExceptionHandler)
         // Debug mode (a debuggable build), as the ad layer's start-up has it: a shake opens its
         // debugger.
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {

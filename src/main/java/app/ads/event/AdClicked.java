@@ -2,7 +2,7 @@ package app.ads.event;
 
 import adplacement.Placement;
 import base.Event;
-import fullscreen.BaseFullscreenAd;
+import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
 import runtime.Checks;
 
@@ -15,7 +15,7 @@ public final class AdClicked extends Event {
 
     public final FullscreenAd ad;
 
-    public AdClicked(Placement placement, BaseFullscreenAd ad) {
+    public AdClicked(Placement placement, FullscreenAd ad) {
         super();
         this.placement = placement;
         this.ad = ad;
@@ -37,7 +37,7 @@ public final class AdClicked extends Event {
     public final int hashCode() {
         // Only placement.key feeds the hash, so placements that compare equal must share a key.
         // placement and ad must be non-null here or this throws.
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         result = result + this.ad.hashCode();

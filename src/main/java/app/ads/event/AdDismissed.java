@@ -2,12 +2,12 @@ package app.ads.event;
 
 import adplacement.Placement;
 import base.Event;
-import fullscreen.BaseFullscreenAd;
+import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
 import runtime.Checks;
 
 /**
- * Dismissal event holding a placement and an ad. The constructor takes a BaseFullscreenAd and
+ * Dismissal event holding a placement and an ad. The constructor takes a FullscreenAd and
  * stores it under its FullscreenAd type.
  */
 public final class AdDismissed extends Event {
@@ -15,7 +15,7 @@ public final class AdDismissed extends Event {
 
     public final FullscreenAd ad;
 
-    public AdDismissed(Placement placement, BaseFullscreenAd ad) {
+    public AdDismissed(Placement placement, FullscreenAd ad) {
         super();
         this.placement = placement;
         this.ad = ad;
@@ -37,7 +37,7 @@ public final class AdDismissed extends Event {
     public final int hashCode() {
         // The hash is the key hash times 31 plus the ad hash. A null placement or ad throws here.
         // Placements that compare equal must share a key.
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         result = result + this.ad.hashCode();

@@ -2,7 +2,7 @@ package app.ads.event;
 
 import adplacement.Placement;
 import base.Event;
-import fullscreen.BaseFullscreenAd;
+import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
 import runtime.Checks;
 
@@ -14,7 +14,7 @@ public final class AdImpression extends Event {
 
     public final FullscreenAd ad;
 
-    public AdImpression(Placement placement, BaseFullscreenAd ad) {
+    public AdImpression(Placement placement, FullscreenAd ad) {
         super();
         this.placement = placement;
         this.ad = ad;
@@ -36,7 +36,7 @@ public final class AdImpression extends Event {
     public final int hashCode() {
         // The placement adds only its key, so the hash agrees with equals only while equal
         // placements have equal keys. Neither field may be null when hashing.
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         result = result + this.ad.hashCode();

@@ -36,7 +36,7 @@ public final class AdLoaded extends Event {
     public final int hashCode() {
         // Example: a key hash of 2 and an outcome hash of 5 give 2 * 31 + 5 = 67. placement and
         // loadResult must be non-null or this throws.
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         result = result + this.loadResult.hashCode();

@@ -32,7 +32,7 @@ public final class AdRewarded extends Event {
 
     @Override
     public final int hashCode() {
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         // A null reward hashes as 0, so the result is then just the key hash times 31. placement

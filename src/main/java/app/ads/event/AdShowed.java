@@ -34,7 +34,7 @@ public final class AdShowed extends Event {
     public final int hashCode() {
         // The placement key and showResult feed the hash. Both placement and showResult must be
         // non-null here, and equal placements must share a key.
-        int result = this.placement.key.hashCode();
+        int result = this.placement.getKey().hashCode();
         final int prime = 31;
         result = result * prime;
         result = result + this.showResult.hashCode();

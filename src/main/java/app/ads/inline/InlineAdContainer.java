@@ -20,7 +20,6 @@ public final class InlineAdContainer extends InlineAdView {
     }
 
     // Keeps the container hidden until an ad view is added.
-    @Override
     public final void d() {
         setVisibility(8);
     }

@@ -26,4 +26,9 @@ public final class MobileAds {
     public static RequestConfiguration getRequestConfiguration() {
         return requestConfiguration;
     }
+
+    /** The SDK's inspector screen is not rebuilt: it reports itself closed, with no error. */
+    public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
+        StandInAds.post(() -> listener.onAdInspectorClosed(null));
+    }
 }

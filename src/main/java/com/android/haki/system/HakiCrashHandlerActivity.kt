@@ -44,14 +44,14 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
 
         h_2.g(this)
 
-        a_2.a().a(Bundle(), "scCrashHandler")
+        a_2.a().logEvent("scCrashHandler", Bundle())
         val analytics: FirebaseAnalytics = a_2.a()
         val bundle = Bundle()
         // These keys and the "screen_view" event follow the standard Firebase Analytics
         // screen-tracking parameters.
         bundle.putString("screen_name", "scCrashHandler")
         bundle.putString("screen_class", "scCrashHandler")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
 
         binding.c.addTextChangedListener(Q0_2(this, 1))
         binding.b.setOnClickListener(n_2(this, 0))

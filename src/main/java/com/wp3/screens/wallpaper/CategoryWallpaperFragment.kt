@@ -56,10 +56,10 @@ class CategoryWallpaperFragment :
                 }
             }
         }
-        // Rebuilds the Epoxy models on each results emission. The collection stops with the view
-        // lifecycle.
+        // Rebuilds the Epoxy models on each results emission, once the base setup below has set the
+        // controller (the first value arrives at once). The collection stops with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().results.collect { getRecyclerView()?.requestModelBuild() }
+            getViewModel().results.collect { getRecyclerView()?.takeIf { it.adapter != null }?.requestModelBuild() }
         }
 
 
