@@ -19,9 +19,9 @@ public final class c_2 implements ViewBinding {
 
     private c_2(ConstraintLayout root) {
         this.a = root;
-        this.b = root.findViewById(R.id.crash_send);
-        this.c = root.findViewById(R.id.crash_feedback);
-        this.d = root.findViewById(R.id.crash_help);
+        this.b = root.findViewById(R.id.btnSend);
+        this.c = root.findViewById(R.id.edtFeedback);
+        this.d = root.findViewById(R.id.tvHelp);
     }
 
     @Override

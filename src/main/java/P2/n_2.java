@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.haki.system.HakiCrashHandlerActivity;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
@@ -40,7 +41,7 @@ public final class n_2 implements View.OnClickListener {
             mail.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@app.example"});
             mail.putExtra(Intent.EXTRA_SUBJECT, "Help: " + activity.getString(R.string.app_name));
             mail.putExtra(Intent.EXTRA_TEXT, activity.getFeedbackText());
-            activity.startActivity(Intent.createChooser(mail, activity.getString(R.string.haki_crash_help)));
+            activity.startActivity(Intent.createChooser(mail, ((TextView) view).getText()));
         }
     }
 }

@@ -41,13 +41,13 @@ public class CrashScreenTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread(), new IllegalStateException("again"));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
-        ((EditText) screen.findViewById(R.id.crash_feedback)).setText("set a wallpaper");
-        screen.findViewById(R.id.crash_help).performClick();
+        ((EditText) screen.findViewById(R.id.edtFeedback)).setText("set a wallpaper");
+        screen.findViewById(R.id.tvHelp).performClick();
         Intent help = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, help.getAction());
         assertEquals("set a wallpaper", help.getStringExtra(Intent.EXTRA_TEXT));
 
-        screen.findViewById(R.id.crash_send).performClick();
+        screen.findViewById(R.id.btnSend).performClick();
         FirebaseAnalytics.LoggedEvent sent = FirebaseAnalytics.loggedEvents().get(FirebaseAnalytics.loggedEvents().size() - 1);
         assertEquals("scCrashHandler_Send", sent.name);
         assertEquals("set a wallpaper", sent.params.getString("feedback"));
