@@ -7,6 +7,10 @@ import android.app.Application;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+
+import dev.norletor.haki.journal.JournalInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,5 +26,13 @@ public class BasketContextTest {
 
         Application application = ApplicationProvider.getApplicationContext();
         assertSame(application, BasketContext.appContext);
+    }
+
+    @Test
+    public void theJournalProviderStartsFirebase() {
+        Robolectric.buildContentProvider(JournalInitializer.class).create();
+
+        Application application = ApplicationProvider.getApplicationContext();
+        assertSame(application, FirebaseApp.getInstance().getApplicationContext());
     }
 }
