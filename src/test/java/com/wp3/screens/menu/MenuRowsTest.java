@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,17 +34,22 @@ import filter.FilterType;
 @RunWith(RobolectricTestRunner.class)
 public class MenuRowsTest {
     private BackendTestSupport backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         backend = new BackendTestSupport();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
     @After
     public void tearDown() {
+        // Ends the screens' work: the rating dialog records five stars by itself 18 s after it
+        // shows, which would land in a later test.
+        controller.pause().stop().destroy();
         backend.close();
     }
 

@@ -47,6 +47,7 @@ public class PreviewTest {
         AppPreferences.INSTANCE.setUnlockedWallpapers(Collections.emptySet());
         AppPreferences.INSTANCE.setFavoriteWallpapers(Collections.emptySet());
         AppPreferences.INSTANCE.setPref_applyCount(0);
+        AppPreferences.INSTANCE.setPref_showLogicRating(false);
     }
 
     @After
@@ -154,7 +155,6 @@ public class PreviewTest {
         for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof RatingDialogFragment) rating = (RatingDialogFragment) f;
         }
-        if (rating == null) System.out.println("DIAG count=" + AppPreferences.INSTANCE.getPref_applyCount() + " rated=" + AppPreferences.INSTANCE.getPref_showLogicRating() + " dest=" + app.activity.getResources().getResourceEntryName(app.destination()) + " frags=" + app.activity.getSupportFragmentManager().getFragments() + " state=" + app.activity.getLifecycle().getCurrentState() + " cur=" + app.current());
         assertTrue(rating != null);
         RatingDialogFragment.onRatingSelected(rating, 5);
         android.content.Intent store = org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity();
