@@ -83,13 +83,18 @@ public class HomeScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
         AppPreferences.INSTANCE.setPref_homeSort(new HomeSortData());
         AppPreferences.INSTANCE.set_pref_wallpaperTrendingId("");
         backend.close();
     }
 
-    private static MainActivity start() {
+    /** The activities a test started, ended after it so that none of their work lands in a later test. */
+    private final java.util.List<ActivityController<MainActivity>> started = new java.util.ArrayList<>();
+
+    private MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
     }

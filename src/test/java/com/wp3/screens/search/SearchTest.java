@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,13 +53,15 @@ import search.viewmodel.TagModel;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private BackendTestSupport backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SearchFragment search;
 
     @Before
     public void setUp() throws Exception {
         backend = new BackendTestSupport();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         // The toolbar's search button opens the search.
         ((ActivityMainBinding) activity.getBinding()).flSearch.performClick();
@@ -71,6 +74,8 @@ public class SearchTest {
 
     @After
     public void tearDown() {
+        // Ends the screens' work, so that none of it lands in a later test.
+        controller.pause().stop().destroy();
         backend.close();
     }
 

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,17 +47,21 @@ import app.wallpaper.CategorySeeMore;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryWallpaperTest {
     private BackendTestSupport backend;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         backend = new BackendTestSupport();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
     @After
     public void tearDown() {
+        // Ends the screens' work, so that none of it lands in a later test.
+        controller.pause().stop().destroy();
         backend.close();
     }
 
