@@ -15,6 +15,6 @@ class DebugCard(val title: String, val items: List<Item>) {
 
     companion object {
         @JvmStatic
-        fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+        fun dpToPx(context: Context, dp: Int): Int = views.dpToPx(dp.toFloat()).roundToInt()
     }
 }
