@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.google.android.material.chip.Chip;
 import com.wp3.MainApplication;
+import com.wp3.screens.preview.ScreenFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +45,6 @@ public class DebuggerTest {
                 .setValues(new float[] {x, 0f, SensorManager.GRAVITY_EARTH}).setTimestamp(1L).build());
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A shake (not a light move, and once within the pause) opens the hub; its Placements item opens
      * the browser, which filters on id, type and network text and on the type chips.
@@ -81,7 +68,7 @@ public class DebuggerTest {
 
         HakiDebuggerActivity hub = Robolectric.buildActivity(HakiDebuggerActivity.class, hubIntent).setup().get();
         assertEquals(DebugCardRegistry.INSTANCE.getFactories().size(), hub.binding.debugCardsContainer.getChildCount());
-        find(hub.binding.debugCardsContainer, Button.class, "Placements").performClick();
+        ScreenFlow.findText(hub.binding.debugCardsContainer, "Placements").performClick();
         Intent browserIntent = shadowOf(app).getNextStartedActivity();
         DebugPlacementActivity browser = Robolectric.buildActivity(DebugPlacementActivity.class, browserIntent).setup().get();
         assertEquals("Total: 87 placements", browser.binding.tvResultCount.getText().toString());
@@ -89,7 +76,7 @@ public class DebuggerTest {
 
         browser.binding.svSearch.setQuery("preview_apply", false);
         assertEquals("Total: 2 placements", browser.binding.tvResultCount.getText().toString());
-        find(browser.binding.cgFilters, Chip.class, "REWARDED").setChecked(true);
+        ((Chip) ScreenFlow.findText(browser.binding.cgFilters, "REWARDED")).setChecked(true);
         assertEquals("Total: 1 placements", browser.binding.tvResultCount.getText().toString());
         browser.binding.svSearch.setQuery("admob", false);
         assertEquals("Total: 3 placements", browser.binding.tvResultCount.getText().toString());

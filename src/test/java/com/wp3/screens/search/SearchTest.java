@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +23,7 @@ import com.wp3.databinding.FragmentSearchBinding;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperViewItem;
+import com.wp3.screens.preview.ScreenFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,18 +120,6 @@ public class SearchTest {
         return ((EpoxyControllerAdapter) ((FragmentSearchBinding) search.getBinding()).recyclerView.getAdapter()).getCopyOfModels();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Types [query] in the search field and presses the keyboard's search action. */
     private void submit(String query) {
         EditText field = list().findViewById(R.id.etSearch);
@@ -145,7 +132,7 @@ public class SearchTest {
     public void withoutQueryTheSuggestionsAreTrending() {
         assertTrue(model().isSuggestion());
         for (Wallpaper w : results()) assertTrue(w.getTitle(), TRENDING.contains(w.getId()));
-        assertNotNull(findText(list(), activity.getString(R.string.suggestion)));
+        assertNotNull(ScreenFlow.findText(list(), activity.getString(R.string.suggestion)));
     }
 
     @Test
@@ -153,7 +140,7 @@ public class SearchTest {
         submit("car");
         waitFor(() -> !model().isQueryEmpty() && !results().isEmpty()
                 && results().stream().allMatch(w -> CAR.contains(w.getId())));
-        assertNotNull(findText(list(), activity.getString(R.string.search_result)));
+        assertNotNull(ScreenFlow.findText(list(), activity.getString(R.string.search_result)));
         submit("nothingmatches");
         waitFor(() -> results().isEmpty() && model().refreshTrigger.getValue() == LoadedState.INSTANCE);
         assertTrue(models().stream().anyMatch(m -> m instanceof PlaceholderItem));
@@ -169,7 +156,7 @@ public class SearchTest {
         }
         layoutAll(chips);
         // The chip's card (the carousel's child) takes the click.
-        View chip = findText(chips, "animal");
+        View chip = ScreenFlow.findText(chips, "animal");
         while (chip.getParent() != chips) chip = (View) chip.getParent();
         chip.performClick();
         waitFor(() -> !results().isEmpty()
