@@ -13,6 +13,8 @@ interface Ad {
     fun network(): Network? = null
     fun name(): String = this::class.java.simpleName
     fun tag(): String = this::class.java.simpleName
+    /** The ad's id in debug output. */
+    fun id(): String = name()
 
     /** Preloads, so a later show() finds the ad ready. */
     fun load(activity: Activity) {}

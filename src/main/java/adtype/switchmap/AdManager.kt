@@ -8,6 +8,7 @@ import ads.RewardedInterstitialAd2
 import ads.admob.AdMobFullscreenAd
 import ads.mediation.SdkInitializer
 import app.ads.AdGuardInterceptor
+import app.ads.DebugInterceptor
 import app.ads.AdLockInterceptor
 import app.ads.AdReloadInterceptor
 import app.ads.AdTrackingInterceptor
@@ -118,7 +119,7 @@ class AdManager private constructor() {
                 placement, AdLockInterceptor(
                     placement, AdReloadInterceptor(
                         placement, AdTrackingInterceptor(
-                            placement, ChainedAdInterceptor(placement, wrapper)
+                            placement, ChainedAdInterceptor(placement, DebugInterceptor(placement, wrapper))
                         )
                     )
                 )

@@ -26,7 +26,7 @@ import collect.ActivityUtils;
  * Checks the current full-screen ad activity and the ad view for test ads, then raises the detect
  * count.
  */
-public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2 {
+public final class AdActivityDecorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadResult $result;
 
     public AdActivityDecorCoroutine(AdLoadResult adLoadResult, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class AdActivityDecorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdActivityDecorCoroutine(this.$result, continuation);
     }
 
@@ -62,14 +62,14 @@ public final class AdActivityDecorCoroutine extends SuspendLambda implements Fun
         }
         // The window is only read from an activity that passes isValid.
         if (activity != null && ActivityUtils.isValid(activity)) {
-            TestAdDetector.checkTestAd(activity.getWindow().getDecorView().getRootView());
+            TestAdDetector.detectTestAd(activity.getWindow().getDecorView().getRootView());
         }
         // The ad view is checked even when no ad activity is current.
-        TestAdDetector.checkTestAd(this.$result.adView);
+        TestAdDetector.detectTestAd(this.$result.adView);
         PolicyCounter.INSTANCE.getClass();
         // Read, add one, write: not atomic, so two runs at once can lose an increment. This is the
         // count compared with 5 before attaching the detector.
-        PolicyCounter.detectCount.setValue(PolicyCounter.INSTANCE, Integer.valueOf(((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() + 1), PolicyCounter.counterProperties[6]);
+        PolicyCounter.detectCount.setValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6], Integer.valueOf(((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() + 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import logging.LogDelegate
 import timber.log.Timber
 
 /**
- * Wraps the lock interceptor. Adds an AdGuardVisitor to the listener before delegating, so the
+ * Wraps the lock interceptor. Adds its visitor (PolicyDetectorCallback) to the listener before delegating, so the
  * visitor sees every event from the inner chain.
  */
 internal class AdGuardInterceptor(
@@ -32,7 +32,7 @@ internal class AdGuardInterceptor(
     ) {
         super.show(
             activity, request,
-            listener.addVisitor(visitor = AdGuardVisitor(this)),
+            listener.addVisitor(visitor = PolicyDetectorCallback(this, 0)),
             onCompleted
         )
     }

@@ -13,7 +13,7 @@ import timber.log.Timber
  * ad and, unless it overrides show(), passes every call on unchanged.
  */
 abstract class AdInterceptor(
-    val placement: Placement,
+    @JvmField val placement: Placement,
     val ad: Ad,
 ) : Ad by ad {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import ads.AdShownEvent
 import ads.AdVisitor
 import debug.DebugOverlay
-import dev.norletor.haki.ads.fullscreen.FullscreenAd
+import fullscreen.FullscreenAd
 import inlineads.InlineAd
 
 /**
@@ -19,8 +19,8 @@ internal class DebugActionVisitor(
     override fun invoke(visitor: AdVisitor) {
         visitor.onLoaded = DebugLoadedCallback(interceptor)
         visitor.onShown = ::onShown
-        visitor.onLoadFailed = DebugLoadFailedCallback(activity)
-        visitor.onShowFailed = DebugShowFailedCallback(activity)
+        visitor.onLoadFailed = ToastMessageLambda(activity, 1)
+        visitor.onShowFailed = ToastMessageLambda(activity, 1)
     }
 
     /** Shows the debug info of the ad once it is on screen. */
@@ -29,14 +29,14 @@ internal class DebugActionVisitor(
         val placement = interceptor.placement
         // The fullscreen and inline checks are independent ifs, so a type flagged as both gets
         // both overlays.
-        if (ad.type().isFullscreen) {
+        if (ad.type().isFullscreen()) {
             DebugOverlay.showFullscreenAdInfo(
                 placement,
                 interceptor.message ?: ad.id().toString(),
                 ad as FullscreenAd
             )
         }
-        if (ad.type().isInline) {
+        if (ad.type().isInline()) {
             val view = event.view
             // Inline info needs the rendered view. A shown event without a view shows nothing.
             if (view != null) {

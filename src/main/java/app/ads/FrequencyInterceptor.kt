@@ -25,6 +25,7 @@ internal class FrequencyInterceptor(
     companion object {
         // Shared by all instances. Volatile makes a write from one thread visible to reads from
         // other threads.
+        @JvmField
         @Volatile
         var lastShownTime: Long = 0L
     }
@@ -54,7 +55,7 @@ internal class FrequencyInterceptor(
         // after a show.
         super.show(
             activity, request,
-            listener.addVisitor(visitor = FrequencyVisitor(this)),
+            listener.addVisitor(visitor = InterstitialTimestampLambda(this, 0)),
             FrequencyCompletion(
                 activity,
                 listener,

@@ -13,13 +13,6 @@ import logging.CustomEventType
 
 /* The listeners and completions the interceptors put around the inner chain. */
 
-/** Starts the frequency interval when a full-screen ad shows. */
-internal class FrequencyVisitor(private val interceptor: FrequencyInterceptor) : AdEventListener {
-    override fun onAdShowed(ad: Ad) {
-        FrequencyInterceptor.lastShownTime = System.currentTimeMillis()
-    }
-}
-
 /** Starts the interval again when the ad closed (the interval runs from the close). */
 internal class FrequencyCompletion(
     private val activity: Activity,
@@ -31,13 +24,6 @@ internal class FrequencyCompletion(
     override fun invoke(result: AdResult) {
         if (result.isShown) FrequencyInterceptor.lastShownTime = System.currentTimeMillis()
         onCompleted(result)
-    }
-}
-
-/** Watches the shown ad for test-ad content (see TestAdDetector). */
-internal class AdGuardVisitor(private val interceptor: AdGuardInterceptor) : AdEventListener {
-    override fun onAdShowed(ad: Ad) {
-        interceptor.log.d("showed %s", ad)
     }
 }
 

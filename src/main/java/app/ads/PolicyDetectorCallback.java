@@ -17,7 +17,7 @@ import app.prefs.PolicyPrefs;
 
 import app.viewcheck.DelayedRunnable;
 
-import app.wp3.ui.ShowPolicyLambda;
+import app.wp3.ui.DispatchAction;
 
 /**
  * kind 0 installs the load visitor; any other kind runs on load to decide whether to attach the
@@ -53,11 +53,11 @@ public final class PolicyDetectorCallback implements Function1 {
                     PolicyCounter.INSTANCE.getClass();
                     if (((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() > 5) {
                         PreferenceProperty preferenceProperty = PolicyPrefs.timesProperty;
-                        preferenceProperty.setValue(PolicyPrefs.INSTANCE, Boolean.FALSE, PolicyPrefs.properties[1]);
-                        adGuardInterceptor.getLog2().d("Skips policy detector cause it's detected more than 5 times");
+                        preferenceProperty.setValue(PolicyPrefs.INSTANCE, PolicyPrefs.properties[1], Boolean.FALSE);
+                        adGuardInterceptor.getLog().d("Skips policy detector cause it's detected more than 5 times");
                     } else {
-                        adGuardInterceptor.getLog2().d("Attach policy detector");
-                        ShowPolicyLambda showPolicyLambda = new ShowPolicyLambda(adLoadResult, 13);
+                        adGuardInterceptor.getLog().d("Attach policy detector");
+                        DispatchAction showPolicyLambda = new DispatchAction(adLoadResult, 13);
                         Looper mainLooper = Looper.getMainLooper();
                         Intrinsics.checkNotNullParameter(mainLooper, "looper");
                         // Posted on the main looper with a 500 ms delay, so the check runs after

@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import app.main.BaseHiltApplication
 import app.main2.App
 import com.android.haki.debugger.ShakeDetectorService
+import config.SdkState
 import core.HakiUncaughtExceptionHandler
 
 /**
@@ -35,9 +36,10 @@ class MainApplication : BaseHiltApplication(), Configuration.Provider {
             Thread.setDefaultUncaughtExceptionHandler(HakiUncaughtExceptionHandler)
         }
         registerActivityLifecycleCallbacks(HakiUncaughtExceptionHandler)
-        // Debug mode (a debuggable build), as the ad layer's start-up has it: a shake opens its
-        // debugger.
+        // Debug mode (a debuggable build), as the ad layer's start-up has it: the ad layer's debug
+        // output shows (App.isEnabled) and a shake opens its debugger.
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            SdkState.enabledFlag.set(true)
             startService(Intent(this, ShakeDetectorService::class.java))
         }
     }

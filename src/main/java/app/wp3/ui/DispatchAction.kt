@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
+import app.ads.AdActivityDecorCoroutine
+import app.ads.fullscreen.AdLoadResult
 import app.core.AnalyticsHelper
+import app.lifecycle.LaunchHelpers
 import com.wp3.MainActivity
 import app.preview.tasks.WallpaperPreviewFragment
 import app.preview.tasks.WallpaperViewModel
@@ -15,6 +18,8 @@ import com.wallpapers.wallpaper4k.livewallpaper.R
 import com.wp3.screens.fentanix.FentaNixFragment
 import com.wp3.screens.search.SearchFragment
 import dev.norletor.haki.basket.BasketContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import analytics.Analytics
 import ui.zoom.ZoomWallpaperFragment
 
@@ -54,8 +59,8 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             Unit
         }
 
-        // Kinds 3, 6, 7, 9 and 13 (item descriptions, epoxy item clicks, the ad decor launch)
-        // were cut: nothing constructs them and their classes are not in the program.
+        // Kinds 3, 6, 7 and 9 (item descriptions, epoxy item clicks) were cut: nothing constructs
+        // them and their classes are not in the program.
 
         4 -> {
             val fragment = target as FentaNixFragment
@@ -114,6 +119,13 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
         12 -> {
             val c = target as Context
             Toast.makeText(c, "Haki Debug is enabled!", Toast.LENGTH_SHORT).show()
+            Unit
+        }
+
+        13 -> {
+            val s = target as AdLoadResult
+            // Runs on a new scope on the Default dispatcher, not on this caller's lifecycle.
+            LaunchHelpers.launchDefault(CoroutineScope(Dispatchers.Default), AdActivityDecorCoroutine(s, null))
             Unit
         }
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import config.SdkState;
 import debugtools.DebugCardRegistry;
 
 /** The ad layer's debugger (issue 7, job 3): shake service, hub and placement browser. */
@@ -38,6 +39,8 @@ public class DebuggerTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         app.onCreate();
         assertEquals(ShakeDetectorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // Debug mode is process-wide: the next tests start as a release.
+        SdkState.enabledFlag.set(false);
     }
 
     private static void move(ShakeDetectorService service, Sensor sensor, float x) {

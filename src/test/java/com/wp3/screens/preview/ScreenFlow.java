@@ -37,6 +37,7 @@ import adtype.switchmap.TestAdDetector;
 import app.ads.FrequencyInterceptor;
 import app.core.AppPreferences;
 import app.main2.App;
+import config.SdkState;
 import fullscreen.FullscreenAd;
 
 /**
@@ -67,7 +68,7 @@ public final class ScreenFlow implements AutoCloseable {
     /**
      * Robolectric keeps statics from test to test, but drops the messages a test left posted: the ad
      * layer starts as in a new process (no units half-loaded or preloaded by another test, no ad
-     * holding the full-screen lock, no interval running, ads on).
+     * holding the full-screen lock, no interval running, ads on, a release start).
      */
     public static void freshAdLayer() {
         StandInAds.reset();
@@ -79,9 +80,10 @@ public final class ScreenFlow implements AutoCloseable {
             throw new AssertionError(e);
         }
         FullscreenAd.showing.set(false);
-        FrequencyInterceptor.Companion.setLastShownTime(0L);
+        FrequencyInterceptor.lastShownTime = 0L;
         App.getInstance().adsEnabled = true;
         TestAdDetector.testAdDetected = false;
+        SdkState.enabledFlag.set(false);
     }
 
     /** Stores the row of [wallpaper] as a download does (the saved wallpapers are the Room rows). */
