@@ -44,6 +44,10 @@ object Analytics {
     @JvmStatic
     fun logCustomEvent(name: String, block: CustomEventBuilder.() -> Unit) = logEvent(name, block)
 
+    /** [logEvent] with a builder block, under the name the start-up plugins call it. */
+    @JvmStatic
+    fun track(name: String, block: CustomEventBuilder.() -> Unit) = logEvent(name, block)
+
     /**
      * Hands [name]'s custom values, filled by [block], to the event (the Java form of logEvent with
      * a builder block).

@@ -69,7 +69,7 @@ public final class AdActivityDecorCoroutine extends SuspendLambda implements Fun
         PolicyCounter.INSTANCE.getClass();
         // Read, add one, write: not atomic, so two runs at once can lose an increment. This is the
         // count compared with 5 before attaching the detector.
-        PolicyCounter.detectCount.setValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6], Integer.valueOf(((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() + 1));
+        PolicyCounter.detectCount.setValue(PolicyCounter.INSTANCE, Integer.valueOf(((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() + 1), PolicyCounter.counterProperties[6]);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class PolicyDetectorCallback implements Function1 {
                     PolicyCounter.INSTANCE.getClass();
                     if (((Number) PolicyCounter.detectCount.getValue(PolicyCounter.INSTANCE, PolicyCounter.counterProperties[6])).intValue() > 5) {
                         PreferenceProperty preferenceProperty = PolicyPrefs.timesProperty;
-                        preferenceProperty.setValue(PolicyPrefs.INSTANCE, PolicyPrefs.properties[1], Boolean.FALSE);
+                        preferenceProperty.setValue(PolicyPrefs.INSTANCE, Boolean.FALSE, PolicyPrefs.properties[1]);
                         adGuardInterceptor.getLog().d("Skips policy detector cause it's detected more than 5 times");
                     } else {
                         adGuardInterceptor.getLog().d("Attach policy detector");

@@ -81,6 +81,11 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
         return (T) readValue(preferences);
     }
 
+    /** setValue as the ad layer's Java callers write it: the value before the property. */
+    public final void setValue(Object obj, T value, KProperty<?> property) {
+        setValue(obj, property, value);
+    }
+
     @Override
     public final void setValue(Object obj, KProperty<?> property, T obj2) {
         dc.b.q(property, "property");

@@ -10,13 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.event.ActivityAdListener;
 import app.ads.event.ActivityCallbacksKt;
-import app.ads.event.ActivityTracker;
+import tracking.ActivityTracker;
 
 import app.ads2.AppPreferences;
 
 import app.lifecycle.LaunchHelpers;
 
-import app.ui3.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
@@ -40,14 +41,14 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
    public final void register(Application application) {
       dc.b.q(application, "application");
       AppPreferences prefs = AppPreferences.INSTANCE;
-      of.w_2 property = AppPreferences.properties[0];
+      kotlin.reflect.KProperty property = AppPreferences.properties[0];
       // The flag is set only after a successful read. A non-OK or failed setup leaves it false, so
       // the next launch tries again.
       if (!(Boolean)AppPreferences.installReferrerStarted.getValue(prefs, property)) {
          Timber.Forest.d("InstallReferrerPlugin started");
          // Runs as a launched coroutine, so register returns without waiting for the referrer
          // service.
-         LaunchHelpers.launchDefault(ScopeFactory.create(yh.o0.c), new InstallReferrerCoroutine(application, null));
+         LaunchHelpers.launchDefault(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InstallReferrerCoroutine(application, null));
       }
    }
 
@@ -57,7 +58,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
    }
 
    @Override
-   public final void dispatchEvent(f5.b event) {
+   public final void dispatchEvent(base.Event event) {
    }
 
    @Override

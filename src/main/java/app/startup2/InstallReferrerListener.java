@@ -20,9 +20,9 @@ import timber.log.Timber;
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
    public final InstallReferrerClient client;
-   public final yh.h_2 continuation;
+   public final kotlinx.coroutines.CancellableContinuation continuation;
 
-   public InstallReferrerListener(InstallReferrerClient client, yh.i_2 continuation) {
+   public InstallReferrerListener(InstallReferrerClient client, kotlinx.coroutines.CancellableContinuation continuation) {
       this.client = client;
       this.continuation = continuation;
    }
@@ -50,11 +50,11 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                String data = response.getInstallReferrer();
                dc.b.n(data);
                // The two checks are independent, so a referrer matching both sets both flags.
-               if (wh.k_2.y(data, "organic", true)) {
+               if (kotlin.text.StringsKt.contains(data, "organic", true)) {
                   AppPreferences.userIsOrganic.setValue(prefs, true, AppPreferences.properties[3]);
                }
 
-               if (wh.k_2.y(data, "gclid", true)) {
+               if (kotlin.text.StringsKt.contains(data, "gclid", true)) {
                   AppPreferences.userIsPaid.setValue(prefs, true, AppPreferences.properties[4]);
                }
             } catch (DeadObjectException ex) {
@@ -63,7 +63,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
          }
 
          client.endConnection();
-         this.continuation.resumeWith(we.y_2.a);
+         this.continuation.resumeWith(kotlin.Unit.INSTANCE);
       } catch (Throwable thrown) {
          // Any other throwable escapes unwrapped, so the client may stay open and the continuation
          // is not resumed.

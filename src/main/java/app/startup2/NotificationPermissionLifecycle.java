@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.event.ActivityAdListener;
 import app.ads.event.ActivityCallbacksKt;
-import app.ads.event.ActivityTracker;
+import tracking.ActivityTracker;
 
 import app.fetch.CallbackHub;
 
@@ -47,7 +47,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
    }
 
    @Override
-   public final void dispatchEvent(f5.b event) {
+   public final void dispatchEvent(base.Event event) {
    }
 
    @Override

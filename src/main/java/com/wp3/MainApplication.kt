@@ -6,6 +6,8 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.main.BaseHiltApplication
 import app.main2.App
+import app.startup2.InstallReferrerLifecycle
+import app.startup2.NotificationPermissionLifecycle
 import com.android.haki.debugger.ShakeDetectorService
 import config.SdkState
 import core.HakiUncaughtExceptionHandler
@@ -14,7 +16,7 @@ import core.HakiUncaughtExceptionHandler
  * The application: BaseHiltApplication builds the component graph and assigns [workerFactory] in
  * its onCreate; WorkManager takes its configuration from here.
  */
-class MainApplication : BaseHiltApplication(), Configuration.Provider {
+open class MainApplication : BaseHiltApplication(), Configuration.Provider {
 
     lateinit var workerFactory: HiltWorkerFactory
 
@@ -36,6 +38,12 @@ class MainApplication : BaseHiltApplication(), Configuration.Provider {
             Thread.setDefaultUncaughtExceptionHandler(HakiUncaughtExceptionHandler)
         }
         registerActivityLifecycleCallbacks(HakiUncaughtExceptionHandler)
+        // The ad layer's activity plugins (app/startup2), handed on to the activity tracker.
+        for (plugin in listOf(NotificationPermissionLifecycle.instance, InstallReferrerLifecycle())) {
+            plugin.register(this)
+            plugin.initialize(this, App)
+            App.addListener(plugin)
+        }
         // Debug mode (a debuggable build), as the ad layer's start-up has it: the ad layer's debug
         // output shows (App.isEnabled) and a shake opens its debugger.
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {

@@ -25,7 +25,6 @@ import ads.AdRequest;
 import adtype.switchmap.AdRequestBuilder;
 import app.ads.fullscreen.AdCloseEvent;
 import app.main2.App;
-import dev.norletor.haki.basket.BasketContext;
 import dev.norletor.haki.ads.base.AdType;
 import kotlin.Unit;
 
@@ -54,8 +53,6 @@ public class AdViewUtilsTest {
     @Test
     public void splashMovesOnWithAndWithoutAnAppOpenAd() {
         App.INSTANCE.setApplication(ApplicationProvider.getApplicationContext());
-        // As the app's start-up provider does before any ad loads (the ad layer's stores need it).
-        BasketContext.appContext = ApplicationProvider.getApplicationContext();
         ScreenFlow.freshAdLayer();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

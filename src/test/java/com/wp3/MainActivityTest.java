@@ -1,5 +1,6 @@
 package com.wp3;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -89,6 +92,17 @@ public class MainActivityTest {
         ListenableWorker worker = TestListenableWorkerBuilder.from(application, FentaNixWorker.class)
                 .setWorkerFactory(application.workerFactory).build();
         assertTrue(worker instanceof FentaNixWorker);
+    }
+
+    /** On API 33+ the app asks for notifications (pushes, update notices) while they are not granted. */
+    @Test
+    public void mainActivityAsksForNotificationsUntilGranted() {
+        MainActivity asking = start();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(asking).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertNull(shadowOf(start()).getLastRequestedPermission());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import base.Event;
 import logging.LogSink;
+import tracking.ActivityTracker;
 
 /**
  * One object acts as activity lifecycle callback, lifecycle observer and log sink. The same

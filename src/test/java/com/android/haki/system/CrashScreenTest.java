@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Process;
@@ -31,6 +32,8 @@ public class CrashScreenTest {
     @Test
     public void anUncaughtExceptionOpensTheCrashScreen() {
         Application app = RuntimeEnvironment.getApplication();
+        // Notifications allowed: the screens ask for nothing (MainActivityTest covers the asking).
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread(), new IllegalStateException("boom"));
         Intent crash = shadowOf(app).getNextStartedActivity();
         assertEquals(HakiCrashHandlerActivity.class.getName(), crash.getComponent().getClassName());

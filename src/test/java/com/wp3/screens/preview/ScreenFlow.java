@@ -3,6 +3,8 @@ package com.wp3.screens.preview;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.WallpaperManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -55,6 +57,8 @@ public final class ScreenFlow implements AutoCloseable {
         freshAdLayer();
         shadowOf(wallpaperManager).setIsWallpaperSupported(true);
         shadowOf(wallpaperManager).setIsSetWallpaperAllowed(true);
+        // Notifications allowed: the screens ask for nothing (MainActivityTest covers the asking).
+        shadowOf((Application) backend.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // A later start (the first-run flow is FirstRunTest's): the splash goes on to the home pager.
         AppPreferences.INSTANCE.setPref_hasSeenOnboarding(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
