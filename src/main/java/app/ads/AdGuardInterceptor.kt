@@ -10,8 +10,8 @@ import logging.LogDelegate
 import timber.log.Timber
 
 /**
- * Wraps the lock interceptor. Adds its visitor (PolicyDetectorCallback) to the listener before delegating, so the
- * visitor sees every event from the inner chain.
+ * Wraps the lock interceptor. Adds its visitor (PolicyDetectorCallback) to the listener before
+ * delegating, so the visitor sees every event from the inner chain.
  */
 internal class AdGuardInterceptor(
     placement: Placement,
