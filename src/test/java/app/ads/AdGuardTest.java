@@ -70,12 +70,6 @@ public class AdGuardTest {
         adScreen.setContentView(label);
     }
 
-    private static boolean logged(String name) {
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
-            if (event.name.equals(name)) return true;
-        }
-        return false;
-    }
 
     /** A release build that is shown a test ad logs it once and turns its ads off; the action still runs. */
     @Test
@@ -85,7 +79,7 @@ public class AdGuardTest {
         click();
         ScreenFlow.waitFor(() -> TestAdDetector.testAdDetected);
         assertEquals(1, ran[0]);
-        assertTrue(logged("hk_test_ad_detected"));
+        assertTrue(ScreenFlow.logged("hk_test_ad_detected"));
         assertFalse(App.getInstance().adsEnabled);
         assertEquals(1, PolicyCounter.INSTANCE.getDetectCountValue());
     }

@@ -58,12 +58,6 @@ public class AnalyticsHelperTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    private boolean logged(String name) {
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
-            if (event.name.equals(name)) return true;
-        }
-        return false;
-    }
 
     @Test
     public void interstitialClickRunsItsActionWithAndWithoutAnAdAndWithinTheInterval() {
@@ -75,7 +69,7 @@ public class AnalyticsHelperTest {
         click("sctab4K_Item_CLICK");
         assertEquals("filled: the ad shows and closes, then the action runs", 2, ran[0]);
         assertEquals(1, StandInAds.shownCount);
-        assertTrue("tracking events reach the analytics stand-in", logged("hk_ad_show") && logged("hk_ad_dismiss"));
+        assertTrue("tracking events reach the analytics stand-in", ScreenFlow.logged("hk_ad_show") && ScreenFlow.logged("hk_ad_dismiss"));
 
         click("sctabLive_Item_CLICK");
         assertEquals("within the frequency interval: skipped, the action runs", 3, ran[0]);
@@ -95,8 +89,8 @@ public class AnalyticsHelperTest {
     @Test
     public void screenEventsReachTheAnalyticsStandIn() {
         AnalyticsHelper.trackScreenView(host, "scHomeMenu_RateUs_CLICK");
-        assertTrue(logged("scHomeMenu_RateUs_CLICK"));
-        assertTrue(logged("screen_view"));
+        assertTrue(ScreenFlow.logged("scHomeMenu_RateUs_CLICK"));
+        assertTrue(ScreenFlow.logged("screen_view"));
     }
 
     private Boolean rewarded(String placement) {

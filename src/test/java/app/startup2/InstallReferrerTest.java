@@ -54,12 +54,6 @@ public class InstallReferrerTest {
         });
     }
 
-    private static boolean logged(String name) {
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
-            if (event.name.equals(name)) return true;
-        }
-        return false;
-    }
 
     @Test
     public void aPaidInstallIsReadAndStored() {
@@ -73,6 +67,6 @@ public class InstallReferrerTest {
         assertEquals("utm_source=google&gclid=abc", AppPreferences.INSTANCE.getUrl());
         assertTrue(AppPreferences.INSTANCE.getPaid());
         assertFalse(AppPreferences.INSTANCE.getOrganic());
-        assertTrue(logged("hk_install_referrer"));
+        assertTrue(ScreenFlow.logged("hk_install_referrer"));
     }
 }

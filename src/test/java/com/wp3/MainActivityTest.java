@@ -26,6 +26,7 @@ import com.wp3.databinding.ActivityMainBinding;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.service.fentanix.FentaNixWorker;
 
+import com.wp3.screens.preview.ScreenFlow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,12 +79,6 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    private static boolean logged(String name) {
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
-            if (event.name.equals(name)) return true;
-        }
-        return false;
-    }
 
     @Test
     public void applicationBuildsTheGraphAndTheWorkerFactory() {
@@ -122,7 +117,7 @@ public class MainActivityTest {
             binding.bottomBar.setSelectedItemId(tabs[i]);
             ShadowLooper.idleMainLooper();
             assertEquals(tabs[i], activity.navController().getCurrentDestination().getId());
-            assertTrue(events[i], logged(events[i]));
+            assertTrue(events[i], ScreenFlow.logged(events[i]));
         }
     }
 

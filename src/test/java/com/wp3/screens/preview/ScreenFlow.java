@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import com.google.android.gms.ads.StandInAds;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
@@ -144,6 +146,14 @@ public final class ScreenFlow implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Whether the analytics stand-in logged an event named [name]. */
+    public static boolean logged(String name) {
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
+            if (event.name.equals(name)) return true;
+        }
+        return false;
     }
 
     /** The first TextView of [view]'s tree, [view] included, that shows [text]; null when none does. */
