@@ -7,13 +7,17 @@ import ads.AdRequest
 import ads.AdResult
 import ads.ShowStatus
 import android.os.Bundle
+import dev.norletor.haki.ads.base.AdType
 import fullscreen.FullscreenAd
 import logging.CustomEventBuilder
 import logging.CustomEventType
 
 /* The listeners and completions the interceptors put around the inner chain. */
 
-/** Starts the interval again when the ad closed (the interval runs from the close). */
+/**
+ * Starts the interval again when an interstitial closed (the interval runs from the close); as on
+ * its show (InterstitialTimestampLambda), other ad types leave it unchanged.
+ */
 internal class FrequencyCompletion(
     private val activity: Activity,
     private val listener: AdEventListener,
@@ -22,7 +26,9 @@ internal class FrequencyCompletion(
     private val onCompleted: (AdResult) -> Unit,
 ) : (AdResult) -> Unit {
     override fun invoke(result: AdResult) {
-        if (result.isShown) FrequencyInterceptor.lastShownTime = System.currentTimeMillis()
+        if (result.isShown && interceptor.placement.type() == AdType.INTERSTITIAL) {
+            FrequencyInterceptor.lastShownTime = System.currentTimeMillis()
+        }
         onCompleted(result)
     }
 }

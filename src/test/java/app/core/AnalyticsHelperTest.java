@@ -119,5 +119,7 @@ public class AnalyticsHelperTest {
         assertFalse("filled but closed without reward", rewarded("scDoubleWP_SetWP_Rewarded"));
         StandInAds.reward = true;
         assertTrue("filled and rewarded", rewarded("scDoubleWP_SetWP_Rewarded"));
+        click("sctab4K_Item_CLICK");
+        assertEquals("rewarded ads start no interstitial interval", 3, StandInAds.shownCount);
     }
 }
