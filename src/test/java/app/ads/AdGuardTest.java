@@ -70,7 +70,6 @@ public class AdGuardTest {
         adScreen.setContentView(label);
     }
 
-
     /** A release build that is shown a test ad logs it once and turns its ads off; the action still runs. */
     @Test
     public void aTestAdOnTheAdScreenTurnsAdsOff() {
@@ -114,7 +113,6 @@ public class AdGuardTest {
         assertEquals("the load's failure, then the show's end", 2, ShadowToast.shownToastCount());
         ShadowToast.reset();
         StandInAds.fill = true;
-        FrequencyInterceptor.lastShownTime = 0L;
         click();
         assertEquals(3, ran[0]);
         assertTrue(ShadowToast.showedToast("sctab4K_Item_CLICK - SHOWN"));
