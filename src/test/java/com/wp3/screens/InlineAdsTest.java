@@ -92,6 +92,6 @@ public class InlineAdsTest {
         ExitAppDialog dialog = (ExitAppDialog) app.activity.getSupportFragmentManager().findFragmentByTag(tag);
         TextView title = dialog.getBinding().adsContainer.findViewById(R.id.haki_ad_native_title);
         assertEquals("Test Ad: stand-in", title.getText().toString());
-        assertTrue(FirebaseAnalytics.loggedEvents().stream().anyMatch(e -> e.name.equals("hk_test_ad_detected")));
+        assertTrue(ScreenFlow.logged("hk_test_ad_detected"));
     }
 }
