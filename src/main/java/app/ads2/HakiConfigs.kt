@@ -13,10 +13,19 @@ object HakiConfigs {
     @JvmField
     val fullscreenTimeout = ConfigValue(10_000L)
 
-    /** The settings' property references, in the compiled form's order (3 = fullscreenTimeout). */
+    /**
+     * Whether the in-app update plugin checks for an update on each screen (a remote flag that no
+     * config here holds: on, as the app registers the plugin).
+     */
     @JvmField
-    val PROPERTIES: Array<KProperty<*>> =
-        arrayOf(HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::fullscreenTimeout)
+    val appUpdatePlugin = ConfigValue(true)
+
+    /** The settings' property references, in the compiled form's order (3 = fullscreenTimeout, 6 = appUpdatePlugin). */
+    @JvmField
+    val PROPERTIES: Array<KProperty<*>> = arrayOf(
+        HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::fullscreenTimeout,
+        HakiConfigs::primaryConfig, HakiConfigs::primaryConfig, HakiConfigs::appUpdatePlugin,
+    )
 
     /** A fixed setting, read as a delegate. */
     class ConfigValue<T>(@JvmField val value: T) {

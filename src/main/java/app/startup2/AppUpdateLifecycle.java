@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.event.ActivityAdListener;
 import app.ads.event.ActivityCallbacksKt;
-import app.ads.event.ActivityTracker;
+import tracking.ActivityTracker;
 
 import app.ads2.HakiConfigs;
 
@@ -21,6 +21,10 @@ import app.wp3.generated.DispatchLambda;
 import app.wp3.ui.ViewActionLambda;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.android.haki.update.HakiAppUpdateWorker;
+
+import crash.CrashReporter;
 
 import java.util.LinkedHashMap;
 
@@ -57,12 +61,12 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
       if ((Boolean)checkedValue) {
          ;
       } else {
-         o4.b appUpdateManager = o4.c.p(activity);
+         AppUpdateManager appUpdateManager = HakiAppUpdateWorker.getUpdateManagerFactory().invoke(activity);
          dc.b.p(appUpdateManager, "create(...)");
-         Task task = ((o4.f_2)appUpdateManager).a();
+         Task task = appUpdateManager.getAppUpdateInfo();
          dc.b.p(task, "getAppUpdateInfo(...)");
          DispatchLambda onUpdateInfo = new DispatchLambda(appUpdateManager, activity, this, 11);
-         task.addOnSuccessListener(new androidx.activity.result.a_2(7, onUpdateInfo));
+         task.addOnSuccessListener(onUpdateInfo::invoke);
       }
    }
 
@@ -81,11 +85,11 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
       if ((Boolean)checkedValue) {
          ;
       } else {
-         o4.b appUpdateManager = o4.c.p(activity);
+         AppUpdateManager appUpdateManager = HakiAppUpdateWorker.getUpdateManagerFactory().invoke(activity);
          dc.b.p(appUpdateManager, "create(...)");
-         Task task = ((o4.f_2)appUpdateManager).a();
+         Task task = appUpdateManager.getAppUpdateInfo();
          ViewActionLambda onUpdateInfo = new ViewActionLambda(12, appUpdateManager, activity);
-         task.addOnSuccessListener(new androidx.activity.result.a_2(6, onUpdateInfo));
+         task.addOnSuccessListener(onUpdateInfo::invoke);
       }
    }
 
@@ -105,7 +109,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
    }
 
    @Override
-   public final void dispatchEvent(f5.b event) {
+   public final void dispatchEvent(base.Event event) {
    }
 
    @Override
@@ -117,7 +121,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
       dc.b.q(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
-      of.w_2 property = HakiConfigs.PROPERTIES[6];
+      kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
       // The remote flag gates the check. With it off, creation does nothing here.
       if ((Boolean)HakiConfigs.appUpdatePlugin.getValue(configs, property)) {
          // Errors are caught, so a failing update check never breaks activity creation.
@@ -129,14 +133,10 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
             // extras is always empty, so the line is the exception text plus ": ". For example,
             // "java.lang.IllegalStateException: boom: ".
             String logLine = description + ": " + (extras.size() > 0 ? Json.gson.toJson(extras) : "");
-            v5.s_2 core = b5.a_2.D().a;
-            long elapsed = System.currentTimeMillis() - core.d;
-            v5.p_2 controller = core.g;
-            v5.m_2 logTask = new v5.m_2(controller, elapsed, logLine);
-            controller.e_3.z(logTask);
+            Timber.Forest.w(logLine);
             // The exception is logged through Timber and then passed on for reporting.
             Timber.Forest.e(e);
-            b5.a_2.D().a(e);
+            CrashReporter.instance.recordException(e);
          }
       }
 
@@ -156,7 +156,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
    public final void onActivityResumed(Activity activity) {
       dc.b.q(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
-      of.w_2 property = HakiConfigs.PROPERTIES[6];
+      kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
       // Same flag and error handling as on create. While the entry stays false, every resume
       // queries again.
       if ((Boolean)HakiConfigs.appUpdatePlugin.getValue(configs, property)) {
@@ -166,13 +166,9 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
             String description = e.toString();
             BaseBundle extras = new Bundle();
             String logLine = description + ": " + (extras.size() > 0 ? Json.gson.toJson(extras) : "");
-            v5.s_2 core = b5.a_2.D().a;
-            long elapsed = System.currentTimeMillis() - core.d;
-            v5.p_2 controller = core.g;
-            v5.m_2 logTask = new v5.m_2(controller, elapsed, logLine);
-            controller.e_3.z(logTask);
+            Timber.Forest.w(logLine);
             Timber.Forest.e(e);
-            b5.a_2.D().a(e);
+            CrashReporter.instance.recordException(e);
          }
       }
 

@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.main.BaseHiltApplication
 import app.main2.App
+import app.startup2.AppUpdateLifecycle
 import app.startup2.InstallReferrerLifecycle
 import app.startup2.NotificationPermissionLifecycle
 import com.android.haki.debugger.ShakeDetectorService
@@ -39,7 +40,7 @@ open class MainApplication : BaseHiltApplication(), Configuration.Provider {
         }
         registerActivityLifecycleCallbacks(HakiUncaughtExceptionHandler)
         // The ad layer's activity plugins (app/startup2), handed on to the activity tracker.
-        for (plugin in listOf(NotificationPermissionLifecycle.instance, InstallReferrerLifecycle())) {
+        for (plugin in listOf(NotificationPermissionLifecycle.instance, InstallReferrerLifecycle(), AppUpdateLifecycle())) {
             plugin.register(this)
             plugin.initialize(this, App)
             App.addListener(plugin)

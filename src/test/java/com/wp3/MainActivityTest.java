@@ -20,6 +20,10 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import com.android.haki.update.HakiAppUpdateWorker;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.databinding.ActivityMainBinding;
@@ -98,6 +102,20 @@ public class MainActivityTest {
 
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertNull(shadowOf(start()).getLastRequestedPermission());
+    }
+
+    /** With Play reporting an immediate update, a screen starts the update flow (the update plugin). */
+    @Test
+    public void aScreenStartsAnAvailableUpdate() {
+        FakeAppUpdateManager play = new FakeAppUpdateManager(ApplicationProvider.getApplicationContext());
+        play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+        HakiAppUpdateWorker.setUpdateManagerFactory(context -> play);
+        try {
+            start();
+            assertTrue(play.isImmediateFlowVisible());
+        } finally {
+            HakiAppUpdateWorker.setUpdateManagerFactory(AppUpdateManagerFactory::create);
+        }
     }
 
     @Test

@@ -19,6 +19,13 @@ import com.wp3.features.wallpaper.toViewItem
 import com.wp3.screens.home.HomeWallpaperFragment
 import com.wp3.screens.home.item.HomeHashtagItem
 import java.util.stream.IntStream
+import android.app.Activity
+import app.startup2.AppUpdateLifecycle as UpdatePromptTracker
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import crash.CrashReporter
 import app.ui.epoxy.HeaderTitleItem as TitleItem
 
 /**
@@ -186,9 +193,33 @@ class DispatchLambda(
                 }
             }
 
-            // Kinds 1 to 12 (a wallpaper-list builder over a missing WallpaperListScreen, and the
-            // ad layer's, consent, app-update and HTTP-auth callbacks over renamed ad-SDK types)
-            // were cut in the all-in build: see /work/notes/home.md.
+            11 -> {
+                val updateManager = this.first as UpdateManager
+                val activity = this.second as Activity
+                val tracker = this.third as UpdatePromptTracker
+                val info = o as UpdateInfo
+
+                // The update starts only when availability equals 2 and an immediate update is
+                // allowed (the default options).
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(UpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                    try {
+                        updateManager.startUpdateFlow(
+                            info,
+                            activity,
+                            UpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                        )
+                        // The activity is marked as prompted only after startUpdate returns
+                        // without throwing.
+                        tracker.checkedActivities[activity] = true
+                    } catch (e: Exception) {
+                        CrashReporter.instance.recordException(e)
+                    }
+                }
+            }
+
+            // Kinds 1 to 10 and 12 (a wallpaper-list builder over a missing WallpaperListScreen,
+            // and the ad layer's, consent and HTTP-auth callbacks over renamed ad-SDK types) are
+            // not in this build.
             else -> throw UnsupportedOperationException("DispatchLambda kind $opcode is not in this build")
         }
     }
