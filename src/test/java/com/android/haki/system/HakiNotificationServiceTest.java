@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.wp3.MainActivity;
+import com.wp3.utils.AppNotificationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +39,23 @@ public class HakiNotificationServiceTest {
         assertNotNull(notification);
         assertEquals("New Notification", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("You have a new message.", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** The app's push service takes Firebase's messages; its notification opens MainActivity. */
+    @Test
+    public void appPushOpensMainActivity() {
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        assertEquals(AppNotificationService.class.getName(),
+                context.getPackageManager().resolveService(push, 0).serviceInfo.name);
+        AppNotificationService service = Robolectric.buildService(AppNotificationService.class).create().get();
+
+        service.handleIntent(push.putExtra("gcm.notification.title", "New wallpapers").putExtra("gcm.notification.body", "Ten more"));
+
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("New wallpapers", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
