@@ -30,7 +30,7 @@ abstract class NotificationHelper {
 				// FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
 				val pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 				
-				val builder = NotificationCompat.Builder(application, application.getString(R.string.app_name))
+				val builder = NotificationCompat.Builder(application, application.getString(R.string.channel_id))
 					.setContentTitle(title)
 					.setContentText(message)
 					.setSmallIcon(R.mipmap.ic_launcher)

@@ -52,6 +52,8 @@ open class BaseWallpaperViewModel(
             // unlocking clears the flag and nothing sets it again.
             wallpapers.value = currentList.map { wallpaper ->
                 wallpaper.copy(
+                    isLocked = wallpaper.isLocked &&
+                        !preferences.unlockedWallpapers.contains(wallpaper.id.toString()),
                     isPremium = wallpaper.isPremium &&
                         !preferences.unlockedWallpapers.contains(wallpaper.id.toString())
                 )

@@ -41,14 +41,19 @@ class WallpaperViewModel(
 
     /** Selects [wallpaper]: the tapped one, put first in the pager's list until the related ones come. */
     fun setWallpaper(wallpaper: Wallpaper) {
+        val selected = current(wallpaper)
         val old = wallpaperState.value
-        val list = if (old.randomWallpapers.isEmpty()) listOf(wallpaper) else old.randomWallpapers
-        wallpaperState.value = WallpaperState(wallpaper, list, VideoState(wallpaper.id, false, wallpaper.isLive, wallpaper.isLocked))
+        val list = if (old.randomWallpapers.isEmpty()) listOf(selected) else old.randomWallpapers
+        wallpaperState.value = WallpaperState(selected, list, VideoState(selected.id, false, selected.isLive, selected.isLocked))
     }
 
     fun loadRelatedWallpapers(wallpaper: Wallpaper) {
-        viewModelScope.launch(Dispatchers.IO) { loadRelated(wallpaper) }
+        viewModelScope.launch(Dispatchers.IO) { loadRelated(current(wallpaper)) }
     }
+
+    /** [wallpaper] as the unlocked ids tell: the list's copy may predate a reward. */
+    private fun current(wallpaper: Wallpaper) =
+        wallpaper.copy(isLocked = wallpaper.isLocked && !preferences.unlockedWallpapers.contains(wallpaper.id.toString()))
 
     /** The "downloaded" toast. */
     fun showToastDownloaded() {

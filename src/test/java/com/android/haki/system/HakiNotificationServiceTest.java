@@ -53,7 +53,9 @@ public class HakiNotificationServiceTest {
 
         service.handleIntent(push.putExtra("gcm.notification.title", "New wallpapers").putExtra("gcm.notification.body", "Ten more"));
 
-        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(1);
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         assertEquals("New wallpapers", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());

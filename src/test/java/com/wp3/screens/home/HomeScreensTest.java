@@ -86,6 +86,7 @@ public class HomeScreensTest {
         for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
         AppPreferences.INSTANCE.setPref_homeSort(new HomeSortData());
         AppPreferences.INSTANCE.set_pref_wallpaperTrendingId("");
+        AppPreferences.INSTANCE.setUnlockedWallpapers(java.util.Collections.emptySet());
         backend.close();
     }
 
@@ -288,6 +289,19 @@ public class HomeScreensTest {
         checkTab(start(), R.id.ultraHDWallpaperFragment, "4K");
         checkTab(start(), R.id.vipWallpaperFragment, "VIP");
         checkTab(start(), R.id.liveWallpaperFragment, "Live");
+    }
+
+    /** Issue 23: a VIP wallpaper unlocked by a reward shows unlocked when the list comes back. */
+    @Test
+    public void vipListShowsAWallpaperUnlockedByAReward() throws Exception {
+        MainActivity activity = start();
+        EpoxyRecyclerView list = (EpoxyRecyclerView) open(activity, R.id.vipWallpaperFragment).getView();
+        Wallpaper locked = of(models(list, WallpaperViewItem.class), WallpaperViewItem.class).get(0).getWallpaper();
+        assertTrue(locked.isLocked());
+        AppPreferences.INSTANCE.setUnlockedWallpapers(java.util.Collections.singleton(String.valueOf(locked.getId())));
+        started.get(0).pause().resume();
+        idle(4);
+        assertFalse(of(models(list, WallpaperViewItem.class), WallpaperViewItem.class).get(0).getWallpaper().isLocked());
     }
 
     /** Job 4: the collections list and its rows. */

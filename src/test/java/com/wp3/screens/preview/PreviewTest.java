@@ -114,6 +114,10 @@ public class PreviewTest {
         gate.invoke();
         ScreenFlow.waitFor(() -> AppPreferences.INSTANCE.getUnlockedWallpapers().contains("2"));
         assertFalse(preview.getViewModel().wallpaperState.getValue().wallpaper.isLocked());
+        // Reopened from the list's copy, made before the reward: still unlocked.
+        PreviewWallpaperListFragment again = app.preview(w);
+        ScreenFlow.waitFor(() -> again.getViewModel().wallpaperState.getValue().randomWallpapers.size() > 1);
+        assertFalse(again.getViewModel().wallpaperState.getValue().wallpaper.isLocked());
     }
 
     /** Job 5: a live wallpaper downloads its video and asks the system to change the live wallpaper. */
