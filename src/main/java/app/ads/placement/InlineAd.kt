@@ -5,6 +5,12 @@ import android.view.View
 import adplacement.Placement
 import adtype.switchmap.AdManager
 import adtype.switchmap.TestAdDetector
+import ads.admob.AdMobBannerAd
+import ads.admob.AdaptiveBannerProvider
+import ads.admob.CollapsibleBannerProvider
+import ads.admob.RectangleBannerProvider
+import app.ads.fullscreen.AdConfig
+import app.ads.fullscreen.DefaultDialog
 import app.ads.ext.DisplayOptions
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -25,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.InlineAdDispatchJob
 import app.ads.inline.NativeAdLayout
 import com.wallpapers.wallpaper4k.livewallpaper.R
+import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.inline.InlineAdView
 import kotlinx.coroutines.Job
@@ -97,7 +104,17 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
                 .loadAd(AdRequest.Builder().build())
             return
         }
+        // The AdMob banner of the placement's type gives the size (AdMob loads no banner without
+        // one) and the request (a collapsible one asks for its position).
+        val banner = when {
+            type.isBannerRectangle() -> RectangleBannerProvider(unitId)
+            type.isCollapsible() -> CollapsibleBannerProvider(unitId, type)
+            type == AdType.BANNER_ADAPTIVE -> AdaptiveBannerProvider(unitId)
+            else -> AdMobBannerAd(unitId)
+        }
+        val request = AdConfig(view, style, DefaultDialog.secondaryDialog, 0)
         val adView = AdView(activity)
+        adView.adSize = banner.getAdSize(activity, request)
         adView.adUnitId = unitId
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() = shown(adView)
@@ -109,7 +126,7 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
                 hide()
             }
         }
-        adView.loadAd(AdRequest.Builder().build())
+        adView.loadAd(banner.buildAdRequest(request))
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.StandInAds;
 
 import org.junit.After;
@@ -47,5 +48,7 @@ public class InlineAdTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, filled.getVisibility());
         assertEquals(1, filled.getChildCount());
+        // A collapsible banner: an anchored banner's height, not the whole screen.
+        assertEquals(50, ((AdView) filled.getChildAt(0)).getAdSize().getHeight());
     }
 }
