@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.screen.AnalyticsScreen
 import app.wallpaper.CategoryWallpaperFragmentBase
@@ -66,6 +67,15 @@ class CategoryWallpaperFragment :
         // The base setup runs after the search state is seeded from the arguments.
         super.setupContent()
         viewLifecycleOwner.lifecycleScope.launch { collectCategoryWallpaperState() }
+        // The loaded build puts the wallpapers above the header the placeholders' build ends with,
+        // which the list would keep in place: a build that adds at the top shows the top.
+        getRecyclerView()?.let { list ->
+            list.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    if (positionStart == 0) list.scrollToPosition(0)
+                }
+            })
+        }
 
         // Handle back button click
         binding?.let {

@@ -277,6 +277,9 @@ public class HomeScreensTest {
             if (kind.equals("VIP")) assertTrue(w.isPremium());
         }
         if (wallpapers.size() > 2) assertTrue(models.get(2) instanceof AdView);
+        // A grid: the first two wallpapers side by side.
+        assertEquals(list.findViewHolderForAdapterPosition(models.indexOf(wallpapers.get(0))).itemView.getTop(),
+                list.findViewHolderForAdapterPosition(models.indexOf(wallpapers.get(1))).itemView.getTop());
         Wallpaper wallpaper = wallpapers.get(0).getWallpaper();
         Object[] preview = navigation(activity, () -> wallpapers.get(0).getOnClick().invoke(wallpaper));
         assertEquals(wallpaper.getPreviewPath(), preview[0]);

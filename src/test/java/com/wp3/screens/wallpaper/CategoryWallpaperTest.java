@@ -19,6 +19,7 @@ import com.wp3.databinding.FragmentWallpaperListBinding;
 import com.wp3.features.BackendTestSupport;
 import com.wp3.features.categories.Category;
 import com.wp3.features.wallpaper.Wallpaper;
+import com.wp3.features.wallpaper.WallpaperViewItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,19 +82,34 @@ public class CategoryWallpaperTest {
         return (CategoryWallpaperFragment) current;
     }
 
-    @Test
-    public void aCategoryListsItsWallpapersAndRelatedGroupsAndSeeMoreOpensOne() throws Exception {
+    /** The screen of category [id], once its wallpapers and related groups are loaded. */
+    private CategoryWallpaperFragment openCategory(long id) throws InterruptedException {
         waitFor(() -> !activity.getViewModel().categories.getValue().isEmpty());
-        Category nature = null;
-        for (Object c : activity.getViewModel().categories.getValue()) {
-            if (((Category) c).getId() == 1L) nature = (Category) c;
-        }
         Bundle args = new Bundle();
-        args.putSerializable("category", nature);
+        for (Object c : activity.getViewModel().categories.getValue()) {
+            if (((Category) c).getId() == id) args.putSerializable("category", (Category) c);
+        }
         activity.navController().navigate(R.id.categoryWallpaperFragment, args);
         ShadowLooper.idleMainLooper();
         CategoryWallpaperFragment screen = current();
         waitFor(() -> !screen.getItems().isEmpty() && !screen.getViewModel().results.getValue().otherWallpapers.isEmpty());
+        return screen;
+    }
+
+    /** Issue 23: the screen opens at its top, its first wallpaper in view, in a grid. */
+    @Test
+    public void aCategoryOpensAtItsTopInAGrid() throws Exception {
+        RecyclerView rv = ((FragmentWallpaperListBinding) openCategory(1).getBinding()).rvWallpapers;
+        waitFor(() -> ((EpoxyControllerAdapter) rv.getAdapter()).getCopyOfModels().get(0) instanceof WallpaperViewItem
+                && rv.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(0, rv.computeVerticalScrollOffset());
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(first.getTop(), rv.findViewHolderForAdapterPosition(1).itemView.getTop());
+    }
+
+    @Test
+    public void aCategoryListsItsWallpapersAndRelatedGroupsAndSeeMoreOpensOne() throws Exception {
+        CategoryWallpaperFragment screen = openCategory(1);
 
         Set<Long> ids = new HashSet<>();
         for (Wallpaper w : screen.getItems()) ids.add(w.getId());
