@@ -54,7 +54,12 @@ open class MainApplication : BaseHiltApplication(), Configuration.Provider {
     }
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+        get() {
+            // The update check's start-up provider asks before onCreate: BaseHiltApplication's
+            // onCreate assigns the factory then (once: it guards itself).
+            if (!injected) super.onCreate()
+            return Configuration.Builder().setWorkerFactory(workerFactory).build()
+        }
 
     companion object {
         @JvmField

@@ -18,7 +18,9 @@ class HakiAppUpdateInitializer : Initializer<Unit> {
      * WorkManager must be initialized before create() calls WorkManager.getInstance.
      */
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return listOf(WorkManagerInitializer::class.java)
+        // None: WorkManagerInitializer would set WorkManager up with the default configuration; the
+        // WorkManager.getInstance below sets it up from the app's (MainApplication, its worker factory).
+        return emptyList()
     }
 
     override fun create(context: Context) {

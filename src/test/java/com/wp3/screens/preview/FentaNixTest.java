@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
+import androidx.startup.AppInitializer;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -30,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -56,7 +63,7 @@ public class FentaNixTest {
     @Before
     public void setUp() throws Exception {
         application = (MainApplication) androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        WorkManagerTestInitHelper.initializeTestWorkManager(application, new Configuration.Builder()
+        if (!(application instanceof DeviceStart)) WorkManagerTestInitHelper.initializeTestWorkManager(application, new Configuration.Builder()
                 .setExecutor(new SynchronousExecutor()).setWorkerFactory(application.workerFactory).build());
         app = new ScreenFlow();
         // Saved (downloaded) wallpapers: two stills and a live one, with their files.
@@ -135,14 +142,39 @@ public class FentaNixTest {
         assertTrue(work().isEmpty());
     }
 
-    /** Job 4: after one interval the worker sets the next chosen wallpaper. */
+    /**
+     * The app as a device starts it: the manifest's providers, then the application (issue 23, item 1).
+     * WorkManager and androidx.startup start afresh, as in a new process (the sandbox keeps statics).
+     */
+    public static class DeviceStart extends MainApplication {
+        @Override
+        public void onCreate() {
+            try {
+                for (Field field : new Field[] {WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"),
+                        WorkManagerImpl.class.getDeclaredField("sDefaultInstance"), AppInitializer.class.getDeclaredField("sInstance")}) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+                for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers)
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    /** Job 4: after one interval the worker WorkManager builds sets the next chosen wallpaper; the update check is scheduled. */
     @Test
+    @Config(application = DeviceStart.class)
     public void workerSetsTheNextOneAfterAnInterval() throws Exception {
         AppPreferences.INSTANCE.setFentaNixWallpaperIds(Arrays.asList(4L, 5L));
         AppPreferences.INSTANCE.setPref_fentaNixDuration(15 * 60_000);
         AppPreferences.INSTANCE.setPref_lastTimeFentaNix((int) (System.currentTimeMillis() / 1000L) - 15 * 60 - 5);
+        WorkManager workManager = WorkManager.getInstance(application);
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("HakiAppUpdateWorker").get().size());
         ListenableWorker worker = TestListenableWorkerBuilder.from(application, FentaNixWorker.class)
-                .setWorkerFactory(application.workerFactory).build();
+                .setWorkerFactory(workManager.getConfiguration().getWorkerFactory()).build();
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
         assertNotNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
