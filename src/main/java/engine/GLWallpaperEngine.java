@@ -20,9 +20,9 @@ import app.core.AppPreferences;
  */
 public class GLWallpaperEngine extends WallpaperService.Engine {
     public final Context context;
-    /** The video this engine plays, read when the engine is built. */
-    public final String videoPath;
-    public final String videoType;
+    /** The video this engine plays, read when the engine is built and again as it is shown. */
+    public String videoPath;
+    public String videoType;
     public ExoPlayer player;
 
     public GLWallpaperEngine(WallpaperService service, Context context) {
@@ -60,6 +60,12 @@ public class GLWallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
+        // The auto-changer writes the next video while this one plays: shown again, it plays that.
+        if (visible && !videoPath.equals(AppPreferences.INSTANCE.getPref_liveWallpaper())) {
+            videoPath = AppPreferences.INSTANCE.getPref_liveWallpaper();
+            videoType = AppPreferences.INSTANCE.getPref_typeSave();
+            onSurfaceCreated(getSurfaceHolder());
+        }
         if (player != null) {
             player.setPlayWhenReady(visible);
         }

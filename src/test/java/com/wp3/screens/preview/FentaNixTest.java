@@ -10,9 +10,11 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 
 import androidx.startup.AppInitializer;
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -193,5 +195,22 @@ public class FentaNixTest {
         GLWallpaperService service = Robolectric.setupService(GLWallpaperService.class);
         GLWallpaperEngine engine = (GLWallpaperEngine) service.onCreateEngine();
         assertEquals(live.getLocalPath(), engine.videoPath);
+    }
+
+    /** Issue 23, item 5: the worker writes the next live video; the running engine plays it when next shown. */
+    @Test
+    public void theEnginePlaysTheNextLiveVideoWhenShown() throws Exception {
+        save(8, "live.mp4");
+        AppPreferences.INSTANCE.setPref_liveWallpaper(app.wallpaper(3).getLocalPath());
+        GLWallpaperEngine engine = (GLWallpaperEngine) Robolectric.setupService(GLWallpaperService.class).onCreateEngine();
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        AppPreferences.INSTANCE.setFentaNixWallpaperIds(Arrays.asList(3L, 8L));
+        AppPreferences.INSTANCE.setPref_fentaNixDuration(15 * 60_000);
+        AppPreferences.INSTANCE.setPref_lastTimeFentaNix((int) (System.currentTimeMillis() / 1000L) - 15 * 60 - 5);
+        ListenableWorker worker = TestListenableWorkerBuilder.from(application, FentaNixWorker.class).setWorkerFactory(application.workerFactory)
+                .setInputData(new Data.Builder().putBoolean("is_using_live_wallpaper", true).build()).build();
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+        engine.onVisibilityChanged(true);
+        assertEquals(Uri.fromFile(new File(app.wallpaper(8).getLocalPath())), engine.player.getCurrentMediaItem().localConfiguration.uri);
     }
 }
