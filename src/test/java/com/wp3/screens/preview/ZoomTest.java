@@ -62,6 +62,8 @@ public class ZoomTest {
         assertTrue(model.stateFlow.getValue() instanceof NormalScreenState);
         binding.ivGoToLock.performClick();
         ScreenFlow.waitFor(() -> binding.tvTime.getVisibility() == View.VISIBLE);
+        // Issue 22: the lock mock-up shows again on the second toggle.
+        assertTrue(binding.ivLock.isShown() && binding.tvTime.isShown() && binding.tvDay.isShown());
         assertTrue(model.stateFlow.getValue() instanceof LockedState);
         long now = SystemClock.uptimeMillis();
         binding.clLockScreen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
