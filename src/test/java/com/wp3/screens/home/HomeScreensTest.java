@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -88,6 +89,7 @@ public class HomeScreensTest {
         AppPreferences.INSTANCE.set_pref_wallpaperTrendingId("");
         AppPreferences.INSTANCE.setUnlockedWallpapers(java.util.Collections.emptySet());
         backend.close();
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The activities a test started, ended after it so that none of their work lands in a later test. */
@@ -147,6 +149,14 @@ public class HomeScreensTest {
         }
         activity.navController().removeOnDestinationChangedListener(listener);
         return seen;
+    }
+
+    /**
+     * For the double screen, whose selected page swaps lock and home as long as it shows: frames
+     * only as idle() moves the clock on (else each frame moves it, and no idle ends).
+     */
+    private static void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Waits (idling the main looper) until [id] is shown. */
@@ -234,10 +244,12 @@ public class HomeScreensTest {
         assertEquals(1L, wallpapers.get(wallpapers.size() - 1).getWallpaper().getId());
 
         // Banner -> double wallpaper screen.
+        pauseFrames();
         banners.get(1).getOnClick().invoke();
         waitFor(activity, R.id.doubleWallpaperFragment);
         activity.navController().popBackStack(R.id.homeFragment, false);
         idle(2);
+        ShadowChoreographer.setPaused(false);
 
         // Category -> category screen with that category.
         new RowClickListener(categories.get(0), 7).onClick(null);
@@ -324,6 +336,7 @@ public class HomeScreensTest {
         activity.navController().popBackStack(R.id.collectionWallpaperFragment, false);
         idle(2);
 
+        pauseFrames();
         new RowClickListener(of(models, HomeSectionItem.class).get(0), 12).onClick(null);
         waitFor(activity, R.id.doubleWallpaperFragment);
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.gms.ads.StandInAds;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.databinding.FragmentDoubleWallpaperBinding;
@@ -18,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,6 +35,9 @@ public class DoubleWallpaperTest {
 
     @Before
     public void setUp() {
+        // The selected page's lock/home swap runs as long as the screen shows: frames only as the
+        // tests move the clock on (else each frame moves it, and no idle ends).
+        ShadowChoreographer.setPaused(true);
         app = new ScreenFlow();
         AppPreferences.INSTANCE.setUnlockedWallpapers(Collections.emptySet());
     }
@@ -38,10 +45,13 @@ public class DoubleWallpaperTest {
     @After
     public void tearDown() {
         app.close();
+        ShadowChoreographer.setPaused(false);
     }
 
     private DoubleWallpaperFragment open(long id) {
-        DoubleWallpaperFragment screen = (DoubleWallpaperFragment) app.open(R.id.doubleWallpaperFragment, "wallpaper", app.wallpaper(id));
+        app.open(R.id.doubleWallpaperFragment, "wallpaper", app.wallpaper(id));
+        ScreenFlow.waitFor(() -> app.current() instanceof DoubleWallpaperFragment);
+        DoubleWallpaperFragment screen = (DoubleWallpaperFragment) app.current();
         ScreenFlow.waitFor(() -> !screen.getViewModel().wallpapers.getValue().isEmpty()
                 && screen.getViewModel().getSelectedWallpaper().getValue() != null);
         return screen;
@@ -50,7 +60,11 @@ public class DoubleWallpaperTest {
     /** Job 1: the double wallpapers, the given one first. */
     @Test
     public void pagesThroughTheDoubleWallpapersGivenOneFirst() {
-        List<Wallpaper> pages = open(13).getViewModel().wallpapers.getValue();
+        DoubleWallpaperFragment screen = open(13);
+        // Issue 22: the pager shows (it had no height).
+        ViewPager2 pager = ((FragmentDoubleWallpaperBinding) screen.getBinding()).viewPager;
+        ScreenFlow.waitFor(() -> pager.getWidth() > 0 && pager.getHeight() > 0);
+        List<Wallpaper> pages = screen.getViewModel().wallpapers.getValue();
         assertEquals(13L, pages.get(0).getId());
         for (Wallpaper w : pages) assertTrue(w.isDouble());
     }
@@ -60,7 +74,8 @@ public class DoubleWallpaperTest {
     public void setAppliesBothImagesAndLockedNeedsTheReward() {
         DoubleWallpaperFragment locked = open(10);
         ((FragmentDoubleWallpaperBinding) locked.getBinding()).llSetWallpaper.performClick();
-        ScreenFlow.waitFor(() -> true);
+        // The attempt with no fill ends when its loading dialog closes.
+        ScreenFlow.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
         StandInAds.fill = true;
         StandInAds.reward = true;

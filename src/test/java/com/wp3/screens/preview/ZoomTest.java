@@ -1,7 +1,6 @@
 package com.wp3.screens.preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -21,6 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import ui.zoom.LockedState;
 import ui.zoom.NormalScreenState;
@@ -68,7 +71,10 @@ public class ZoomTest {
         long now = SystemClock.uptimeMillis();
         binding.clLockScreen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         ScreenFlow.waitFor(() -> zoom.isLockScreenShown);
-        assertNotEquals("12:00", binding.tvTime.getText().toString());
+        // The time now (or a minute before, if the minute turned since), not the layout's 12:00.
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        String shown = binding.tvTime.getText().toString();
+        assertTrue(shown.equals(time.format(new Date())) || shown.equals(time.format(new Date(System.currentTimeMillis() - 60_000))));
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         ScreenFlow.waitFor(() -> !zoom.isAdded());
         assertEquals(R.id.previewListWallpaperFragment, app.destination());
