@@ -61,8 +61,9 @@ public class GLWallpaperEngine extends WallpaperService.Engine {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         // The auto-changer writes the next video while this one plays: shown again, it plays that.
-        if (visible && !videoPath.equals(AppPreferences.INSTANCE.getPref_liveWallpaper())) {
-            videoPath = AppPreferences.INSTANCE.getPref_liveWallpaper();
+        String stored = AppPreferences.INSTANCE.getPref_liveWallpaper();
+        if (visible && !videoPath.equals(stored)) {
+            videoPath = stored;
             videoType = AppPreferences.INSTANCE.getPref_typeSave();
             onSurfaceCreated(getSurfaceHolder());
         }

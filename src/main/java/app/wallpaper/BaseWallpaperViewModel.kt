@@ -51,11 +51,11 @@ open class BaseWallpaperViewModel(
             // An item stays premium only while its id string is missing from the unlocked set, so
             // unlocking clears the flag and nothing sets it again.
             wallpapers.value = currentList.map { wallpaper ->
+                val unlocked = preferences.unlockedWallpapers.contains(wallpaper.id.toString())
                 wallpaper.copy(
-                    isLocked = wallpaper.isLocked &&
-                        !preferences.unlockedWallpapers.contains(wallpaper.id.toString()),
+                    isLocked = wallpaper.isLocked && !unlocked,
                     isPremium = wallpaper.isPremium &&
-                        !preferences.unlockedWallpapers.contains(wallpaper.id.toString())
+                        !unlocked
                 )
             }
             return
