@@ -271,6 +271,7 @@ public class HomeScreensTest {
         for (WallpaperViewItem item : wallpapers) if (item.getWallpaper().isDouble()) clicked = item;
         Wallpaper wallpaper = clicked.getWallpaper();
         WallpaperViewItem target = clicked;
+        pauseFrames();
         Object[] preview = navigation(activity, () -> target.getOnClick().invoke(wallpaper));
         assertEquals(wallpaper.getPreviewPath(), preview[0]);
         assertEquals(wallpaper, ((Bundle) preview[1]).getSerializable("wallpaper"));
