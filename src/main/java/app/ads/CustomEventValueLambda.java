@@ -29,12 +29,12 @@ public final class CustomEventValueLambda implements Function1 {
         CustomEventType customType = CustomEventType.CUSTOM_TYPE;
         int marker = DurationMath.initMarker;
         DurationScale seconds = DurationScale.SECONDS;
-        // The seconds are turned into the duration type before storing, so the stored long is that
-        // encoding, not a raw count of seconds.
+        // The seconds are turned into the duration type, but the stored long is the raw count of
+        // seconds, not that encoding.
         long duration = DurationMath.toDuration(this.$valueSecond, seconds);
         EventParams eventParams = customEventBuilder.params;
         eventParams.getClass();
-        eventParams.bundle.putLong("value", duration);
+        eventParams.bundle.putLong("value", this.$valueSecond);
         return Unit.INSTANCE;
     }
 }
