@@ -78,10 +78,12 @@ class InlineLoadCallback(
                         //
                         // nếu ad bị detached thì báo đã đóng
                         //
-                        doOnDetach {
-                            // The close callback is tied to detach. Removing the view from its
-                            // parent counts as closing the ad.
-                            loadResult.listener.hakiClosed()
+                        doOnAttach {
+                            doOnDetach {
+                                // The close callback is tied to detach. Removing the view from its
+                                // parent counts as closing the ad.
+                                loadResult.listener.hakiClosed()
+                            }
                         }
 
                         /*
