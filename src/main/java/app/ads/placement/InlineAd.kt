@@ -117,13 +117,19 @@ class InlineAd(val placement: Placement, private val spinner: Boolean) {
         adView.adSize = banner.getAdSize(activity, request)
         adView.adUnitId = unitId
         adView.adListener = object : AdListener() {
-            override fun onAdLoaded() = shown(adView)
+            private var loaded = false
+
+            override fun onAdLoaded() {
+                if (loaded) return
+                loaded = true
+                shown(adView)
+            }
 
             override fun onAdClicked() = container.onAdClick()
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Timber.d("inline %s: %s", placement.id, loadAdError.message)
-                hide()
+                if (!loaded) hide()
             }
         }
         adView.loadAd(banner.buildAdRequest(request))

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.StandInAds;
 
 import org.junit.After;
@@ -50,5 +51,8 @@ public class InlineAdTest {
         assertEquals(1, filled.getChildCount());
         // A collapsible banner: an anchored banner's height, not the whole screen.
         assertEquals(50, ((AdView) filled.getChildAt(0)).getAdSize().getHeight());
+        // The banner refreshes on its own: a failed refresh leaves the shown banner in place.
+        ((AdView) filled.getChildAt(0)).getAdListener().onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+        assertEquals(View.VISIBLE, filled.getVisibility());
     }
 }
