@@ -113,7 +113,7 @@ interface AnalyticsHelper {
 						onAdShown = {},
 						tracker = onAdShown,
 						onComplete = {
-							it.resume(false)
+							it.resume(true)
 						}
 					)
 				}
