@@ -29,6 +29,9 @@ public final class RippleForegroundListener implements View.OnLayoutChangeListen
     public void onLayoutChange(View view,
                                int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
+            return;
+        }
         int[] state;
         View targetView = this.targetView;
         dc.b.q(targetView, "$this_setOnClickRippleListener");
@@ -65,7 +68,7 @@ public final class RippleForegroundListener implements View.OnLayoutChangeListen
         // color array.
         ColorStateList colorStateList = new ColorStateList(states, colorInts);
         Drawable drawable = this.rippleContent;
-        // Replacing the foreground on every layout pass discards any earlier ripple set on this
+        // Replacing the foreground on every layout change discards any earlier ripple set on this
         // view.
         targetView.setForeground(new RippleDrawable(colorStateList, drawable, null));
     }
