@@ -74,24 +74,29 @@ open class Lock {
         // A temporary file of its own: a second download of the same file (the pager's download
         // ahead and a set) must not write into the same one.
         val part = File.createTempFile(file.name, ".part", file.parentFile)
-        client.prepareGet(url).execute { response ->
-            if (response.status != HttpStatusCode.OK) {
-                throw FileNotFoundException("Failed to download file: $url")
-            }
-            val total = response.contentLength() ?: -1L
-            val channel: ByteReadChannel = response.bodyAsChannel()
-            val buffer = ByteArray(8192)
-            var done = 0L
-            part.outputStream().use { out ->
-                while (true) {
-                    val read = channel.readAvailable(buffer, 0, buffer.size)
-                    if (read < 0) break
-                    if (read == 0) { if (channel.isClosedForRead) break else continue }
-                    out.write(buffer, 0, read)
-                    done += read
-                    if (total > 0) onProgress(done.toFloat() / total)
+        try {
+            client.prepareGet(url).execute { response ->
+                if (response.status != HttpStatusCode.OK) {
+                    throw FileNotFoundException("Failed to download file: $url")
+                }
+                val total = response.contentLength() ?: -1L
+                val channel: ByteReadChannel = response.bodyAsChannel()
+                val buffer = ByteArray(8192)
+                var done = 0L
+                part.outputStream().use { out ->
+                    while (true) {
+                        val read = channel.readAvailable(buffer, 0, buffer.size)
+                        if (read < 0) break
+                        if (read == 0) { if (channel.isClosedForRead) break else continue }
+                        out.write(buffer, 0, read)
+                        done += read
+                        if (total > 0) onProgress(done.toFloat() / total)
+                    }
                 }
             }
+        } catch (e: Throwable) {
+            part.delete()
+            throw e
         }
         if (!part.renameTo(file)) {
             part.delete()
