@@ -4,10 +4,9 @@ import com.wp3.features.wallpaper.DownloadQuality
 import com.wp3.features.wallpaper.Wallpaper
 import com.wp3.features.wallpaper.WallpaperType
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 /**
- * Blocks the calling thread for about 3000 ms (50 × 60 ms) despite being a suspend function.
+ * Suspends for about 3000 ms (50 × 60 ms) without blocking the calling thread.
  */
 suspend fun ApplyWallpaperJob(
     wallpaperViewModel: WallpaperViewModel,
@@ -18,7 +17,7 @@ suspend fun ApplyWallpaperJob(
     with(wallpaperViewModel) {
         downloadState.value = StartState(false)
         // Simulated progress: 50 steps of 60 ms each before the result is published
-        runBlocking {
+        run {
             repeat(50) {
                 delay(60)
                 // Progress goes 0, 2, … 98 and never reports 100 before SuccessState.
