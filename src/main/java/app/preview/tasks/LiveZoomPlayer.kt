@@ -91,8 +91,9 @@ interface LiveZoomPlayer : PreviewImageCallbacks {
     }
 
     override fun loadImages(fragment: Fragment, wallpaper: Wallpaper) {
-        Glide.with(fragment.requireContext()).load(wallpaper.getThumbnailLink())
-            .into((this as LiveZoomWallpaperFragment).imageView!!)
+        (this as LiveZoomWallpaperFragment).imageView?.let {
+            Glide.with(fragment.requireContext()).load(wallpaper.getThumbnailLink()).into(it)
+        }
         val mediaItem = MediaItem.fromUri(wallpaper.primaryUrl ?: "")
 
         // This yields cacheDataSource only when it is a CacheDataSource.Factory. Otherwise it is
