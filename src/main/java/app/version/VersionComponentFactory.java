@@ -65,7 +65,7 @@ public final class VersionComponentFactory implements InstanceFactory {
                         break;
                     case 2:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                        if (applicationInfo2 != null) {
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
                             str2 = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         version = str2;
