@@ -26,8 +26,10 @@ public final class MainThreadSet {
             if (!it.hasNext()) {
                 return;
             }
-            DrmErrors.report(it.next());
-            throw null;
+            do {
+                DrmErrors.report(it.next());
+            } while (it.hasNext());
+            return;
         }
         throw new IllegalStateException("Must be called on the Main thread.");
     }
