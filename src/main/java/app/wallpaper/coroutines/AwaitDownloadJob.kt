@@ -3,7 +3,6 @@ package app.wallpaper.coroutines
 import com.wp3.features.wallpaper.Wallpaper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -15,12 +14,11 @@ internal class AwaitDownloadJob(
 ) {
 
     suspend operator fun invoke() {
+        // Waits in 500 ms steps until the wallpaper is downloaded
+        while (!wallpaper.isDownloaded()) {
+            DelayTickJob().invoke()
+        }
         resultRef.element = suspendCancellableCoroutine<Unit> { continuation ->
-            // Blocks in 500 ms steps until the wallpaper is downloaded
-            while (!wallpaper.isDownloaded()) {
-                runBlocking { DelayTickJob().invoke() }
-            }
-
             val job = scope.coroutineContext[Job]
             // Resumes only while the scope's job is active, or when the scope has no job.
             if (job == null || job.isActive) {
