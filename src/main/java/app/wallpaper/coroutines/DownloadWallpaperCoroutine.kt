@@ -26,12 +26,17 @@ suspend fun WallpaperViewModel.DownloadWallpaperCoroutine(
     if (needsDownload) {
         listOf(wallpaper.primaryUrl, wallpaper.secondaryUrl)
         val batchFlow = channelFlow<Any> { BatchDownloader(wallpaper.getUrlAndDestinationPair(), downloader).download(this) }
+        var failed = false
         batchFlow.collect { event ->
             when (event) {
                 is ProgressResult -> progressState.value = DownloadingProgress(event.progress)
-                is ErrorResult -> progressState.value = ErrorState.instance
+                is ErrorResult -> {
+                    progressState.value = ErrorState.instance
+                    failed = true
+                }
             }
         }
+        if (failed) return
         // Applying runs on IO in a new scope built from this coroutine's context; the return skips
         // the progress loop below.
         CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
