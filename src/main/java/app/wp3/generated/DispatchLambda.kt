@@ -168,10 +168,12 @@ class DispatchLambda(
                         if (AppPreferences._pref_wallpaperTrendingId.isEmpty()) {
                             emptyList()
                         } else {
-                            // Any element that does not parse as a Long, including one left by a
-                            // trailing comma, throws NumberFormatException here and stops the
-                            // whole build.
+                            // Spaces around elements and empty elements are skipped; any other
+                            // element that does not parse as a Long throws NumberFormatException
+                            // here and stops the whole build.
                             AppPreferences._pref_wallpaperTrendingId.split(",")
+                                .map(String::trim)
+                                .filter(String::isNotEmpty)
                                 .map(String::toLong)
                         }
                     val trending = wallpapers

@@ -214,6 +214,16 @@ public class HomeScreensTest {
         assertTrue(logged("sctabHome_VIEW"));
     }
 
+    /** Trending ids written with spaces and a trailing comma still build the home list. */
+    @Test
+    public void trendingIdsWithSpacesAndATrailingCommaStillBuildTheHomeList() throws Exception {
+        AppPreferences.INSTANCE.set_pref_wallpaperTrendingId(" 5, 1,");
+        HomeWallpaperFragment home = (HomeWallpaperFragment) open(start(), R.id.homeFragment);
+        List<WallpaperViewItem> wallpapers = of(models(home.getBinding().epoxyRecyclerView, WallpaperViewItem.class), WallpaperViewItem.class);
+        assertEquals(5L, wallpapers.get(wallpapers.size() - 2).getWallpaper().getId());
+        assertEquals(1L, wallpapers.get(wallpapers.size() - 1).getWallpaper().getId());
+    }
+
     /** Job 2: the home list in the remote order, and its four clicks. */
     @Test
     public void homeListsTheStandInsDataAndItsClicksOpenTheirScreens() throws Exception {
