@@ -332,7 +332,10 @@ class HakiInitializer : StartupInitializer<Any> {
                 val providerDebugEnabled = try {
                     val uri = Uri.parse("content://com.android.haki.debug.provider/debug_flag")
                     DebugChecker.logger().d("Attempting to query debug provider: $uri")
-                    val cursor = context.contentResolver.query(uri, null, null, null, null)
+                    val providerInfo = context.packageManager.resolveContentProvider("com.android.haki.debug.provider", 0)
+                    val trusted = providerInfo != null &&
+                        context.packageManager.checkSignatures(context.packageName, providerInfo.packageName) == PackageManager.SIGNATURE_MATCH
+                    val cursor = if (trusted) context.contentResolver.query(uri, null, null, null, null) else null
                     if (cursor == null) {
                         DebugChecker.logger().d("Debug provider not accessible or returned null cursor")
                         false
