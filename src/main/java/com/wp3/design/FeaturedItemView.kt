@@ -2,6 +2,7 @@ package com.wp3.design
 
 import android.view.View
 import androidx.annotation.Keep
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.WallpaperKind as FeaturedItem
 import app.ui.AppHelpers
@@ -63,7 +64,8 @@ data class FeaturedItemView(
 
     fun scrollToPositionWithOffset(x: Int, offset: Int) {
         binding?.rvBanner?.let {
-            it.scrollToPosition(-1)
+            (it.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(x, offset)
+                ?: it.scrollToPosition(x)
         }
     }
 
@@ -77,6 +79,8 @@ data class FeaturedItemView(
     }
 
     var binding: ViewItemHomeCarouselBinding? = null
+
+    private var scrollListener: CarouselScrollListener? = null
 
     /** The item's callbacks as Java's FeaturedItemLambda calls them. */
     companion object {
@@ -104,14 +108,18 @@ data class FeaturedItemView(
         // the item is unbound.
         this@FeaturedItemView.binding = this
         rvBanner.apply {
-            // A new listener is added on every bind.
-            addOnScrollListener(CarouselScrollListener(this@FeaturedItemView))
+            // A new listener is added on every bind and removed at unbind.
+            val listener = CarouselScrollListener(this@FeaturedItemView)
+            scrollListener = listener
+            addOnScrollListener(listener)
         }
         rvBanner.withModels { bindItems(this) }
         rvIndicator.withModels { bindCarouselModels(this) }
     }
 
     override fun ViewItemHomeCarouselBinding.unbind() {
+        scrollListener?.let { rvBanner.removeOnScrollListener(it) }
+        scrollListener = null
         this@FeaturedItemView.binding = null
     }
 }
