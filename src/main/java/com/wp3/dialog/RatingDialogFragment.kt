@@ -76,7 +76,7 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
         rvStars.itemAnimator?.changeDuration = 0L
         etFeedback.doAfterTextChanged { feedback.value = it.toString() }
         tvSubmit.setOnClickListener { onSubmitClick(this@bindRating) }
-        startAnimation()
+        if (selectedCount.value < 1) startAnimation()
     }
 
     private fun DialogRatingBinding.observeRating() {
@@ -114,6 +114,7 @@ class RatingDialogFragment(var onRate: (stars: Int, feedback: String) -> Unit = 
             dismissAllowingStateLoss()
             return
         }
+        _animator?.cancel()
         selectedCount.value = cnt
     }
 
