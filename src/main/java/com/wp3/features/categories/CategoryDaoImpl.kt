@@ -18,12 +18,13 @@ class CategoryDaoImpl(
                 .let { list ->
                     // Must-have categories first, then up to three of the priority ones
                     if (category != null) {
+                        val priority = category.seeMorePriority?.shuffled()?.take(3)
                         // Sorts are stable, so the shuffle randomises order within each group; the
                         // last sort (must-have) wins, priority order holds inside it.
                         list.shuffled().sortedByDescending {
-                            // A fresh random three is drawn for each element compared, and a null
+                            // A random three is drawn once before sorting, and a null
                             // list gives null, which sorts after true and false.
-                            category.seeMorePriority?.shuffled()?.take(3)?.contains(it.id)
+                            priority?.contains(it.id)
                         }.sortedByDescending {
                             category.seeMoreMustHave.contains(it.id)
                         }
