@@ -169,9 +169,9 @@ class PreviewWallpaperListFragment : BaseHiltFragment<FragmentPreviewWallpaperLi
     private val pageChangeCallback = PagerPageChangeListener(this)
 
     fun isAtLastItem(): Boolean {
-        val currentPosition = binding?.vpWallpaper?.currentItem
-        val totalItemCount = binding?.vpWallpaper?.adapter?.itemCount
-        return currentPosition == totalItemCount
+        val currentPosition = binding?.vpWallpaper?.currentItem ?: return false
+        val totalItemCount = binding?.vpWallpaper?.adapter?.itemCount ?: return false
+        return currentPosition == totalItemCount - 1
     }
 
     fun setControlsHidden(isHidden: Boolean) {
