@@ -41,11 +41,15 @@ class AppNotificationService : FirebaseMessagingService() {
     }
 
     override fun handleIntent(intent: Intent?) {
-        // Returns without showing anything if there is no intent or no extras; the title and
-        // message may still be null.
+        // Returns without showing anything if there is no intent or no extras; anything without a
+        // notification title or body goes to the parent dispatch.
         val extras = intent?.extras ?: return
         val title = extras.getString("gcm.notification.title")
         val message = extras.getString("gcm.notification.body")
+        if (title == null && message == null) {
+            super.handleIntent(intent)
+            return
+        }
         NotificationHelper.showNotification(MainApplication.instance!!, title ?: "", message ?: "", null)
     }
 }

@@ -60,4 +60,20 @@ public class HakiNotificationServiceTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    /** A data message (no notification part) reaches onMessageReceived: its title, body and link show. */
+    @Test
+    public void dataPushShowsItsTitleBodyAndLink() {
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppNotificationService service = Robolectric.buildService(AppNotificationService.class).create().get();
+
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", "New wallpapers").putExtra("body", "Ten more").putExtra("deep_link", "wallpaper4k://home"));
+
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("New wallpapers", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ten more", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("wallpaper4k://home", shadowOf(notification.contentIntent).getSavedIntent().getDataString());
+    }
 }
