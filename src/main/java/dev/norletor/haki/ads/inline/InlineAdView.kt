@@ -61,11 +61,13 @@ open class InlineAdView : ShimmerFrameLayout {
      * reach it.
      */
     fun replaceAdView(child: View) {
+        val innerAd = (child as? InlineAdView)?.adView
+        (child as? InlineAdView)?.adView = null
         if (child.parent != null) {
             (child.parent as ViewGroup).removeView(child)
         }
 
-        adView = if (child is InlineAdView) child.adView else child
+        adView = if (child is InlineAdView) innerAd else child
 
         // Clearing comes after adView is set and must not reset it; the previous child is removed
         // but not destroyed.
