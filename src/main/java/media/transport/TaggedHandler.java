@@ -403,7 +403,9 @@ public final class TaggedHandler
         builder.append(", value = ");
         Object obj2 = primary;
         ((NodeValue) obj2).getClass();
-        throw null;
+        builder.append((NodeValue) obj2);
+        builder.append(" }");
+        return builder.toString();
       default:
         return super.toString();
     }
