@@ -127,8 +127,9 @@ public final class ObjectPref<T> extends PreferenceProperty<T> {
             } else if (defaultValue instanceof Float) {
                 result = preferences.getFloat(getKey(), ((Number) defaultValue).floatValue());
             } else if (defaultValue instanceof Double) {
-                // Returns a Float, not a Double, for Double-typed preferences.
-                result = preferences.getFloat(getKey(), (float) ((Number) defaultValue).doubleValue());
+                // Stored as a float, so the value is widened back to a Double for Double-typed
+                // preferences.
+                result = (double) preferences.getFloat(getKey(), (float) ((Number) defaultValue).doubleValue());
             } else if (defaultValue instanceof Boolean) {
                 result = preferences.getBoolean(getKey(), (Boolean) defaultValue);
             } else if (defaultValue instanceof Long) {
