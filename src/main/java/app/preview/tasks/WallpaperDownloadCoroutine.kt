@@ -6,7 +6,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 suspend fun WallpaperViewModel.downloadWallpaperCoroutine(
     coroutineScope: CoroutineScope,
@@ -25,9 +24,9 @@ suspend fun WallpaperViewModel.downloadWallpaperCoroutine(
 
     val appContext = appContext
     if (wallpaper.isDownloaded()) {
-        // Already on disk, so the progress animation runs to completion on this thread and the
-        // wallpaper is applied with no download.
-        runBlocking { progressLoopCoroutine() }
+        // Already on disk, so the progress animation runs to completion and the wallpaper is
+        // applied with no download.
+        progressLoopCoroutine()
         appOrange.invoke()
         return
     }

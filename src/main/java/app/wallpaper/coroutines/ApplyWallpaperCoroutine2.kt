@@ -6,16 +6,16 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun WallpaperViewModel.ApplyWallpaperCoroutine2(
     wallpaper: Wallpaper,
     isDouble: Boolean
 ) {
-    // runBlocking holds the calling thread until ProgressLoopJob returns, so the download wait
-    // below starts only after it.
-    runBlocking {
+    // The download wait below starts only after ProgressLoopJob returns; the thread is not held
+    // meanwhile.
+    coroutineScope {
         ProgressLoopJob(this@ApplyWallpaperCoroutine2).invoke(this)
     }
     val deferredResult = Ref.ObjectRef<Any?>()
