@@ -9,6 +9,8 @@ import java.util.Map;
 import net.jalvovia.AdapterTag;
 import net.jalvovia.AdapterTagValue;
 import net.jalvovia.Defaults;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigHolder {
     public final List counts;
@@ -21,7 +23,7 @@ public final class ConfigHolder {
      * The map is stored as passed, not copied. Defaults are always EMPTY, whatever the arguments.
      */
     public ConfigHolder(CountInfo countInfo, LinkedHashMap linkedHashMap, String schema, AdapterTagValue adapterTagValue) {
-        dc.b.q(schema, "schema");
+        Intrinsics.checkNotNullParameter(schema, "schema");
         this.map = linkedHashMap;
         this.schema = schema;
         this.adapterTag = adapterTagValue;
@@ -29,6 +31,6 @@ public final class ConfigHolder {
         this.defaults = defaults;
         // With countInfo.count = 5, counts holds the single entry "count=5". Otherwise it is
         // xe.s_2.c_3.
-        this.counts = countInfo != null ? dc.b.U("count=" + countInfo.count) : xe.s_2.c_3;
+        this.counts = countInfo != null ? CollectionsKt.listOf("count=" + countInfo.count) : xe.s_2.c_3;
     }
 }

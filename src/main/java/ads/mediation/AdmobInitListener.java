@@ -13,6 +13,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdmobInitListener implements OnInitializationCompleteListener {
     public final SdkInitializer adapter;
@@ -29,7 +30,7 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
      */
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         try {
-            dc.b.q(initializationStatus, "initializationStatus");
+            Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
             Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
             SdkInitializer sdkInitializer = this.adapter;
             // Each adapter status entry goes to a HomeActionHandler built with 6.
@@ -54,7 +55,7 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
                 // Flag 128 is GET_META_DATA. Without it metaData is null, and so is it when the
                 // manifest has no meta-data at all.
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-                dc.b.p(applicationInfo, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                 int appId = applicationInfo.metaData == null ? 8025677 : applicationInfo.metaData.getInt("pangle.app.id", 8025677);
                 timber.log.Timber.Tree logAdapter = sdkInitializer.getLog();
                 logAdapter.i("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: " + appId);

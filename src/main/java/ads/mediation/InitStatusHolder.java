@@ -4,6 +4,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import dev.norletor.haki.ads.base.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitStatusHolder {
     public InitializationStatus initStatus;
@@ -16,6 +17,6 @@ public final class InitStatusHolder {
     // Bit 0 of flags selects the default mediation network.
     public InitStatusHolder(Network network, int flags) {
         // With bit 0 set the network argument is never used. Neither argument is stored.
-        dc.b.q((flags & 1) != 0 ? Network.ADMOB : network, "mediation");
+        Intrinsics.checkNotNullParameter((flags & 1) != 0 ? Network.ADMOB : network, "mediation");
     }
 }

@@ -11,6 +11,7 @@ import app.main2.App;
 import prefs.Json;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built once when the class is first used; any exception thrown here leaves the class unusable,
@@ -43,7 +44,7 @@ public abstract class ConfigHolder {
         App app = App.INSTANCE;
         Network mediationType = HakiConfigs.INSTANCE.getPrimaryConfig().getMediation();
         app.getClass();
-        dc.b.q(mediationType, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediationType, "<set-?>");
         App.mediation = mediationType;
         Timber.Forest.i("[put] Haki.MEDIATION: " + App.mediation);
     }

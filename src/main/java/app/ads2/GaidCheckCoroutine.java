@@ -7,6 +7,7 @@ import java.util.Locale;
 import we.y_2;
 
 import xe.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GaidCheckCoroutine extends cf.i_2 implements if_.c {
 
@@ -47,13 +48,13 @@ public final class GaidCheckCoroutine extends cf.i_2 implements if_.c {
         ArrayList arrayList = new ArrayList(n_2.w0(iterable, 10));
         for (Object next : iterable) {
             String lowerCase = ((String) next).toLowerCase(Locale.ROOT);
-            dc.b.p(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             arrayList.add(lowerCase);
         }
         Locale locale = Locale.ROOT;
         String str = this.gaid;
         String lowerCase2 = str.toLowerCase(locale);
-        dc.b.p(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         boolean matched = arrayList.contains(lowerCase2);
         GaidWhitelist whitelist = GaidWhitelist.INSTANCE;
         whitelist.getClass();

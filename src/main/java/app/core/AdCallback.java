@@ -27,6 +27,7 @@ import app.coroutine.h_2;
 import app.coroutine.i1_2;
 import app.coroutine.o0;
 import app.coroutine.r1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several roles chosen by mode; payload's type depends on mode: an h_2
@@ -78,7 +79,7 @@ public final class AdCallback implements AdListener {
 
     @Override
     public void onAdFailed(AdError error) {
-        dc.b.q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         switch (this.mode) {
             case 0:
             case 1:
@@ -93,7 +94,7 @@ public final class AdCallback implements AdListener {
 
     @Override
     public void onAdLoaded(FullscreenAd hakiAd) {
-        dc.b.q(hakiAd, "hakiAd");
+        Intrinsics.checkNotNullParameter(hakiAd, "hakiAd");
         switch (this.mode) {
             case 0:
             case 1:
@@ -137,7 +138,7 @@ public final class AdCallback implements AdListener {
 
     @Override
     public void onAdClosed(FullscreenAd ad) {
-        dc.b.q(ad, "hakiAd");
+        Intrinsics.checkNotNullParameter(ad, "hakiAd");
         switch (this.mode) {
             case 0:
                 return;
@@ -163,7 +164,7 @@ public final class AdCallback implements AdListener {
                 dc.b.b(ad);
                 return;
             default:
-                dc.b.q(ad, "hakiAd");
+                Intrinsics.checkNotNullParameter(ad, "hakiAd");
                 App.INSTANCE.post(new AdShowFailedEvent(((AdSource) payload).key, ad));
         }
     }
@@ -174,7 +175,7 @@ public final class AdCallback implements AdListener {
 
     @Override
     public void onAdResult(LoadedAd loadedAd) {
-        dc.b.q(loadedAd, "result");
+        Intrinsics.checkNotNullParameter(loadedAd, "result");
         switch (this.mode) {
             case 0:
             case 1:

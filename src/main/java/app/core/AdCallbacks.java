@@ -9,8 +9,8 @@ import app.ads.fullscreen.LoadSuccess;
 import app.ads.fullscreen.LoadedAd;
 
 import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Listener that acts on only two events: show start runs onClosed, and a click runs onLoaded.
@@ -27,12 +27,12 @@ public final class AdCallbacks implements AdEventListener {
 
     @Override
     public final void onAdLoaded(LoadedAd result) {
-        Checks.checkParam(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
     public final void onAdLoadFailed(LoadFailure error) {
-        Checks.checkParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -47,18 +47,18 @@ public final class AdCallbacks implements AdEventListener {
 
     @Override
     public final void onAdDismissed(BaseHakiAd hakiAd) {
-        Checks.checkParam(hakiAd, "hakiAd");
+        Intrinsics.checkNotNullParameter(hakiAd, "hakiAd");
     }
 
     @Override
     public final void onAdClicked(BaseHakiAd hakiAd) {
-        Checks.checkParam(hakiAd, "hakiAd");
+        Intrinsics.checkNotNullParameter(hakiAd, "hakiAd");
         this.onLoaded.invoke();
     }
 
     @Override
     public final void onAdImpression(BaseHakiAd hakiAd) {
-        Checks.checkNotNull(hakiAd);
+        Intrinsics.checkNotNull(hakiAd);
     }
 
     @Override

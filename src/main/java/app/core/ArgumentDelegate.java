@@ -12,8 +12,8 @@ import java.io.Serializable;
 import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Property delegate that reads one value by key from a Fragment's arguments or an Activity's
@@ -37,8 +37,8 @@ public final class ArgumentDelegate<T> implements ReadOnlyProperty<Object, T> {
 
     @Override
     public final T getValue(Object obj, KProperty<?> propertyRef) {
-        Checks.checkParam(obj, "thisRef");
-        Checks.checkParam(propertyRef, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(propertyRef, "property");
         Bundle extras = null;
         if (obj instanceof Fragment) {
             extras = ((Fragment) obj).getArguments();

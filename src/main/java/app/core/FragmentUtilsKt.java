@@ -9,8 +9,8 @@ import java.util.List;
 import collections.CollectionUtils;
 
 import crash.CrashReporter;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 public abstract class FragmentUtilsKt {
     /**
@@ -40,7 +40,7 @@ public abstract class FragmentUtilsKt {
     }
 
     public static final List takeAtMost(int i, List list) {
-        Checks.checkParam(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = list;
         int size = list.size();
         // Clamps the count to the list size. For example, i = 5 on a 3-item list takes 3.

@@ -4,6 +4,7 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.utils.LanguageUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed catalog of selectable languages, built once when the class loads.
@@ -17,7 +18,7 @@ public abstract class LanguageCatalog {
         // different languages and the same flag. Anything that looks an entry up by code or by
         // country name will therefore meet several matches, and the first one in list order wins,
         // so keep the order stable.
-        List<LanguageUtils.Language> languageList = dc.b.V(new LanguageUtils.Language[]{
+        List<LanguageUtils.Language> languageList = CollectionsKt.listOf(new LanguageUtils.Language[]{
                 new LanguageUtils.Language("Spain", "Español", R.drawable.flag_spain, "es"),
                 new LanguageUtils.Language("United Kingdom", "English", R.drawable.flag_us, "en"),
                 new LanguageUtils.Language("Egypt", "اللغة المصرية", R.drawable.flag_egypt, "ar"),

@@ -9,6 +9,7 @@ import android.view.View;
 import com.wp3.MainApplication;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a ripple foreground on each layout change so the view always shows a pressed effect in
@@ -34,7 +35,7 @@ public final class RippleForegroundListener implements View.OnLayoutChangeListen
         }
         int[] state;
         View targetView = this.targetView;
-        dc.b.q(targetView, "$this_setOnClickRippleListener");
+        Intrinsics.checkNotNullParameter(targetView, "$this_setOnClickRippleListener");
         int[] pressed = {android.R.attr.state_pressed};
         int[] focused = {android.R.attr.state_focused};
         // Eight single-state entries with one color each; a state list picks the first matching
@@ -55,11 +56,11 @@ public final class RippleForegroundListener implements View.OnLayoutChangeListen
             state = states[i];
             // The application context must already be set; it is checked for null on every pass.
             Context context2 = MainApplication.appContext;
-            dc.b.n(context2);
+            Intrinsics.checkNotNull(context2);
             colors.add(context2.getResources().getColor(this.colorRes, null));
         }
         Integer[] colorArray = (Integer[]) colors.toArray(new Integer[0]);
-        dc.b.q(colorArray, "<this>");
+        Intrinsics.checkNotNullParameter(colorArray, "<this>");
         int[] colorInts = new int[colorArray.length];
         for (int j = 0; j < colorInts.length; j++) {
             colorInts[j] = colorArray[j];

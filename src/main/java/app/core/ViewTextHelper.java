@@ -43,8 +43,8 @@ import app.slot.AdSlot;
 import slots.SlotRegistry;
 import strings.StringUtils;
 import app.ads.AdTrackingInterceptor;
-import util.Checks;
 import util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each variant value selects one small function body
 public final class ViewTextHelper implements Transform {
@@ -65,14 +65,14 @@ public final class ViewTextHelper implements Transform {
             case 0:
                 // Cases that only check their argument fail fast on null and otherwise return the
                 // empty result.
-                Checks.checkParam((NativeAdLayout) p, "<this>");
+                Intrinsics.checkNotNullParameter((NativeAdLayout) p, "<this>");
                 return unit;
             case 1:
-                Checks.checkParam((AdViewResult) p, "it");
+                Intrinsics.checkNotNullParameter((AdViewResult) p, "it");
                 return unit;
             case 2: {
                 NativeAdLayout layout = (NativeAdLayout) p;
-                Checks.checkParam(layout, "<this>");
+                Intrinsics.checkNotNullParameter(layout, "<this>");
                 // The layout's style attributes are set through variant 6 before the rate item is
                 // added.
                 ViewTextHelper helper = new ViewTextHelper(6);
@@ -85,14 +85,14 @@ public final class ViewTextHelper implements Transform {
                 ((Boolean) p).getClass();
                 return unit;
             case 4:
-                Checks.checkParam((CustomEventBuilder) p, "<this>");
+                Intrinsics.checkNotNullParameter((CustomEventBuilder) p, "<this>");
                 return unit;
             case 5:
-                Checks.checkParam((CustomEventBuilder) p, "<this>");
+                Intrinsics.checkNotNullParameter((CustomEventBuilder) p, "<this>");
                 return unit;
             case 6: {
                 StyleAttributes style = (StyleAttributes) p;
-                Checks.checkParam(style, "$this$customize");
+                Intrinsics.checkNotNullParameter(style, "$this$customize");
                 // Color.parseColor reads an eight-digit hex string as ARGB, with alpha first.
                 style.cardBackgroundColor = Color.parseColor("#090911");
                 style.cardPadding = 8;
@@ -107,13 +107,13 @@ public final class ViewTextHelper implements Transform {
                 return unit;
             }
             case 7:
-                Checks.checkParam((EventParams) p, "<this>");
+                Intrinsics.checkNotNullParameter((EventParams) p, "<this>");
                 return unit;
             case 8:
-                Checks.checkParam((CustomEventBuilder) p, "<this>");
+                Intrinsics.checkNotNullParameter((CustomEventBuilder) p, "<this>");
                 return unit;
             case 9:
-                Checks.checkParam((CompositeAdListener) p, "<this>");
+                Intrinsics.checkNotNullParameter((CompositeAdListener) p, "<this>");
                 return unit;
             case 10: {
                 AdSlot slot = (AdSlot) p;
@@ -124,7 +124,7 @@ public final class ViewTextHelper implements Transform {
             case 11: {
                 CustomEventBuilder builder = (CustomEventBuilder) p;
                 KProperty[] properties = AdTrackingInterceptor.delegatedProperties;
-                Checks.checkParam(builder, "<this>");
+                Intrinsics.checkNotNullParameter(builder, "<this>");
                 return unit;
             }
             case 12:
@@ -136,12 +136,12 @@ public final class ViewTextHelper implements Transform {
             case 14: {
                 AdViewResult result = (AdViewResult) p;
                 KProperty[] properties = AdViewLoader.delegatedProperties;
-                Checks.checkParam(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 return unit;
             }
             case 15: {
                 CustomEventBuilder builder = (CustomEventBuilder) p;
-                Checks.checkParam(builder, "$this$logCustomEvent");
+                Intrinsics.checkNotNullParameter(builder, "$this$logCustomEvent");
 
                 CustomEventType type1 = CustomEventType.CUSTOM_VALUE_01;
                 App.INSTANCE.getClass();
@@ -186,50 +186,50 @@ public final class ViewTextHelper implements Transform {
             case 16: {
                 AdapterStatus status = (AdapterStatus) p;
                 KProperty[] properties = SdkInitializer.delegatedProperties;
-                Checks.checkParam(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 return unit;
             }
             case 17: {
                 InitStatusHolder holder = (InitStatusHolder) p;
                 KProperty[] properties = SdkInitializer.delegatedProperties;
-                Checks.checkParam(holder, "it");
+                Intrinsics.checkNotNullParameter(holder, "it");
                 return unit;
             }
             case 18: {
                 CustomEventBuilder builder = (CustomEventBuilder) p;
-                Checks.checkParam(builder, "$this$logCustomEvent");
+                Intrinsics.checkNotNullParameter(builder, "$this$logCustomEvent");
                 // The fixed outcome text is stored under the builder's own event type.
                 builder.put(builder.eventType, "Request_Success");
                 return unit;
             }
             case 19: {
                 CustomEventBuilder builder = (CustomEventBuilder) p;
-                Checks.checkParam(builder, "$this$logCustomEvent");
+                Intrinsics.checkNotNullParameter(builder, "$this$logCustomEvent");
                 builder.put(builder.eventType, "Show_Success");
                 return unit;
             }
             case 20: {
                 EventParams params = (EventParams) p;
                 KProperty[] properties = Logger.delegatedProperties;
-                Checks.checkParam(params, "<this>");
+                Intrinsics.checkNotNullParameter(params, "<this>");
                 return unit;
             }
             case 21: {
                 EventParams params = (EventParams) p;
                 KProperty[] properties = Logger.delegatedProperties;
-                Checks.checkParam(params, "<this>");
+                Intrinsics.checkNotNullParameter(params, "<this>");
                 return unit;
             }
             case 22: {
                 EventParams params = (EventParams) p;
                 KProperty[] properties = Logger.delegatedProperties;
-                Checks.checkParam(params, "<this>");
+                Intrinsics.checkNotNullParameter(params, "<this>");
                 return unit;
             }
             case 23: {
                 AdEnableConfig origin = (AdEnableConfig) p;
                 HakiConfigs configs = HakiConfigs.INSTANCE;
-                Checks.checkParam(origin, "origin");
+                Intrinsics.checkNotNullParameter(origin, "origin");
                 // When there is no variant list, or no variant matches, origin is returned
                 // unchanged.
                 List<AdEnableConfig> variants = origin.getVariants();
@@ -256,14 +256,14 @@ public final class ViewTextHelper implements Transform {
             case 24: {
                 SystemConfig config = (SystemConfig) p;
                 HakiConfigs configs = HakiConfigs.INSTANCE;
-                Checks.checkParam(config, "it");
+                Intrinsics.checkNotNullParameter(config, "it");
                 // A disabled config is replaced by ConfigHolder.config, and an enabled one is
                 // returned as is.
                 return !config.getEnable() ? ConfigHolder.config : config;
             }
             case 25: {
                 JsonConfigBuilder builder = (JsonConfigBuilder) p;
-                Checks.checkParam(builder, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Unknown JSON keys are skipped instead of failing the decode.
                 builder.ignoreUnknownKeys = true;
                 return unit;
@@ -273,19 +273,19 @@ public final class ViewTextHelper implements Transform {
             case 27: {
                 JsonConfigBuilder builder = (JsonConfigBuilder) p;
                 JsonFormat format = ApiJson.format;
-                Checks.checkParam(builder, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.ignoreUnknownKeys = true;
                 // Properties that hold their default value are left out of the encoded JSON.
                 builder.encodeDefaults = false;
                 break;
             }
             case 28:
-                Checks.checkParam((CustomTabsIntent.Builder) p, "<this>");
+                Intrinsics.checkNotNullParameter((CustomTabsIntent.Builder) p, "<this>");
                 return unit;
             default: {
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) p;
                 ErrorResponseCompanion companion = ErrorResponse.Companion;
-                Checks.checkParam(descriptorBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildClassSerialDescriptor");
                 // Describes a serial class with a single "error" element.
                 DescriptorBuilder.addElement(descriptorBuilder, "error", BuiltinSerializer.descriptor);
                 return unit;

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by many unrelated lambdas; kind picks the body and receiver is that
@@ -72,8 +73,8 @@ public final class LambdaDispatcher implements Function1 {
                 MainActivity activity = (MainActivity) receiver;
                 FilterType filterType = (FilterType) value;
                 int initMarker = MainActivity.initMarker;
-                dc.b.q(activity, "this$0");
-                dc.b.q(filterType, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(filterType, "it");
                 // Runs the filter action through runAction with both the activity and the chosen
                 // filter captured, so the work waits on whatever gating runAction applies.
                 activity.runAction(new PairLambdaDispatcher(0, activity, filterType));
@@ -83,8 +84,8 @@ public final class LambdaDispatcher implements Function1 {
                 FilterType filterType = (FilterType) receiver;
                 i5.b eventParams = (i5.b) value;
                 int initMarker = MainActivity.initMarker;
-                dc.b.q(filterType, "$it");
-                dc.b.q(eventParams, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(filterType, "$it");
+                Intrinsics.checkNotNullParameter(eventParams, "$this$logEvent");
                 // Records the filter by its enum name, so renaming a FilterType constant changes
                 // the logged value.
                 eventParams.a("filter", filterType.name());
@@ -98,10 +99,10 @@ public final class LambdaDispatcher implements Function1 {
                 FentaNixFragment fragment = (FentaNixFragment) receiver;
                 com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) value;
                 int initMarker = FentaNixFragment.initMarker;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(controller, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<this>");
                 String string = fragment.getString(R.string.favorite_or_download);
-                dc.b.p(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Integer icon = R.drawable.icon_marker_text_title;
                 controller.add(new HeaderTitleItem(string, icon));
                 return Unit.INSTANCE;
@@ -109,8 +110,8 @@ public final class LambdaDispatcher implements Function1 {
             case 4: {
                 WallpaperNavigator presenter = (WallpaperNavigator) receiver;
                 Wallpaper wallpaper = (Wallpaper) value;
-                dc.b.q(presenter, "this$0");
-                dc.b.q(wallpaper, "it");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "it");
                 presenter.onWallpaperSelected((app.base.BaseViewBindingFragment) presenter, wallpaper);
                 return Unit.INSTANCE;
             }
@@ -118,8 +119,8 @@ public final class LambdaDispatcher implements Function1 {
                 MenuFragment menuFragment = (MenuFragment) receiver;
                 com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) value;
                 int initMarker = MenuFragment.initMarker;
-                dc.b.q(menuFragment, "this$0");
-                dc.b.q(controller, "$this$withModels");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "$this$withModels");
 
                 Context context = menuFragment.getContext();
                 // Falls back to an empty label when the fragment is detached (getContext() is
@@ -175,8 +176,8 @@ public final class LambdaDispatcher implements Function1 {
             case 6: {
                 PreviewWallpaperListFragment fragment = (PreviewWallpaperListFragment) receiver;
                 Wallpaper wallpaper = (Wallpaper) value;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(wallpaper, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "it");
                 ExoPlayer exoPlayer = fragment.player;
                 // Stops any current playback before switching items, so a previous live wallpaper
                 // never keeps playing under the new selection.
@@ -185,20 +186,20 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 if (wallpaper.isLive()) {
                     String string = fragment.getString(R.string.loading);
-                    dc.b.p(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     fragment.setApplyText(string);
                     String primaryUrl = wallpaper.getPrimaryUrl();
                     // A missing URL becomes an empty URI rather than null; playback of such an
                     // item fails inside the player, not here.
                     MediaItem fromUri = MediaItem.fromUri(primaryUrl != null ? primaryUrl : "");
-                    dc.b.p(fromUri, "fromUri(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromUri, "fromUri(...)");
                     ExoPlayer exoPlayer2 = fragment.player;
                     if (exoPlayer2 != null) {
                         CacheDataSource.Factory factory = fragment.cacheDataSourceFactory;
                         // cacheDataSource is set up later than construction; reaching this without
                         // it raises an error naming the field.
                         if (factory == null) {
-                            dc.b.r0("cacheDataSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("cacheDataSource");
                             throw null;
                         }
                         exoPlayer2.setMediaSource(new ProgressiveMediaSource.Factory(factory).createMediaSource(fromUri));
@@ -211,7 +212,7 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 } else {
                     String string2 = fragment.getString(R.string.apply);
-                    dc.b.p(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     fragment.setApplyText(string2);
                 }
                 return Unit.INSTANCE;
@@ -220,8 +221,8 @@ public final class LambdaDispatcher implements Function1 {
                 WallpaperListFragment fragment = (WallpaperListFragment) receiver;
                 InlineAdView adView = (InlineAdView) value;
                 var filterConfig = WallpaperListFragment.FILTER_CONFIG;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(adView, "$this$AdView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(adView, "$this$AdView");
                 // Shows the list-style inline ad under a fixed placement name; the trailing
                 // arguments follow the helper's default-argument convention.
                 AnalyticsHelper.showInlineAd(fragment, "scCategoryDetail_INLINE_List", adView, NativeAdLayout.smallLayout001, null, 120);
@@ -230,8 +231,8 @@ public final class LambdaDispatcher implements Function1 {
             case 8: {
                 Function0 onComplete = (Function0) receiver;
                 AdResult it = (AdResult) value;
-                dc.b.q(onComplete, "$onComplete");
-                dc.b.q(it, "it");
+                Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Failures in the completion callback are printed and swallowed, so a bad callback
                 // cannot break the ad-show flow; the show result itself is ignored.
                 try {
@@ -244,8 +245,8 @@ public final class LambdaDispatcher implements Function1 {
             case 9: {
                 Wallpaper wallpaper = (Wallpaper) receiver;
                 CustomEventBuilder eventParams = (CustomEventBuilder) value;
-                dc.b.q(wallpaper, "$wallpaper");
-                dc.b.q(eventParams, "<this>");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(eventParams, "<this>");
                 eventParams.put(CustomEventType.CUSTOM_TYPE, "ImageClick");
                 CustomEventType customEventType = CustomEventType.CUSTOM_VALUE_01;
                 eventParams.put(customEventType, String.valueOf(wallpaper.getId()));
@@ -268,7 +269,7 @@ public final class LambdaDispatcher implements Function1 {
                 Context context = (Context) receiver;
                 CustomEventBuilder builder = (CustomEventBuilder) value;
                 App app = App.INSTANCE;
-                dc.b.q(builder, "$this$logCustomEvent");
+                Intrinsics.checkNotNullParameter(builder, "$this$logCustomEvent");
                 CustomEventType customEventType = CustomEventType.CUSTOM_VALUE_01;
                 // Each device field goes into its own numbered custom slot as "NAME: value"; slots
                 // 01 to 12 are all used, so adding a field needs a new slot type.
@@ -324,10 +325,10 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 15: {
                 String it = (String) value;
-                dc.b.q(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Gson gson = Json.gson;
                 Object receiver2 = receiver;
-                dc.b.n(receiver2);
+                Intrinsics.checkNotNull(receiver2);
                 // Parses the JSON into the runtime class of the captured instance, so the receiver
                 // must be non-null and its class must have the expected fields.
                 return gson.fromJson(it, receiver2.getClass());

@@ -21,6 +21,7 @@ import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import com.wp3.features.wallpaper.Wallpaper;
 import com.wp3.features.wallpaper.WallpaperDao;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends ViewModel {
 
@@ -37,7 +38,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableStateFlow<List<Tag>> tags;
 
     /**
-     * Of the five inputs, only connectionMonitor goes through dc.b.q. The DAOs are stored under
+     * Of the five inputs, only connectionMonitor goes through Intrinsics.checkNotNullParameter. The DAOs are stored under
      * their interface types.
      */
     public MainViewModel(
@@ -47,7 +48,7 @@ public final class MainViewModel extends ViewModel {
         CollectionDAOImpl collectionService,
         TagDaoImpl tagRepository
     ) {
-        dc.b.q(connectionMonitor, "connectionMonitor");
+        Intrinsics.checkNotNullParameter(connectionMonitor, "connectionMonitor");
         this.networkChecker = connectionMonitor;
         this.categoryRepository = categoryRepository;
         this.wallpaperRepository = wallpaperRepository;

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that runs the callback only when the device is online, otherwise shows the no-network
@@ -47,7 +48,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
         NetworkChecker networkChecker = activity.getViewModel().networkChecker;
         MainApplication.Companion.getClass();
         MainApplication mainApplication = MainApplication.instance;
-        dc.b.n(mainApplication);
+        Intrinsics.checkNotNull(mainApplication);
         networkChecker.getClass();
         // Checks connectivity against the application context; MainApplication.instance must be
         // set before this runs or the non-null assertion fails.

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each network state change by rechecking connectivity directly; the emitted state value
@@ -47,7 +48,7 @@ public final class NoNetworkDialogCoroutine extends SuspendLambda implements Fun
         // shown with; offline shows it again.
         if (NetworkChecker.isOnline(activity)) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            dc.b.p(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentUtilsKt.dismissDialogByTag(supportFragmentManager, NoInternetDialog.class.getSimpleName());
         } else {
             activity.showDialog(new NoInternetDialog());

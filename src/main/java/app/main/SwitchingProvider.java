@@ -22,6 +22,7 @@ import com.wp3.features.categories.CategoryDaoImpl;
 import com.wp3.features.collections.CollectionDAOImpl;
 import com.wp3.features.tags.TagDaoImpl;
 import com.wp3.features.wallpaper.WallpaperDAOImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new view model on every get(). The index picks which one, and the numbering must match
@@ -106,8 +107,8 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
                 // Cases 6, 12 and 13 use identical wiring and differ only in the class they
                 // construct.
-                dc.b.q(connectivityMonitor, "connectivityMonitor");
-                dc.b.q(preferences, "preferences");
+                Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences, "preferences");
                 return new FourKPagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 
@@ -158,8 +159,8 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 WallpaperDAOImpl wallpaperDao = AppSingletonComponent.provideWallpaperDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                dc.b.q(connectivityMonitor, "connectivityMonitor");
-                dc.b.q(preferences, "preferences");
+                Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences, "preferences");
                 return new LivePagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 
@@ -167,8 +168,8 @@ public final class SwitchingProvider implements dagger.internal.Provider<Object>
                 WallpaperDAOImpl wallpaperDao = AppSingletonComponent.provideWallpaperDao(c);
                 NetworkChecker connectivityMonitor = (NetworkChecker) c.connectivityMonitorProvider.get();
                 AppPreferences preferences = (AppPreferences) c.preferencesProvider.get();
-                dc.b.q(connectivityMonitor, "connectivityMonitor");
-                dc.b.q(preferences, "preferences");
+                Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+                Intrinsics.checkNotNullParameter(preferences, "preferences");
                 return new PremiumPagerSource(wallpaperDao, connectivityMonitor, preferences);
             }
 

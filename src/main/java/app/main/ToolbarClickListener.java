@@ -10,6 +10,7 @@ import app.popup.PopupHelper;
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.MainActivity;
 import com.wp3.databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 opens the menu screen and 1 opens search. Any other value shows the filter popup.
@@ -33,7 +34,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             case 0: {
                 int i1 = MainActivity.clinitMarker;
-                dc.b.q(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
 
                 // The click is logged before navigating, so it is recorded even if navigation
                 // throws.
@@ -45,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             case 1: {
                 int i1 = MainActivity.clinitMarker;
-                dc.b.q(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
 
                 AnalyticsHelper.trackScreenView(a, "scActionBar_Search_CLICK");
                 a.navController().navigate(R.id.searchFragment);
@@ -54,18 +55,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             default: {
                 int i1 = MainActivity.clinitMarker;
-                dc.b.q(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
 
                 // A new PopupHelper is built on every click.
                 PopupHelper popupHelper = new PopupHelper(a, a,
                         new LambdaDispatcher(a, 0));
                 FrameLayout flFilter = ((ActivityMainBinding) a.getBinding()).flFilter;
-                dc.b.p(flFilter, "flFilter");
+                Intrinsics.checkNotNullExpressionValue(flFilter, "flFilter");
                 PopupWindow popupWindow = popupHelper.popupWindow;
                 // With no popupWindow the click ends in an exception, because throw null raises
                 // NullPointerException.
                 if (popupWindow == null) {
-                    dc.b.r0("popupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                     throw null;
                 }
                 // The popup drops down from flFilter, so that view must already be laid out.

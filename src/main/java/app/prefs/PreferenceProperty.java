@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import expiry.Expiry;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate that binds a property to one preference key, optionally with an expiry.
@@ -30,12 +31,12 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
             return boundProperty.getName();
         }
         // Throws when no key is given and the delegate was never bound.
-        dc.b.r0("property");
+        Intrinsics.throwUninitializedPropertyAccessException("property");
         throw null;
     }
 
     public final PreferenceProperty<T> provideDelegate(Object obj, KProperty property) {
-        dc.b.q(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.property = property;
         String explicitKey = explicitKey();
         // An empty explicit key counts as none, so the property name is used.
@@ -62,7 +63,7 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
     @Override
     @SuppressWarnings("unchecked")
     public final T getValue(Object obj, KProperty<?> property) {
-        dc.b.q(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {
             obj = null;
@@ -88,7 +89,7 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
 
     @Override
     public final void setValue(Object obj, KProperty<?> property, T obj2) {
-        dc.b.q(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         PreferenceStore preferenceStore = PreferenceStore.DEFAULT_STORE;
         if (!(obj instanceof PreferenceStore)) {
             obj = null;
@@ -98,7 +99,7 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
             preferenceStore2 = PreferenceStore.DEFAULT_STORE;
         }
         SharedPreferences.Editor edit = preferenceStore2.getPreferences().edit();
-        dc.b.n(edit);
+        Intrinsics.checkNotNull(edit);
         writeValue(edit, obj2);
         // The expiry is stored as an absolute time, e.g. now 1000 ms plus a 500 ms duration gives
         // 1500.
@@ -106,7 +107,7 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
             String str = getKey() + "_expired_at";
             long currentTimeMillis = System.currentTimeMillis();
             Expiry expiry = expiry();
-            dc.b.n(expiry);
+            Intrinsics.checkNotNull(expiry);
             edit.putLong(str, expiry.getInWholeMilliseconds() + currentTimeMillis);
         }
         edit.apply();
@@ -115,7 +116,7 @@ public abstract class PreferenceProperty<T> implements kotlin.properties.ReadWri
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // The result is discarded, so changes cause no action here.
-        dc.b.g(str, getKey());
+        Intrinsics.areEqual(str, getKey());
     }
 
     public abstract Object defaultValue();

@@ -9,6 +9,7 @@ import dev.norletor.haki.basket.BasketContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferenceStore {
     /**
@@ -34,7 +35,7 @@ public abstract class PreferenceStore {
 
     public final SharedPreferences getPreferences() {
         Object value = this.preferences.getValue();
-        dc.b.p(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 }

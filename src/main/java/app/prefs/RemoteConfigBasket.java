@@ -9,6 +9,7 @@ import o7.l_2;
 import p8.i_2;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference store that also sets up Firebase Remote Config and subscribes to realtime updates.
@@ -22,7 +23,7 @@ public abstract class RemoteConfigBasket extends PreferenceStore {
         super(str);
         this.realtimeEnabled = false;
         p8.d_2 config = ((i_2) f5.h_2.d().c(i_2.class)).b("firebase");
-        dc.b.p(config, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
         this.remoteConfig = config;
         m9.p_2 dispatcher = new m9.p_2(this, 14);
         p8.e settingsBuilder = new p8.e();

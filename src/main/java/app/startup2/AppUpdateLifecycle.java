@@ -29,6 +29,7 @@ import crash.CrashReporter;
 import java.util.LinkedHashMap;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateLifecycle implements ActivityAdListener {
    /**
@@ -62,9 +63,9 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
          ;
       } else {
          AppUpdateManager appUpdateManager = HakiAppUpdateWorker.getUpdateManagerFactory().invoke(activity);
-         dc.b.p(appUpdateManager, "create(...)");
+         Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
          Task task = appUpdateManager.getAppUpdateInfo();
-         dc.b.p(task, "getAppUpdateInfo(...)");
+         Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
          DispatchLambda onUpdateInfo = new DispatchLambda(appUpdateManager, activity, this, 11);
          task.addOnSuccessListener(onUpdateInfo::invoke);
       }
@@ -86,7 +87,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
          ;
       } else {
          AppUpdateManager appUpdateManager = HakiAppUpdateWorker.getUpdateManagerFactory().invoke(activity);
-         dc.b.p(appUpdateManager, "create(...)");
+         Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
          Task task = appUpdateManager.getAppUpdateInfo();
          ViewActionLambda onUpdateInfo = new ViewActionLambda(12, appUpdateManager, activity);
          task.addOnSuccessListener(onUpdateInfo::invoke);
@@ -100,12 +101,12 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void register(Application application) {
-      dc.b.q(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 
    @Override
    public final void initialize(Context context, ActivityTracker handler) {
-      dc.b.q(handler, "handler");
+      Intrinsics.checkNotNullParameter(handler, "handler");
    }
 
    @Override
@@ -119,7 +120,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
       kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
       // The remote flag gates the check. With it off, creation does nothing here.
@@ -154,7 +155,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       HakiConfigs configs = HakiConfigs.INSTANCE;
       kotlin.reflect.KProperty property = HakiConfigs.PROPERTIES[6];
       // Same flag and error handling as on create. While the entry stays false, every resume
@@ -181,7 +182,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the referrer fetch when the application registers. The activity callbacks do no work of
@@ -39,7 +40,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
 
    @Override
    public final void register(Application application) {
-      dc.b.q(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       AppPreferences prefs = AppPreferences.INSTANCE;
       kotlin.reflect.KProperty property = AppPreferences.properties[0];
       // The flag is set only after a successful read. A non-OK or failed setup leaves it false, so
@@ -54,7 +55,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
 
    @Override
    public final void initialize(Context context, ActivityTracker handler) {
-      dc.b.q(handler, "handler");
+      Intrinsics.checkNotNullParameter(handler, "handler");
    }
 
    @Override
@@ -68,7 +69,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
@@ -83,7 +84,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
@@ -93,7 +94,7 @@ public final class InstallReferrerLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override

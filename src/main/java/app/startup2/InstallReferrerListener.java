@@ -13,6 +13,7 @@ import app.ads2.AppPreferences;
 import app.fetch.ReferrerLambda;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After setup finishes, closes the client and resumes the continuation, whatever the response
@@ -45,10 +46,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                // Saving this flag stops register from starting another fetch on later launches.
                AppPreferences.installReferrerStarted.setValue(prefs, true, AppPreferences.properties[0]);
                String installReferrer = response.getInstallReferrer();
-               dc.b.q(installReferrer, "<set-?>");
+               Intrinsics.checkNotNullParameter(installReferrer, "<set-?>");
                AppPreferences.installReferrerUrl.setValue(prefs, installReferrer, AppPreferences.properties[1]);
                String data = response.getInstallReferrer();
-               dc.b.n(data);
+               Intrinsics.checkNotNull(data);
                // The two checks are independent, so a referrer matching both sets both flags.
                if (kotlin.text.StringsKt.contains(data, "organic", true)) {
                   AppPreferences.userIsOrganic.setValue(prefs, true, AppPreferences.properties[3]);

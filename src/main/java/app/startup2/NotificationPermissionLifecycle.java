@@ -19,6 +19,7 @@ import app.ads.event.ActivityCallbacksKt;
 import tracking.ActivityTracker;
 
 import app.fetch.CallbackHub;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that asks for notification permission as activities are created.
@@ -38,12 +39,12 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void register(Application application) {
-      dc.b.q(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 
    @Override
    public final void initialize(Context context, ActivityTracker handler) {
-      dc.b.q(handler, "handler");
+      Intrinsics.checkNotNullParameter(handler, "handler");
    }
 
    @Override
@@ -57,7 +58,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Asks only on API 33+, where POST_NOTIFICATIONS is a runtime permission, only while it is
       // not granted (0 is PERMISSION_GRANTED), and only when no rationale is due. Once a rationale
       // is due, no request is made here.
@@ -79,7 +80,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
                .registerForActivityResult(
                   new ActivityResultContracts.RequestPermission(), new CallbackHub(23)
                );
-            dc.b.p(launcher, "registerForActivityResult(...)");
+            Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
             // Runs on every creation that passes the checks, so a recreated activity asks again.
             launcher.launch("android.permission.POST_NOTIFICATIONS");
          }
@@ -98,7 +99,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
@@ -108,7 +109,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      dc.b.q(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override

@@ -1,11 +1,12 @@
 package app.startup2;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportingDebugTree extends Timber.DebugTree {
    @Override
    public final void log(int priority, String tag, String message, Throwable t) {
-      dc.b.q(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       String cleanedMessage = wh.k_2.W(message, "dev.norletor.haki.", "");
       r5.d_2 crashlytics = b5.a_2.D();
       // Tag "Ads", message "done" and no throwable give "[Ads]: done " with a trailing space.

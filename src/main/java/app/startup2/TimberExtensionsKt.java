@@ -1,11 +1,12 @@
 package app.startup2;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimberExtensionsKt {
    public static final void logDebug(String message, Timber.Tree that) {
-      dc.b.q(message, "<this>");
-      dc.b.q(that, "that");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(that, "that");
       that.d(message);
    }
 
@@ -13,21 +14,21 @@ public abstract class TimberExtensionsKt {
     * Ignores the receiver and logs through the global Forest, so the tree's tag does not apply.
     */
    public static final void logDebugAll(Timber.Tree tree, Object... values) {
-      dc.b.q(tree, "<this>");
+      Intrinsics.checkNotNullParameter(tree, "<this>");
       // Values are joined with " \t<>\t " between them.
       String joined = xe.l_2.t0(values, " \t<>\t ", null, null, null, 62);
       Timber.Forest.d(joined);
    }
 
    public static final void logInfo(String message, Timber.Tree that) {
-      dc.b.q(message, "<this>");
-      dc.b.q(that, "that");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(that, "that");
       that.i(message);
    }
 
    public static final void logVerbose(String message, Timber.Tree that) {
-      dc.b.q(message, "<this>");
-      dc.b.q(that, "that");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(that, "that");
       that.v(message);
    }
 }

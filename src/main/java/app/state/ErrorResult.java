@@ -1,5 +1,7 @@
 package app.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend only on message, so two errors carrying the same text count as the
  * same result.
@@ -18,7 +20,7 @@ public final class ErrorResult extends ResultBase {
         if (!(obj instanceof ErrorResult)) {
             return false;
         }
-        if (!dc.b.g(this.message, ((ErrorResult) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorResult) obj).message)) {
             return false;
         }
         return true;

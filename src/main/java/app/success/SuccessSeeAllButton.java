@@ -7,6 +7,7 @@ import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
 
 import app.success.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy item for the "see all" button; equality depends only on the click action.
@@ -22,7 +23,7 @@ public final class SuccessSeeAllButton extends ViewItem {
     @Override
     public final void bind(ViewBinding viewBinding) {
         ViewItemSuccessSeeAllBinding viewItemSuccessSeeAllBinding = (ViewItemSuccessSeeAllBinding) viewBinding;
-        dc.b.q(viewItemSuccessSeeAllBinding, "<this>");
+        Intrinsics.checkNotNullParameter(viewItemSuccessSeeAllBinding, "<this>");
         viewItemSuccessSeeAllBinding.getRoot().setOnClickListener(view -> this.onClick.invoke());
     }
 
@@ -35,7 +36,7 @@ public final class SuccessSeeAllButton extends ViewItem {
             return false;
         }
         // Same onClick means same item, so Epoxy will not rebind it.
-        return dc.b.g(this.onClick, ((SuccessSeeAllButton) obj).onClick);
+        return Intrinsics.areEqual(this.onClick, ((SuccessSeeAllButton) obj).onClick);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.preview.tasks.WallpaperDiffCallback;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count follows the differ's current list, so changes have to go through the differ to
@@ -15,7 +16,7 @@ public abstract class FragmentListAdapter extends FragmentStateAdapter {
 
    public FragmentListAdapter(Fragment fragment, WallpaperDiffCallback diffCallback) {
       super(fragment);
-      dc.b.q(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.differ = new AsyncListDiffer(this, diffCallback);
    }
 

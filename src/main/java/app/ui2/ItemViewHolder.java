@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the owning adapter with the binding so that binding code can reach both.
@@ -13,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public ItemViewHolder(StarListAdapter adapter, ViewBinding binding) {
       // The item view is the binding's root, so the binding has to exist before this call.
       super(binding.getRoot());
-      dc.b.q(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -24,6 +24,7 @@ import collect.ActivityUtils;
 import com.wp3.databinding.ItemStarBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items come from the differ's current list. Binding assumes each item is a StarItem and each
@@ -40,23 +41,23 @@ public abstract class StarListAdapter extends RecyclerView.Adapter {
    @Override
    public final int getItemCount() {
       List currentList = this.differ.getCurrentList();
-      dc.b.p(currentList, "getCurrentList(...)");
+      Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
       return currentList.size();
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder)viewHolder;
-      dc.b.q(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       List currentList = this.differ.getCurrentList();
-      dc.b.p(currentList, "getCurrentList(...)");
+      Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
       Object item = currentList.get(position);
-      dc.b.p(holder.itemView.getContext(), "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(holder.itemView.getContext(), "getContext(...)");
       StarRatingAdapter ratingAdapter = (StarRatingAdapter)holder.adapter;
       StarItem starItem = (StarItem)item;
       ViewBinding viewBinding = holder.binding;
-      dc.b.q(starItem, "model");
-      dc.b.q(viewBinding, "binding");
+      Intrinsics.checkNotNullParameter(starItem, "model");
+      Intrinsics.checkNotNullParameter(viewBinding, "binding");
       ItemStarBinding itemBinding = (ItemStarBinding)viewBinding;
       int rating = starItem.rating;
       int ceil = starItem.maxRating;
@@ -92,17 +93,17 @@ public abstract class StarListAdapter extends RecyclerView.Adapter {
       }
 
       ConstraintLayout root = itemBinding.getRoot();
-      dc.b.p(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Actions are bound again on each bind, so a recycled view acts on its current item.
       ActivityUtils.bindViewActions(root, new ClickActionLambda(1, ratingAdapter, starItem));
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      dc.b.q(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemStarInflater inflateBinding = ItemStarInflater.INSTANCE;
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      dc.b.p(inflater, "from(...)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
       // Not attached here, because RecyclerView adds item views itself.
       ViewBinding binding = (ViewBinding)inflateBinding.invoke(inflater, parent, Boolean.FALSE);
       return new ItemViewHolder(this, binding);

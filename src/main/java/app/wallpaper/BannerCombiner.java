@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import results.ResultChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Combines a search model, a list and a UI state into one pair of filter type and empty flag.
@@ -30,7 +30,7 @@ public final class BannerCombiner extends SuspendLambda implements Function4<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchModel searchModel = this.L$0;
         List list = this.L$1;
         UiState uiState = this.L$2;

@@ -22,11 +22,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import results.ResultChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.AppHelpers;
+import kotlin.ResultKt;
 
 /**
  * Shows or clears the no-data content inside flNoData from a pair of filter type and empty flag.
@@ -43,7 +43,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair keyValuePair = (Pair) this.L$0;
         boolean isEmpty = (Boolean) keyValuePair.getSecond();
         WallpaperListFragment wallpaperListFragment = this.this$0;

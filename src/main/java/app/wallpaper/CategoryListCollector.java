@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultChecks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Copies each emitted list into the view model's DataState.
@@ -31,7 +31,7 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List it = (List) this.L$0;
         MutableStateFlow state = this.$this_collect.results;
         // Mask 2 keeps the second field's current value, so the passed null is ignored and only

@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 
-import results.ResultChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that wires the wallpaper list to the fragment and registers a models callback on
@@ -36,7 +36,7 @@ public final class CategoryListObserver extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseWallpaperFragment baseWallpaperFragment = this.this$0;
         // Kind 0 of WallpapersFromStateFunction goes to bindWallpapers, and kind 1 goes into the
         // ModelsCallback below.

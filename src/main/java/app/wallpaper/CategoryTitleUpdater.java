@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Title updater for CategoryWallpaperFragment. Unlike WallpaperListTitleUpdater, it has no
@@ -33,7 +33,7 @@ public final class CategoryTitleUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchModel searchModel = (SearchModel) this.L$0;
         CategoryWallpaperFragment categoryWallpaperFragment = this.this$0;
         // listState is set before the binding check, so it is kept even after the view is gone.

@@ -2,6 +2,7 @@ package app.wallpaper;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of loaded wallpapers; both collections are required non-null, so an empty list or map
@@ -12,8 +13,8 @@ public final class DataState {
     public final Map otherWallpapers;
 
     public DataState(List wallpapers, Map otherWallpapers) {
-        dc.b.q(wallpapers, "wallpapers");
-        dc.b.q(otherWallpapers, "otherWallpapers");
+        Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
+        Intrinsics.checkNotNullParameter(otherWallpapers, "otherWallpapers");
         this.wallpapers = wallpapers;
         this.otherWallpapers = otherWallpapers;
     }
@@ -30,8 +31,8 @@ public final class DataState {
             map = dataState.otherWallpapers;
         }
         dataState.getClass();
-        dc.b.q(list, "wallpapers");
-        dc.b.q(map, "otherWallpapers");
+        Intrinsics.checkNotNullParameter(list, "wallpapers");
+        Intrinsics.checkNotNullParameter(map, "otherWallpapers");
         return new DataState(list, map);
     }
 
@@ -44,10 +45,10 @@ public final class DataState {
             return false;
         }
         DataState dataState = (DataState) other;
-        if (!dc.b.g(this.wallpapers, dataState.wallpapers)) {
+        if (!Intrinsics.areEqual(this.wallpapers, dataState.wallpapers)) {
             return false;
         }
-        return dc.b.g(this.otherWallpapers, dataState.otherWallpapers);
+        return Intrinsics.areEqual(this.otherWallpapers, dataState.otherWallpapers);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.wp3.features.collections.Collection;
 import java.util.List;
 
 import filter.FilterType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable search criteria; equals and hashCode compare all five fields, so two searches with the
@@ -21,8 +22,8 @@ public final class SearchModel {
     public SearchModel(String query, List tag, Category category, FilterType filterType, Collection collection) {
         // Only query and tag are checked for null; category, filterType and collection may be null
         // and are hashed as 0 when they are.
-        dc.b.q(query, "query");
-        dc.b.q(tag, "tag");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.query = query;
         this.tags = tag;
         this.category = category;
@@ -52,8 +53,8 @@ public final class SearchModel {
         }
         // Dereferences searchModel so a null source fails here, even when every bit is clear.
         searchModel.getClass();
-        dc.b.q(str, "query");
-        dc.b.q(list, "tag");
+        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(list, "tag");
         return new SearchModel(str, list, category, filterType, collection);
     }
 
@@ -68,13 +69,13 @@ public final class SearchModel {
         SearchModel searchModel = (SearchModel) other;
         String str = searchModel.query;
         String str2 = this.query;
-        if (!dc.b.g(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        if (!dc.b.g(this.tags, searchModel.tags)) {
+        if (!Intrinsics.areEqual(this.tags, searchModel.tags)) {
             return false;
         }
-        if (!dc.b.g(this.category, searchModel.category)) {
+        if (!Intrinsics.areEqual(this.category, searchModel.category)) {
             return false;
         }
         // filterType is compared by identity, which holds for enum-like constants; the other
@@ -82,7 +83,7 @@ public final class SearchModel {
         if (this.filterType != searchModel.filterType) {
             return false;
         }
-        return dc.b.g(this.collection, searchModel.collection);
+        return Intrinsics.areEqual(this.collection, searchModel.collection);
     }
 
     @Override

@@ -18,9 +18,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs for each emitted SearchModel. It records the model on the fragment and refreshes the title.
@@ -37,7 +37,7 @@ public final class WallpaperListTitleUpdater extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchModel searchModel = (SearchModel) this.L$0;
         WallpaperListFragment fragment = this.this$0;
         // listState is updated even when the binding is gone or the model is null, so it always

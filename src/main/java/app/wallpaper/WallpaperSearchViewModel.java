@@ -10,6 +10,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperSearchViewModel extends FilteredWallpaperViewModel {
     public final CategoryDao categoryDao;
@@ -22,8 +23,8 @@ public final class WallpaperSearchViewModel extends FilteredWallpaperViewModel {
      */
     public WallpaperSearchViewModel(WallpaperDAOImpl wallpaperDao, CategoryDaoImpl categoryDao, CollectionDAOImpl collectionDao, NetworkChecker connectivityMonitor, AppPreferences preferences) {
         super(wallpaperDao, connectivityMonitor, preferences);
-        dc.b.q(connectivityMonitor, "connectivityMonitor");
-        dc.b.q(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.categoryDao = categoryDao;
         this.collectionDao = collectionDao;
         // Initial state holds an empty wallpaper list and an empty map until the collectors

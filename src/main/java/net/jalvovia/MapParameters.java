@@ -3,12 +3,13 @@ package net.jalvovia;
 import java.util.Map;
 
 import net.values.MapBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapParameters extends MapBase implements ParametersInterface {
     public MapParameters(Map map) {
         super(map);
         // Java requires the super call first, so the check runs after map is handed to MapBase.
-        dc.b.q(map, "values");
+        Intrinsics.checkNotNullParameter(map, "values");
     }
 
     public final String toString() {

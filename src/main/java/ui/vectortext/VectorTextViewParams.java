@@ -3,8 +3,8 @@ package ui.vectortext;
 import android.graphics.drawable.Drawable;
 
 import androidx.privacysandbox.ads.adservices.adselection.DataClassSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinHelpers;
 
 /**
  * Value holder for a text view's compound drawables and sizing. equals, hashCode and toString
@@ -56,41 +56,41 @@ public final class VectorTextViewParams {
             return false;
         } else {
             VectorTextViewParams other = (VectorTextViewParams) obj;
-            if (!KotlinHelpers.isEqual(this.drawableStartRes, other.drawableStartRes)) {
+            if (!Intrinsics.areEqual(this.drawableStartRes, other.drawableStartRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableEndRes, other.drawableEndRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableEndRes, other.drawableEndRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableBottomRes, other.drawableBottomRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableBottomRes, other.drawableBottomRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableTopRes, other.drawableTopRes)) {
+            } else if (!Intrinsics.areEqual(this.drawableTopRes, other.drawableTopRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableStart, other.drawableStart)) {
+            } else if (!Intrinsics.areEqual(this.drawableStart, other.drawableStart)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableEnd, other.drawableEnd)) {
+            } else if (!Intrinsics.areEqual(this.drawableEnd, other.drawableEnd)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableBottom, other.drawableBottom)) {
+            } else if (!Intrinsics.areEqual(this.drawableBottom, other.drawableBottom)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.drawableTop, other.drawableTop)) {
+            } else if (!Intrinsics.areEqual(this.drawableTop, other.drawableTop)) {
                 return false;
             } else if (this.isRtlLayout != other.isRtlLayout) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.contentDescription, other.contentDescription)) {
+            } else if (!Intrinsics.areEqual(this.contentDescription, other.contentDescription)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.compoundDrawablePadding, other.compoundDrawablePadding)) {
+            } else if (!Intrinsics.areEqual(this.compoundDrawablePadding, other.compoundDrawablePadding)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.iconWidth, other.iconWidth)) {
+            } else if (!Intrinsics.areEqual(this.iconWidth, other.iconWidth)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.iconHeight, other.iconHeight)) {
+            } else if (!Intrinsics.areEqual(this.iconHeight, other.iconHeight)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.compoundDrawablePaddingRes, other.compoundDrawablePaddingRes)) {
+            } else if (!Intrinsics.areEqual(this.compoundDrawablePaddingRes, other.compoundDrawablePaddingRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.tintColor, other.tintColor)) {
+            } else if (!Intrinsics.areEqual(this.tintColor, other.tintColor)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.widthRes, other.widthRes)) {
+            } else if (!Intrinsics.areEqual(this.widthRes, other.widthRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.heightRes, other.heightRes)) {
+            } else if (!Intrinsics.areEqual(this.heightRes, other.heightRes)) {
                 return false;
-            } else if (!KotlinHelpers.isEqual(this.squareSizeRes, other.squareSizeRes)) {
+            } else if (!Intrinsics.areEqual(this.squareSizeRes, other.squareSizeRes)) {
                 return false;
             } else {
                 return true;
@@ -280,7 +280,7 @@ public final class VectorTextViewParams {
 
         // The check runs after the defaults are applied. A null description therefore passes when
         // bit 512 is set, because it has already been replaced by "".
-        KotlinHelpers.checkParameter(description, "contentDescription");
+        Intrinsics.checkNotNullParameter(description, "contentDescription");
         this.drawableStartRes = startRes;
         this.drawableEndRes = endRes;
         this.drawableBottomRes = bottomRes;

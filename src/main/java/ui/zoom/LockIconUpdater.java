@@ -23,11 +23,12 @@ import kotlin.NoWhenBranchMatchedException;
 import lang.KeyValuePair;
 import lang.VoidResult;
 
-import results.ResultChecks;
 
-import runtime.KotlinHelpers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 // 锁图标更新协程，每次状态改变时回调
 public final class LockIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Set by create to the state this run renders.
         ZoomScreenState state = (ZoomScreenState) this.lastState;
         KeyValuePair[] pairs = new KeyValuePair[2];
@@ -58,10 +59,10 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
         Class<NormalScreenState> normalClass = NormalScreenState.class;
         // Maps each state class to the views that belong to it. Normal shows the icon list; Locked
         // shows the lock icon, time and day.
-        List normalViews = KotlinHelpers.listOfOne(binding.ivIconList);
+        List normalViews = CollectionsKt.listOf(binding.ivIconList);
         pairs[0] = new KeyValuePair(normalClass, normalViews);
         Class<LockedState> lockedClass = LockedState.class;
-        List lockedViews = KotlinHelpers.listOfAll(new View[]{binding.ivLock, binding.tvTime, binding.tvDay});
+        List lockedViews = ArraysKt.asList(new View[]{binding.ivLock, binding.tvTime, binding.tvDay});
         pairs[1] = new KeyValuePair(lockedClass, lockedViews);
 
         // Each view is shown only while the state is of the class it is grouped under
@@ -75,7 +76,7 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
         // In the locked state, the swipe-up views follow isInitial. In the normal state they keep
         // whatever visibility they had.
         if (isLocked) {
-            for (View view : (List<View>) KotlinHelpers.listOfAll(new View[]{binding.ivSwipeUp, binding.tvSwipeUp, binding.clLockScreen})) {
+            for (View view : (List<View>) ArraysKt.asList(new View[]{binding.ivSwipeUp, binding.tvSwipeUp, binding.clLockScreen})) {
                 ActivityUtils.setVisible(view, ((LockedState) state).isInitial);
             }
         } else if (!(state instanceof NormalScreenState)) {

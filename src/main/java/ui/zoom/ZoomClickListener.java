@@ -1,8 +1,8 @@
 package ui.zoom;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinHelpers;
 
 public final class ZoomClickListener implements View.OnClickListener {
 
@@ -17,13 +17,13 @@ public final class ZoomClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int defaultState = ZoomWallpaperFragment.DEFAULT_STATE;
-                KotlinHelpers.checkParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ((ZoomViewModel) this.fragment.viewModel.getValue()).toggleLockState();
                 return;
             }
             default:
                 int defaultState2 = ZoomWallpaperFragment.DEFAULT_STATE;
-                KotlinHelpers.checkParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.handleActionClick();
         }
     }

@@ -4,7 +4,7 @@ import adplacement.Placement;
 import base.Event;
 import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click event for one placement and one fullscreen ad. Two events are equal when both fields are
@@ -26,9 +26,9 @@ public final class AdClicked extends Event {
         if (this == other) return true;
         if (!(other instanceof AdClicked)) return false;
         final AdClicked adClicked = (AdClicked) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adClicked.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adClicked.placement);
         if (!placementEquals) return false;
-        final boolean adEquals = Checks.areEqual(this.ad, adClicked.ad);
+        final boolean adEquals = Intrinsics.areEqual(this.ad, adClicked.ad);
         if (!adEquals) return false;
         return true;
     }

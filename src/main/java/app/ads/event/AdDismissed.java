@@ -4,7 +4,7 @@ import adplacement.Placement;
 import base.Event;
 import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissal event holding a placement and an ad. The constructor takes a FullscreenAd and
@@ -26,9 +26,9 @@ public final class AdDismissed extends Event {
         if (this == other) return true;
         if (!(other instanceof AdDismissed)) return false;
         final AdDismissed adDismissed = (AdDismissed) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adDismissed.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adDismissed.placement);
         if (!placementEquals) return false;
-        final boolean adEquals = Checks.areEqual(this.ad, adDismissed.ad);
+        final boolean adEquals = Intrinsics.areEqual(this.ad, adDismissed.ad);
         if (!adEquals) return false;
         return true;
     }

@@ -4,7 +4,7 @@ import adplacement.Placement;
 import base.Event;
 import fullscreen.FullscreenAd;
 import fullscreen.FullscreenAd;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable impression event for a placement and an ad, compared by value over both fields.
@@ -25,9 +25,9 @@ public final class AdImpression extends Event {
         if (this == other) return true;
         if (!(other instanceof AdImpression)) return false;
         final AdImpression adImpression = (AdImpression) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adImpression.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adImpression.placement);
         if (!placementEquals) return false;
-        final boolean adEquals = Checks.areEqual(this.ad, adImpression.ad);
+        final boolean adEquals = Intrinsics.areEqual(this.ad, adImpression.ad);
         if (!adEquals) return false;
         return true;
     }

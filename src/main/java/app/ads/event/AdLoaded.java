@@ -3,7 +3,7 @@ package app.ads.event;
 import adplacement.Placement;
 import base.Event;
 import app.ads.fullscreen.AdRequestOutcome;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load event that pairs a placement with the AdRequestOutcome of its request. Equality and hashing
@@ -25,9 +25,9 @@ public final class AdLoaded extends Event {
         if (this == other) return true;
         if (!(other instanceof AdLoaded)) return false;
         final AdLoaded adLoaded = (AdLoaded) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adLoaded.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adLoaded.placement);
         if (!placementEquals) return false;
-        final boolean loadResultEquals = Checks.areEqual(this.loadResult, adLoaded.loadResult);
+        final boolean loadResultEquals = Intrinsics.areEqual(this.loadResult, adLoaded.loadResult);
         if (!loadResultEquals) return false;
         return true;
     }

@@ -2,7 +2,7 @@ package app.ads.event;
 
 import adplacement.Placement;
 import base.Event;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward event whose reward is an untyped Object that hashCode allows to be null.
@@ -23,9 +23,9 @@ public final class AdRewarded extends Event {
         if (this == other) return true;
         if (!(other instanceof AdRewarded)) return false;
         final AdRewarded adRewarded = (AdRewarded) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adRewarded.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adRewarded.placement);
         if (!placementEquals) return false;
-        final boolean rewardEquals = Checks.areEqual(this.reward, adRewarded.reward);
+        final boolean rewardEquals = Intrinsics.areEqual(this.reward, adRewarded.reward);
         if (!rewardEquals) return false;
         return true;
     }

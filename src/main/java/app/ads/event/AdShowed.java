@@ -2,7 +2,7 @@ package app.ads.event;
 
 import adplacement.Placement;
 import base.Event;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show event whose result is itself an Event. toString appends that event's own string form.
@@ -23,9 +23,9 @@ public final class AdShowed extends Event {
         if (this == other) return true;
         if (!(other instanceof AdShowed)) return false;
         final AdShowed adShowed = (AdShowed) other;
-        final boolean placementEquals = Checks.areEqual(this.placement, adShowed.placement);
+        final boolean placementEquals = Intrinsics.areEqual(this.placement, adShowed.placement);
         if (!placementEquals) return false;
-        final boolean showResultEquals = Checks.areEqual(this.showResult, adShowed.showResult);
+        final boolean showResultEquals = Intrinsics.areEqual(this.showResult, adShowed.showResult);
         if (!showResultEquals) return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.ads.event;
 
 import base.Event;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single revenue value. Equality, hash and text all come from that one field.
@@ -19,7 +19,7 @@ public final class OnRevenueAd extends Event {
         if (this == other) return true;
         if (!(other instanceof OnRevenueAd)) return false;
         final OnRevenueAd onRevenueAd = (OnRevenueAd) other;
-        final boolean adRevenueEquals = Checks.areEqual(this.adRevenue, onRevenueAd.adRevenue);
+        final boolean adRevenueEquals = Intrinsics.areEqual(this.adRevenue, onRevenueAd.adRevenue);
         if (!adRevenueEquals) return false;
         return true;
     }

@@ -1,6 +1,7 @@
 package app.ads.inline;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Ten optional style values, where null means the attribute is not set. Two instances are equal
@@ -30,7 +31,7 @@ public final class StyleAttributes {
             return false;
         }
         StyleAttributes styleAttributes = (StyleAttributes) obj;
-        return Checks.equal(this.cardPadding, styleAttributes.cardPadding) && Checks.equal(this.cardRadius, styleAttributes.cardRadius) && Checks.equal(this.cardBackgroundColor, styleAttributes.cardBackgroundColor) && Checks.equal(this.cardBorderColor, styleAttributes.cardBorderColor) && Checks.equal(this.buttonTextColor, styleAttributes.buttonTextColor) && Checks.equal(this.buttonBackgroundColor, styleAttributes.buttonBackgroundColor) && Checks.equal(this.buttonBorderColor, styleAttributes.buttonBorderColor) && Checks.equal(this.buttonRadius, styleAttributes.buttonRadius) && Checks.equal(this.titleColor, styleAttributes.titleColor) && Checks.equal(this.bodyColor, styleAttributes.bodyColor);
+        return Intrinsics.areEqual(this.cardPadding, styleAttributes.cardPadding) && Intrinsics.areEqual(this.cardRadius, styleAttributes.cardRadius) && Intrinsics.areEqual(this.cardBackgroundColor, styleAttributes.cardBackgroundColor) && Intrinsics.areEqual(this.cardBorderColor, styleAttributes.cardBorderColor) && Intrinsics.areEqual(this.buttonTextColor, styleAttributes.buttonTextColor) && Intrinsics.areEqual(this.buttonBackgroundColor, styleAttributes.buttonBackgroundColor) && Intrinsics.areEqual(this.buttonBorderColor, styleAttributes.buttonBorderColor) && Intrinsics.areEqual(this.buttonRadius, styleAttributes.buttonRadius) && Intrinsics.areEqual(this.titleColor, styleAttributes.titleColor) && Intrinsics.areEqual(this.bodyColor, styleAttributes.bodyColor);
     }
 
     /**

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
-import results.ResultChecks;
 
 import kotlin.Unit;
 
 import app.core.AppPreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ApplyLocaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageViewModel viewModel;
@@ -45,7 +45,7 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(final Object result) {
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     final LanguageViewModel viewModel = this.viewModel;
     final Iterator iterator1 =
         ((Iterable) viewModel.languages.getValue()).iterator();

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import results.ResultChecks;
 
 import kotlin.Unit;
 
@@ -20,6 +19,7 @@ import app.core.LanguageCatalog;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class LanguageListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
@@ -46,7 +46,7 @@ public final class LanguageListCoroutine extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(final Object result) {
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModelLazy.getValue();
     final MutableStateFlow<List<LanguageUtils.LanguageModel>> languages = viewModel.languages;
     final List<LanguageUtils.Language> languageList = LanguageCatalog.languages;

@@ -10,11 +10,11 @@ import s4.t_2;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class LanguageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
@@ -40,7 +40,7 @@ public final class LanguageLoadCoroutine extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(final Object result) {
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     final LanguageFragment fragment = this.fragment;
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModelLazy.getValue();
     t_2.q0(

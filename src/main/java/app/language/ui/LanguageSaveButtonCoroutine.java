@@ -23,11 +23,11 @@ import app.wp3.ui.ViewActionLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class LanguageSaveButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object models;
@@ -59,7 +59,7 @@ public final class LanguageSaveButtonCoroutine extends SuspendLambda implements 
 
   @Override
   public final Object invokeSuspend(final Object result) {
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     final List<LanguageUtils.LanguageModel> list = (List<LanguageUtils.LanguageModel>) models;
     final FragmentLanguageBinding binding = this.binding;
     binding.rvLanguage.withModels((Function1) new ViewActionLambda(3, list, fragment));

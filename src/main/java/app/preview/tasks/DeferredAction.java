@@ -13,6 +13,7 @@ import app.main.ConfigSupplier;
 import app.base.BaseViewBindingFragment;
 import app.wallpaper.coroutines.TransitionAnimator;
 import app.wallpaper.coroutines.WallpaperItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action chosen by kind: 0 launches the rewarded apply coroutine and 1 launches the
@@ -63,10 +64,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 Wallpaper wallpaper = (Wallpaper) target;
                 PreviewImageCallbacks previewImageCallbacks = (PreviewImageCallbacks) view;
                 kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) callback;
-                dc.b.q(fragment, "$this_onSetWallpaper");
-                dc.b.q(wallpaper, "$wallpaper");
-                dc.b.q(previewImageCallbacks, "this$0");
-                dc.b.q(action, "$it");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onSetWallpaper");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(previewImageCallbacks, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$it");
                 LifecycleOwner viewLifecycleOwner;
                 try {
                     viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -74,7 +75,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     // The fragment has no view yet or any more
                     return unit;
                 }
-                dc.b.n(viewLifecycleOwner);
+                Intrinsics.checkNotNull(viewLifecycleOwner);
                 try {
                     // The coroutine starts only while the view is at least RESUMED. Otherwise the
                     // action is dropped, not queued.
@@ -96,10 +97,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 PreviewImageCallbacks previewImageCallbacks2 = (PreviewImageCallbacks) view;
                 Wallpaper wallpaper2 = (Wallpaper) target;
                 kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) callback;
-                dc.b.q(fragment2, "$this_onDownloadClick");
-                dc.b.q(previewImageCallbacks2, "this$0");
-                dc.b.q(wallpaper2, "$wallpaper");
-                dc.b.q(action2, "$it");
+                Intrinsics.checkNotNullParameter(fragment2, "$this_onDownloadClick");
+                Intrinsics.checkNotNullParameter(previewImageCallbacks2, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper2, "$wallpaper");
+                Intrinsics.checkNotNullParameter(action2, "$it");
                 LifecycleOwner viewLifecycleOwner2;
                 try {
                     viewLifecycleOwner2 = fragment2.getViewLifecycleOwner();
@@ -107,7 +108,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     // The fragment has no view yet or any more
                     return unit;
                 }
-                dc.b.n(viewLifecycleOwner2);
+                Intrinsics.checkNotNull(viewLifecycleOwner2);
                 // Unlike kind 0, an exception while reading the lifecycle state is not caught
                 // here.
                 if (viewLifecycleOwner2.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
@@ -123,10 +124,10 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 TransitionAnimator transitionAnimator = (TransitionAnimator) target;
                 View firstView = (View) view;
                 View secondView = (View) callback;
-                dc.b.q(function0, "$secondViewOnEnd");
-                dc.b.q(transitionAnimator, "this$0");
-                dc.b.q(firstView, "$firstView");
-                dc.b.q(secondView, "$secondView");
+                Intrinsics.checkNotNullParameter(function0, "$secondViewOnEnd");
+                Intrinsics.checkNotNullParameter(transitionAnimator, "this$0");
+                Intrinsics.checkNotNullParameter(firstView, "$firstView");
+                Intrinsics.checkNotNullParameter(secondView, "$secondView");
                 // The second-view callback runs before the transition is built.
                 function0.invoke();
                 AnimatorSet buildTransition = transitionAnimator.buildTransition(firstView, secondView, new ConfigSupplier(4), new ConfigSupplier(5));

@@ -5,6 +5,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import app.core.AnalyticsHelper;
 import app.base.BaseViewBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of the download flow. It records the screen view and then starts the download with the
@@ -25,10 +26,10 @@ public final class DownloadQualityAction implements kotlin.jvm.functions.Functio
     }
     @Override
     public final Object invoke() {
-        dc.b.q(this.fragment, "$this_onDownloadClick");
-        dc.b.q(this.host, "this$0");
-        dc.b.q(this.wallpaper, "$wallpaper");
-        dc.b.q(this.quality, "$quality");
+        Intrinsics.checkNotNullParameter(this.fragment, "$this_onDownloadClick");
+        Intrinsics.checkNotNullParameter(this.host, "this$0");
+        Intrinsics.checkNotNullParameter(this.wallpaper, "$wallpaper");
+        Intrinsics.checkNotNullParameter(this.quality, "$quality");
         AnalyticsHelper.trackScreenView(this.fragment, "scPreview_Download_CLICK");
         // No wallpaper type is passed because this path only downloads. The interstitial flag is
         // forwarded unchanged.

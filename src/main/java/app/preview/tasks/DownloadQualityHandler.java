@@ -5,6 +5,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import app.core.AnalyticsHelper;
 import app.base.BaseViewBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the quality picked in the download sheet and hands a DownloadQualityAction to the
@@ -26,10 +27,10 @@ public final class DownloadQualityHandler implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         // The argument must be a DownloadQuality, or this throws ClassCastException.
         DownloadQuality downloadQuality = (DownloadQuality) obj;
-        dc.b.q(this.fragment, "$this_onDownloadClick");
-        dc.b.q(this.host, "this$0");
-        dc.b.q(this.wallpaper, "$wallpaper");
-        dc.b.q(downloadQuality, "quality");
+        Intrinsics.checkNotNullParameter(this.fragment, "$this_onDownloadClick");
+        Intrinsics.checkNotNullParameter(this.host, "this$0");
+        Intrinsics.checkNotNullParameter(this.wallpaper, "$wallpaper");
+        Intrinsics.checkNotNullParameter(downloadQuality, "quality");
         // The download starts only from the action passed here, never directly in this method.
         AnalyticsHelper.showInterstitial(this.fragment, "scPreview_Download_CLICK", null, null, new DownloadQualityAction(this.fragment, downloadQuality, this.wallpaper, this.host, this.shouldShowInter), 30);
         return kotlin.Unit.INSTANCE;

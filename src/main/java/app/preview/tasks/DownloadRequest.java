@@ -2,6 +2,7 @@ package app.preview.tasks;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download-only request. It gives the base class no type and no quality, so type stays null.
@@ -13,7 +14,7 @@ public final class DownloadRequest extends WallpaperSetRequest {
 
     public DownloadRequest(@NotNull String path) {
         super(null, null);
-        dc.b.q(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 
@@ -33,7 +34,7 @@ public final class DownloadRequest extends WallpaperSetRequest {
             return false;
         } else {
             DownloadRequest request = (DownloadRequest) other;
-            return dc.b.g(this.path, request.path);
+            return Intrinsics.areEqual(this.path, request.path);
         }
     }
 

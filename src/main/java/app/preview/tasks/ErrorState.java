@@ -2,6 +2,7 @@ package app.preview.tasks;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download state carrying an error message. Equality and hash use only the message, so two errors
@@ -14,7 +15,7 @@ public final class ErrorState extends DownloadState {
 
     public ErrorState(@NotNull String message) {
         super();
-        dc.b.q(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -25,7 +26,7 @@ public final class ErrorState extends DownloadState {
             return false;
         } else {
             ErrorState state = (ErrorState) other;
-            return dc.b.g(this.message, state.message);
+            return Intrinsics.areEqual(this.message, state.message);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.media3.common.Player;
 import com.wp3.screens.zoom.LiveZoomWallpaperFragment;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LivePlayerListener implements Player.Listener {
     public final LiveZoomPlayer fragment;
@@ -35,7 +36,7 @@ public final class LivePlayerListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerError(PlaybackException error) {
         // The error must be non-null. Beyond that, only the default listener behaviour runs.
-        dc.b.q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Player.Listener.super.onPlayerError(error);
     }
 }

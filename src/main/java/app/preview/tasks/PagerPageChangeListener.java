@@ -14,6 +14,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import collect.ActivityUtils;
 
 import dev.norletor.haki.ads.inline.InlineAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PreviewWallpaperListFragment fragment;
@@ -35,10 +36,10 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             final FragmentPreviewWallpaperListBinding fragmentPreviewWallpaperListBinding = (FragmentPreviewWallpaperListBinding) fragment.binding;
             if (fragmentPreviewWallpaperListBinding != null) {
                 InlineAdView inlineAdView = fragmentPreviewWallpaperListBinding.adsContainerTop;
-                dc.b.p(inlineAdView, "adsContainerTop");
+                Intrinsics.checkNotNullExpressionValue(inlineAdView, "adsContainerTop");
                 fragment.providesBannerDone("sctabPreview_INLINE_Top", inlineAdView, false);
                 InlineAdView inlineAdView2 = fragmentPreviewWallpaperListBinding.adsContainerBottom;
-                dc.b.p(inlineAdView2, "adsContainerBottom");
+                Intrinsics.checkNotNullExpressionValue(inlineAdView2, "adsContainerBottom");
                 fragment.providesBannerDone("sctabPreview_INLINE_Bottom", inlineAdView2, true);
             }
         }
@@ -46,12 +47,12 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         FragmentPreviewWallpaperListBinding fragmentPreviewWallpaperListBinding2 = (FragmentPreviewWallpaperListBinding) fragment.binding;
         if (fragmentPreviewWallpaperListBinding2 != null) {
             ConstraintLayout constraintLayout = fragmentPreviewWallpaperListBinding2.cvSlideUp;
-            dc.b.p(constraintLayout, "cvSlideUp");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "cvSlideUp");
             boolean z3 = true;
             // The slide-up hint is visible only on page 0.
             ActivityUtils.setVisible(constraintLayout, i == 0);
             InlineAdView inlineAdView3 = fragmentPreviewWallpaperListBinding2.adsContainerBottom;
-            dc.b.p(inlineAdView3, "adsContainerBottom");
+            Intrinsics.checkNotNullExpressionValue(inlineAdView3, "adsContainerBottom");
             // The bottom banner is hidden on page 0 and on the page whose index equals itemCount.
             // It is shown otherwise, including when the adapter is null. With itemCount 5, pages 1
             // to 4 show it and page 5 hides it.
@@ -72,7 +73,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             }
             ActivityUtils.setVisible(inlineAdView3, z);
             InlineAdView inlineAdView4 = fragmentPreviewWallpaperListBinding2.adsContainerTop;
-            dc.b.p(inlineAdView4, "adsContainerTop");
+            Intrinsics.checkNotNullExpressionValue(inlineAdView4, "adsContainerTop");
             // Same rule as the bottom banner: hidden on page 0 and on page itemCount, shown
             // otherwise.
             if (i > 0) {

@@ -12,6 +12,7 @@ import app.main2.App;
 import filter.FilterType;
 import logging.Logger;
 import navigation.CategoryNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two navigation actions chosen by kind. 0 logs the back event and navigates up. Any other value
@@ -31,7 +32,7 @@ public final class PreviewNavigationAction implements kotlin.jvm.functions.Funct
         PreviewWallpaperListFragment previewWallpaperListFragment = this.fragment;
         switch (kind) {
             case 0:
-                dc.b.q(previewWallpaperListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previewWallpaperListFragment, "this$0");
                 App.INSTANCE.getClass();
                 Analytics analytics = App.adConfig;
                 // The back event is reported twice, once through logEvent and once through
@@ -45,7 +46,7 @@ public final class PreviewNavigationAction implements kotlin.jvm.functions.Funct
                 }
                 break;
             default:
-                dc.b.q(previewWallpaperListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previewWallpaperListFragment, "this$0");
                 Wallpaper wallpaper = (Wallpaper) xe.q_2.M0(((WallpaperState) previewWallpaperListFragment.getViewModel().wallpaperState.getValue()).randomWallpapers);
                 // Live wallpapers open the LIVE filter; static ones open their own category.
                 if (wallpaper.isLive()) {

@@ -17,6 +17,7 @@ import logging.Logger;
 import ui.zoom.LockedState;
 import ui.zoom.ZoomViewModel;
 import ui.zoom.ZoomWallpaperFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener chosen by kind. 0 dismisses the preview hint overlay; any other value handles
@@ -42,12 +43,12 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             case 0:
                 PreviewWallpaperListFragment previewWallpaperListFragment = (PreviewWallpaperListFragment) fragment;
                 ConstraintLayout constraintLayout = (ConstraintLayout) target;
-                dc.b.q(previewWallpaperListFragment, "this$0");
-                dc.b.q(constraintLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(previewWallpaperListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(constraintLayout, "$this_apply");
                 AppPreferences appPreferences = previewWallpaperListFragment.preferences;
                 // If preferences was never set, this path ends by throwing NullPointerException.
                 if (appPreferences == null) {
-                    dc.b.r0("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // The seen flag is stored before the overlay is hidden.
@@ -57,8 +58,8 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             default:
                 ZoomWallpaperFragment zoomWallpaperFragment = (ZoomWallpaperFragment) fragment;
                 FragmentZoomWallpaperBinding fragmentZoomWallpaperBinding = (FragmentZoomWallpaperBinding) target;
-                dc.b.q(zoomWallpaperFragment, "this$0");
-                dc.b.q(fragmentZoomWallpaperBinding, "$this_bind");
+                Intrinsics.checkNotNullParameter(zoomWallpaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentZoomWallpaperBinding, "$this_bind");
                 // Acts only while the zoom view model is in LockedState and the lock screen is not
                 // shown yet.
                 if ((((ZoomViewModel) zoomWallpaperFragment.viewModel.getValue()).stateFlow.getValue() instanceof LockedState) && !zoomWallpaperFragment.isLockScreenShown) {

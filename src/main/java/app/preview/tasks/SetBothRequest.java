@@ -5,6 +5,7 @@ import com.wp3.features.wallpaper.WallpaperType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to apply the image to BOTH home and lock screen. Quality may be null.
@@ -18,7 +19,7 @@ public final class SetBothRequest extends WallpaperSetRequest {
 
     public SetBothRequest(@NotNull String path, @Nullable DownloadQuality quality) {
         super(WallpaperType.BOTH, quality);
-        dc.b.q(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.quality = quality;
     }
@@ -37,7 +38,7 @@ public final class SetBothRequest extends WallpaperSetRequest {
         } else {
             SetBothRequest request = (SetBothRequest) other;
             // Equal only when path and quality both match; two null qualities count as equal.
-            if (!dc.b.g(this.path, request.path)) {
+            if (!Intrinsics.areEqual(this.path, request.path)) {
                 return false;
             } else {
                 return this.quality == request.quality;

@@ -4,6 +4,7 @@ import com.wp3.features.wallpaper.Wallpaper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success state holding the finished request, the wallpaper and whether an interstitial should
@@ -19,7 +20,7 @@ public final class SuccessState extends DownloadState {
 
     public SuccessState(@NotNull Wallpaper wallpaper, @NotNull WallpaperSetRequest request, boolean shouldShowInter) {
         super();
-        dc.b.q(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         this.state = request;
         this.shouldShowInterstitial = shouldShowInter;
         this.wallpaper = wallpaper;
@@ -35,12 +36,12 @@ public final class SuccessState extends DownloadState {
             return false;
         } else {
             SuccessState success = (SuccessState) other;
-            if (!dc.b.g(this.state, success.state)) {
+            if (!Intrinsics.areEqual(this.state, success.state)) {
                 return false;
             } else if (this.shouldShowInterstitial != success.shouldShowInterstitial) {
                 return false;
             } else {
-                return dc.b.g(this.wallpaper, success.wallpaper);
+                return Intrinsics.areEqual(this.wallpaper, success.wallpaper);
             }
         }
     }

@@ -15,6 +15,7 @@ import com.wp3.MainActivity;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted DownloadState to a dialog or message action. Any exception is printed and not
@@ -80,7 +81,7 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
                     FragmentActivity hostActivity2 = fragment2.getHostActivity();
                     if (hostActivity2 != null) {
                         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
-                        dc.b.p(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // The progress dialog is dismissed before the apply action is bound.
                         FragmentUtilsKt.dismissDialogByTag(supportFragmentManager, str2);
                     }
@@ -103,7 +104,7 @@ public final class UiStateCollector extends kotlin.coroutines.jvm.internal.Suspe
                     FragmentActivity hostActivity4 = fragment4.getHostActivity();
                     if (hostActivity4 != null) {
                         FragmentManager supportFragmentManager2 = hostActivity4.getSupportFragmentManager();
-                        dc.b.p(supportFragmentManager2, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                         FragmentUtilsKt.dismissDialogByTag(supportFragmentManager2, str3);
                     }
                 }

@@ -9,6 +9,7 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 import app.base.BaseViewBindingFragment;
 import app.wp3.ui.DownloadBottomSheet;
 import app.wp3.ui.SetWallpaperSheet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class covering two preview actions. The constructor fixes kind: 0 sets the
@@ -52,9 +53,9 @@ public final class WallpaperActionLambda implements kotlin.jvm.functions.Functio
         boolean itShowInter = ((Boolean) obj).booleanValue();
         switch (kind) {
             case 0:
-                dc.b.q(wallpaper, "$wallpaper");
-                dc.b.q(fragment, "$this_onSetWallpaper");
-                dc.b.q(previewImageCallbacks, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onSetWallpaper");
+                Intrinsics.checkNotNullParameter(previewImageCallbacks, "this$0");
                 WallpaperTypeSelectedListener wallpaperTypeSelectedListener = new WallpaperTypeSelectedListener(wallpaper, previewImageCallbacks, itShowInter);
                 // Only static wallpapers offer a choice of screen. Live wallpapers go straight to
                 // HOME without showing a sheet.
@@ -72,9 +73,9 @@ public final class WallpaperActionLambda implements kotlin.jvm.functions.Functio
                 break;
             // Any kind other than 0 is handled as a download.
             default:
-                dc.b.q(fragment, "$this_onDownloadClick");
-                dc.b.q(wallpaper, "$wallpaper");
-                dc.b.q(previewImageCallbacks, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$this_onDownloadClick");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(previewImageCallbacks, "this$0");
                 DownloadBottomSheet downloadBottomSheet = new DownloadBottomSheet(new DownloadQualityHandler(fragment, wallpaper, previewImageCallbacks, itShowInter));
                 MainActivity activity2 = fragment.getMainActivity();
                 if (activity2 != null) {

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.AppPreferences;
-import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ApplyWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -48,7 +48,7 @@ public final class ApplyWallpaperCoroutine extends SuspendLambda implements Func
      */
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(suspend);
+        ResultKt.throwOnFailure(suspend);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         WallpaperViewModel w = this.viewModel;
         AppPreferences prefs = w.prefs;

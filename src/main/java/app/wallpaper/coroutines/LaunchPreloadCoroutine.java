@@ -6,8 +6,8 @@ import continuation.Continuation;
 import core.Unit;
 import functions.CoroutineAction;
 import intrinsics.CoroutineSingletons;
-import runtime.KotlinRuntime;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class LaunchPreloadCoroutine extends SuspendLambda implements CoroutineAction {
     public Object scope;
@@ -40,7 +40,7 @@ public final class LaunchPreloadCoroutine extends SuspendLambda implements Corou
      */
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(suspend);
+        ResultKt.throwOnFailure(suspend);
         return CoroutineUtils.launch((CoroutineScope) this.scope, null, null, new PreloadWallpaperCoroutine(this.viewModel, this.url, null), 3);
     }
 }

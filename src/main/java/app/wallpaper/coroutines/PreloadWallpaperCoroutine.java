@@ -10,8 +10,8 @@ import executors.DirectExecutors;
 import functions.CoroutineAction;
 import futures.FutureRequestTarget;
 import intrinsics.CoroutineSingletons;
-import runtime.KotlinRuntime;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class PreloadWallpaperCoroutine extends SuspendLambda implements CoroutineAction {
     public final WallpaperViewModel viewModel;
@@ -40,7 +40,7 @@ public final class PreloadWallpaperCoroutine extends SuspendLambda implements Co
      */
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(suspend);
+        ResultKt.throwOnFailure(suspend);
         try {
             RequestBuilder builder = Glide.with(this.viewModel.context).load(this.url);
             FutureRequestTarget target = new FutureRequestTarget();

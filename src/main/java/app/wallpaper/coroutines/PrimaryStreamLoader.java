@@ -10,8 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 public final class PrimaryStreamLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Wallpaper wallpaper;
@@ -40,7 +41,7 @@ public final class PrimaryStreamLoader extends SuspendLambda implements Function
     @Override public final Object invokeSuspend(Object state) {
         try {
             CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-            KotlinRuntime.throwOnFailure(state);
+            ResultKt.throwOnFailure(state);
             // A missing file fails here, before any stream exists to close.
             FileInputStream fileInputStream = new FileInputStream(new File(this.wallpaper.getPrimaryUrlFilePath()));
             WallpaperViewModel w = this.viewModel;
@@ -53,10 +54,10 @@ public final class PrimaryStreamLoader extends SuspendLambda implements Function
                     throw th;
                 } finally {
                     // The stream is closed on the failure path too, before the error propagates.
-                    KotlinRuntime.closeFinally(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                 }
             }
-            KotlinRuntime.closeFinally(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked I/O errors escape unwrapped, without a throws clause.

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class WallpaperButtonBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wallpaper;
@@ -42,7 +42,7 @@ public final class WallpaperButtonBinder extends SuspendLambda implements Functi
      */
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(suspend);
+        ResultKt.throwOnFailure(suspend);
         Wallpaper w = (Wallpaper) this.wallpaper;
         FragmentDoubleWallpaperBinding viewBinding = this.binding;
         LinearLayout setWallpaperLayout = viewBinding.llSetWallpaper;

@@ -8,7 +8,7 @@ import app.wp3.ui.DispatchAction;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.AttachStateListener;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 
 public final class WallpaperItemViewHolder extends RecyclerView.ViewHolder implements TransitionAnimator {
     public static final int defaultType = 0;
@@ -24,7 +24,7 @@ public final class WallpaperItemViewHolder extends RecyclerView.ViewHolder imple
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Built on first access, not here.
-        this.lazyValue = LazyFactory.lazy(new DispatchAction(this, 5));
+        this.lazyValue = LazyKt.lazy(new DispatchAction(this, 5));
         // Registered once per holder, so rebinding does not add another listener.
         binding.getRoot().addOnAttachStateChangeListener(new AttachStateListener(this, 2));
     }

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinRuntime;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class WallpaperListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -44,7 +44,7 @@ public final class WallpaperListCoroutine extends SuspendLambda implements Funct
      */
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(suspend);
+        ResultKt.throwOnFailure(suspend);
         Pair got = (Pair) this.result;
         int stable = DoubleWallpaperFragment.STABLE;
         WallpaperPagerAdapter pagerAdapter = (WallpaperPagerAdapter) this.fragment.pagerAdapter.getValue();

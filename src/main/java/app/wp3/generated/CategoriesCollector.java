@@ -7,15 +7,15 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import checks.Checks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes each emitted category list and saves it on the IO dispatcher within the view model's
@@ -49,12 +49,12 @@ public final class CategoriesCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List categories = (List) this.L$0;
         WallpaperViewModel viewModel = this.fragment.getHomeViewModel();
         viewModel.getClass();
         // An emitted null list fails here, before any job is launched.
-        Checks.requireParam(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // Each emission starts its own job without awaiting it, so two quick emissions can save at
         // the same time.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperReplaceCoroutine(viewModel, categories, null));

@@ -11,9 +11,9 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 
 import kotlin.jvm.functions.Function0;
-import checks.Checks;
 import app.core.AnalyticsHelper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category click. Mode 0 shows an interstitial and then runs a mode 1 handler, which opens that
@@ -39,8 +39,8 @@ public final class CategoryClickHandler implements Function0 {
         switch (mode) {
             case 0: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(it, "$category");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$category");
                 // Navigation happens only in the follow-up handler passed to the interstitial
                 // call.
                 AnalyticsHelper.showInterstitial$default(fragment, "sctabHome_Categories_CLICK", null, null, new CategoryClickHandler(fragment, it, 1), 30);
@@ -48,8 +48,8 @@ public final class CategoryClickHandler implements Function0 {
             }
             default: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(it, "$category");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$category");
                 NavController controller = fragment.getNavController();
                 // With no NavController the click does nothing.
                 if (controller != null) {

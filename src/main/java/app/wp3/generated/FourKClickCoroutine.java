@@ -8,11 +8,11 @@ import collect.ActivityUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.core.AnalyticsHelper;
-import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.base.BaseViewBindingFragment;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a 4K item click. It never suspends: it shows an interstitial and hands off to
@@ -45,7 +45,7 @@ public final class FourKClickCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any work is done.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Wallpaper wallpaper = this.wallpaper;
         BaseViewBindingFragment host = this.viewModel;
         // The interstitial call goes through the host, not the fragment. The fragment is only

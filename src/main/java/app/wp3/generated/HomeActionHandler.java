@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import app.main.ClickActionLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import checks.Checks;
 import app.core.AnalyticsHelper;
 import search.viewmodel.SearchState;
 import search.viewmodel.SearchViewModel;
 import search.viewmodel.TagModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback shared by several screens and ad types. The mode decides both the target's
@@ -44,8 +44,8 @@ public final class HomeActionHandler implements Function2 {
                 Tag tag = (Tag) first;
                 boolean booleanValue = ((Boolean) second).booleanValue();
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(homeFragment, "this$0");
-                Checks.requireParam(tag, "tag");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 // Hashtag click on home: the tag is acted on only in the ClickActionLambda
                 // callback that follows the interstitial.
                 AnalyticsHelper.showInterstitial$default(homeFragment, "sctabHome_ListHashtag_CLICK", null, null, new ClickActionLambda(3, homeFragment, tag), 30);
@@ -56,8 +56,8 @@ public final class HomeActionHandler implements Function2 {
                 ((Integer) first).intValue();
                 String feedback = (String) second;
                 int stable = MenuFragment.stable;
-                Checks.requireParam(menuFragment, "this$0");
-                Checks.requireParam(feedback, "feedback");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedback, "feedback");
                 // The feedback text is only null-checked. The same event is recorded whatever the
                 // rating or text.
                 AnalyticsHelper.trackScreenView(menuFragment, "scHomeMenu_RateUs_CLICK");
@@ -68,8 +68,8 @@ public final class HomeActionHandler implements Function2 {
                 Tag tag = (Tag) first;
                 boolean selected = ((Boolean) second).booleanValue();
                 int stable = SearchFragment.stable;
-                Checks.requireParam(searchFragment, "this$0");
-                Checks.requireParam(tag, "tag");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 AnalyticsHelper.trackScreenView(searchFragment, "scSearch_Tag_Click");
                 // Flips the clicked tag's flag: when selected is true, matching models are copied
                 // with false, otherwise with true.
@@ -83,7 +83,7 @@ public final class HomeActionHandler implements Function2 {
                     for (TagModel tagModel : (Iterable<TagModel>) tags) {
                         // Every model equal to the clicked tag is flipped, so duplicates change
                         // together. List order is kept.
-                        if (Checks.equal(tagModel.tag, tag)) {
+                        if (Intrinsics.areEqual(tagModel.tag, tag)) {
                             tagModel = TagModel.copy(tagModel, false);
                         }
                         arrayList.add(tagModel);
@@ -100,7 +100,7 @@ public final class HomeActionHandler implements Function2 {
                     Iterable tags2 = (Iterable) ((SearchState) stateFlow2.getValue()).tags;
                     ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags2, 10));
                     for (TagModel tagModel2 : (Iterable<TagModel>) tags2) {
-                        if (Checks.equal(tagModel2.tag, tag)) {
+                        if (Intrinsics.areEqual(tagModel2.tag, tag)) {
                             tagModel2 = TagModel.copy(tagModel2, true);
                         }
                         arrayList2.add(tagModel2);
@@ -113,8 +113,8 @@ public final class HomeActionHandler implements Function2 {
                 SuccessFragment successFragment = (SuccessFragment) target;
                 ((Integer) first).intValue();
                 String feedback = (String) second;
-                Checks.requireParam(successFragment, "this$0");
-                Checks.requireParam(feedback, "feedback");
+                Intrinsics.checkNotNullParameter(successFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedback, "feedback");
                 AnalyticsHelper.trackScreenView(successFragment, "scHomeMenu_RateUs_CLICK");
                 break;
             }

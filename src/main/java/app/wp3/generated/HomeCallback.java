@@ -6,8 +6,8 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 
 import binding.WallpaperKind;
 import kotlin.jvm.functions.Function1;
-import checks.Checks;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument click callback on the home screen. Mode 0 expects a WallpaperKind and any other mode
@@ -31,8 +31,8 @@ public final class HomeCallback implements Function1 {
             case 0: {
                 WallpaperKind it = (WallpaperKind) obj;
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity activity = fragment.getMainActivity();
                 if (activity != null) {
                     // The click is queued through the activity's runAction. Without an activity it
@@ -45,8 +45,8 @@ public final class HomeCallback implements Function1 {
             default: {
                 Category category = (Category) obj;
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(category, "category");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(category, "category");
                 MainActivity activity2 = fragment.getMainActivity();
                 if (activity2 != null) {
                     // CategoryClickHandler mode 0 is the interstitial step, and it then runs the

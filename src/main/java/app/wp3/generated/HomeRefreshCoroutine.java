@@ -5,10 +5,10 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Triggers one fetchAndMediator call on the home view model. The body never suspends.
@@ -38,7 +38,7 @@ public final class HomeRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Failures rethrown just above stop this call from being made.
         this.fragment.getHomeViewModel().fetchAndMediator();
         return Unit.INSTANCE;

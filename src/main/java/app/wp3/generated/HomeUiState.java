@@ -2,7 +2,7 @@ package app.wp3.generated;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style state for the home screen. Equality, hashing and text all cover the same four
@@ -19,9 +19,9 @@ public final class HomeUiState {
      * declaration order. None of the three lists may be null.
      */
     public HomeUiState(int currentCarouselIndex, List category, List wallpapers, List hashtag) {
-        Checks.requireParam(category, "category");
-        Checks.requireParam(wallpapers, "wallpapers");
-        Checks.requireParam(hashtag, "hashtag");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
+        Intrinsics.checkNotNullParameter(hashtag, "hashtag");
         this.currentCarouselIndex = currentCarouselIndex;
         this.category = category;
         this.wallpapers = wallpapers;
@@ -40,12 +40,12 @@ public final class HomeUiState {
         if (this.currentCarouselIndex != homeUiState.currentCarouselIndex) {
             return false;
         }
-        // Lists compare by content through Checks.equal, so two states built from separate but
+        // Lists compare by content through Intrinsics.areEqual, so two states built from separate but
         // equal lists are equal.
-        if (!Checks.equal(this.category, homeUiState.category) || !Checks.equal(this.wallpapers, homeUiState.wallpapers)) {
+        if (!Intrinsics.areEqual(this.category, homeUiState.category) || !Intrinsics.areEqual(this.wallpapers, homeUiState.wallpapers)) {
             return false;
         }
-        if (Checks.equal(this.hashtag, homeUiState.hashtag)) {
+        if (Intrinsics.areEqual(this.hashtag, homeUiState.hashtag)) {
             return true;
         }
         return false;

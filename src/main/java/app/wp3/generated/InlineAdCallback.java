@@ -13,6 +13,7 @@ import com.wp3.screens.wallpaper.CategoryWallpaperFragment;
 import dev.norletor.haki.ads.inline.InlineAdView;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the screen: 0 is live, 1 is UltraHD, 2 is VIP, and any other value is category. The
@@ -47,8 +48,8 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 LiveWallpaperFragment fragment = (LiveWallpaperFragment) baseFragment;
                 InlineAdView view = (InlineAdView) o;
                 int defaultPosition = LiveWallpaperFragment.DEFAULT_POSITION;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(view, "$this$AdView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$this$AdView");
                 // adStyle 2 selects the small layout, and any other value selects the rectangle
                 // layout. Each screen uses its own fixed placement name.
                 AnalyticsHelper.showNativeAd(fragment, "sctabLive_INLINE_ItemList", view,
@@ -59,8 +60,8 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 UltraHDWallpaperFragment fragment = (UltraHDWallpaperFragment) baseFragment;
                 InlineAdView view = (InlineAdView) o;
                 int defaultPosition = UltraHDWallpaperFragment.DEFAULT_POSITION;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(view, "$this$AdView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$this$AdView");
                 // Only the UltraHD branch logs the load and applies the chosen layout to
                 // defaultNativeBlock before showing the ad.
                 Timber.Forest.d("hk_ad_load: sctab4K_INLINE_ItemList_" + adStyle, new Object[0]);
@@ -73,8 +74,8 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 VipWallpaperFragment fragment = (VipWallpaperFragment) baseFragment;
                 InlineAdView view = (InlineAdView) o;
                 int defaultPosition = VipWallpaperFragment.DEFAULT_POSITION;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(view, "$this$AdView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$this$AdView");
                 AnalyticsHelper.showNativeAd(fragment, "sctabVIP_INLINE_ItemList", view,
                         adStyle == 2 ? NativeAdLayout.smallLayout001 : NativeAdLayout.rectangleLayout001, null, 120);
                 return unit;
@@ -83,8 +84,8 @@ public final class InlineAdCallback implements kotlin.jvm.functions.Function1 {
                 CategoryWallpaperFragment fragment = (CategoryWallpaperFragment) (Object) baseFragment;
                 InlineAdView view = (InlineAdView) o;
                 int initialIndex = CategoryWallpaperFragment.INITIAL_INDEX;
-                dc.b.q(fragment, "this$0");
-                dc.b.q(view, "$this$AdView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$this$AdView");
                 // Every kind not 0, 1 or 2 falls here, so new kinds must be added as cases above
                 // it.
                 AnalyticsHelper.showNativeAd(fragment, "scCategoryDetail_INLINE_List", view,

@@ -8,11 +8,11 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 
 import binding.WallpaperKind;
 import kotlin.jvm.functions.Function0;
-import checks.Checks;
 import app.core.AnalyticsHelper;
 import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for a home section item. Mode 0 shows an interstitial and then runs a mode 1
@@ -48,8 +48,8 @@ public final class ItemClickHandler implements Function0 {
         switch (mode) {
             case 0: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(type, "$type");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 // Navigation is passed in as the follow-up handler, so it happens only through the
                 // interstitial call's callback.
                 AnalyticsHelper.showInterstitial$default(fragment, "sctabHome_SlideItem_CLICK", null, null, new ItemClickHandler(type, fragment), 30);
@@ -57,8 +57,8 @@ public final class ItemClickHandler implements Function0 {
             }
             default: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(type, "$type");
-                Checks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The destination depends on the section's ordinal, so reordering WallpaperKind
                 // constants changes which screen each item opens. Any ordinal above 2 throws
                 // NoWhenBranchMatchedException.

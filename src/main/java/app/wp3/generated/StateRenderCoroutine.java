@@ -5,13 +5,13 @@ import com.wp3.databinding.FragmentHomeWallpaperBinding;
 import com.wp3.screens.home.HomeWallpaperFragment;
 
 import kotlin.jvm.functions.Function2;
-import checks.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one HomeUiState into the home list. The binding and state are captured at creation, so
@@ -44,14 +44,14 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EpoxyRecyclerView epoxyRecyclerView = this.binding.epoxyRecyclerView;
         // The recycler view must be present in the binding before any rendering is queued.
-        Checks.requireValue(epoxyRecyclerView, "epoxyRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "epoxyRecyclerView");
         HomeWallpaperFragment fragment = this.fragment;
         fragment.getClass();
         HomeUiState homeUiState = this.state;
-        Checks.requireParam(homeUiState, "state");
+        Intrinsics.checkNotNullParameter(homeUiState, "state");
         // Passes the view, fragment and state to HomeRenderTask in mode 0.
         epoxyRecyclerView.withModels(new DispatchLambda(epoxyRecyclerView, fragment, homeUiState, 0));
         return Unit.INSTANCE;

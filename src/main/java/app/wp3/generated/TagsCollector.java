@@ -7,15 +7,15 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import checks.Checks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import failure.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes each emitted tag list and saves it on the IO dispatcher within the view model's scope, so
@@ -49,11 +49,11 @@ public final class TagsCollector extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List tags = (List) this.L$0;
         WallpaperViewModel viewModel = this.fragment.getHomeViewModel();
         viewModel.getClass();
-        Checks.requireParam(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // The job is started but not awaited. Back-to-back emissions can overlap.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperRefreshCoroutine(viewModel, tags, null));
         return Unit.INSTANCE;

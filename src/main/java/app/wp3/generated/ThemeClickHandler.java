@@ -10,10 +10,10 @@ import com.wp3.screens.home.HomeWallpaperFragment;
 import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import kotlin.jvm.functions.Function0;
-import checks.Checks;
 import collect.ActivityUtils;
 import app.core.AnalyticsHelper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme item click. Mode 0 shows an interstitial carrying the wallpaper and then runs a mode 1
@@ -39,8 +39,8 @@ public final class ThemeClickHandler implements Function0 {
         switch (mode) {
             case 0: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 // The follow-up handler reuses the same fragment and wallpaper, so the preview
                 // opens for the item that was clicked.
                 AnalyticsHelper.showInterstitial$default(fragment, "sctabHome_ItemTheme_CLICK", null, null, new ThemeClickHandler(fragment, wallpaper, 1), 14);
@@ -48,8 +48,8 @@ public final class ThemeClickHandler implements Function0 {
             }
             default: {
                 int stable = HomeWallpaperFragment.stable;
-                Checks.requireParam(fragment, "this$0");
-                Checks.requireParam(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 NavController controller = fragment.getNavController();
                 // With no NavController the click does nothing.
                 if (controller != null) {

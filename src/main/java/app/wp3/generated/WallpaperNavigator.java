@@ -18,10 +18,11 @@ import com.wp3.screens.preview.PreviewWallpaperListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WallpaperNavigator {
     default void onWallpaperPreviewed(Wallpaper wallpaper) {
-        dc.b.q(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
     }
 
     /**
@@ -29,7 +30,7 @@ public interface WallpaperNavigator {
      * skips navigation.
      */
     default void onWallpaperSelected(BaseViewBindingFragment host, Wallpaper wallpaper) {
-        dc.b.q(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         navigateToPreview(host, wallpaper);
     }
 
@@ -38,8 +39,8 @@ public interface WallpaperNavigator {
      * and swallowed, so a failed navigate leaves the current screen in place.
      */
     static void navigateToPreview(BaseViewBindingFragment host, Wallpaper wallpaper) {
-        dc.b.q(host, "<this>");
-        dc.b.q(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         try {
             NavController controller = host.navController();
             if (controller != null) {

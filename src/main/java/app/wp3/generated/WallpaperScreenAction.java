@@ -10,6 +10,7 @@ import com.wp3.base.epoxy.PaddingConfiguration;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for two actions chosen by mode. Mode 0 fills the receiver with wallpaper
@@ -46,10 +47,10 @@ public final class WallpaperScreenAction implements kotlin.jvm.functions.Functio
                 PaddingConfiguration configuration = (PaddingConfiguration) state;
                 BaseViewBindingFragment host = (BaseViewBindingFragment) context;
                 com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) o;
-                dc.b.q(navigator, "this$0");
-                dc.b.q(wallpapers, "$wallpapers");
-                dc.b.q(host, "$this_providesWallpaper");
-                dc.b.q(controller, "<this>");
+                Intrinsics.checkNotNullParameter(navigator, "this$0");
+                Intrinsics.checkNotNullParameter(wallpapers, "$wallpapers");
+                Intrinsics.checkNotNullParameter(host, "$this_providesWallpaper");
+                Intrinsics.checkNotNullParameter(controller, "<this>");
                 // Each wallpaper item is followed by getExtraItem(i) when that is non-null, so
                 // extras are placed by wallpaper index. For example, an extra for index 2 lands
                 // right after the third wallpaper.

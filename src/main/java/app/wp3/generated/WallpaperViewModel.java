@@ -10,6 +10,7 @@ import com.wp3.features.wallpaper.WallpaperDAOImpl;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
 import app.wallpaper.BaseWallpaperViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewModel extends BaseWallpaperViewModel {
     public CategoryDao categoryDao;
@@ -29,9 +30,9 @@ public final class WallpaperViewModel extends BaseWallpaperViewModel {
 
     public WallpaperViewModel(WallpaperDAOImpl wallpaperDao, NetworkChecker connectivityMonitor, AppPreferences preferences, CategoryDaoImpl categoryDao, TagDaoImpl tagDao, NetworkChecker connectionStateFlow) {
         super(wallpaperDao, connectivityMonitor, preferences);
-        dc.b.q(connectivityMonitor, "connectivityMonitor");
-        dc.b.q(preferences, "preferences");
-        dc.b.q(connectionStateFlow, "connectionStateFlow");
+        Intrinsics.checkNotNullParameter(connectivityMonitor, "connectivityMonitor");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(connectionStateFlow, "connectionStateFlow");
         this.categoryDao = categoryDao;
         this.tagDao = tagDao;
         // The page starts at 0 and all lists start empty, so the first combined state holds page 0

@@ -82,6 +82,7 @@ import v5.d0_2;
 import collect.i2_2;
 import collect.r0_2;
 import collect.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that runs one of several actions on up to three captured values, chosen by {@code kind}.
@@ -319,9 +320,9 @@ public final class c implements Runnable {
                     View view = (View) second;
                     b9.v_2 placement = (b9.v_2) third;
                     int staticValue = b9.o_2.l;
-                    dc.b.q(balloon, "this$0");
-                    dc.b.q(view, "$mainAnchor");
-                    dc.b.q(placement, "$placement");
+                    Intrinsics.checkNotNullParameter(balloon, "this$0");
+                    Intrinsics.checkNotNullParameter(view, "$mainAnchor");
+                    Intrinsics.checkNotNullParameter(placement, "$placement");
                     boolean canShow = balloon.c(view);
                     Boolean canShowBoxed = canShow;
                     // This is non-null exactly when canShow is true, so the whole block runs only
@@ -338,9 +339,9 @@ public final class c implements Runnable {
                         options.getClass();
                         c9.a_2 binding = balloon.e;
                         VectorTextView textView = binding.f;
-                        dc.b.p(textView, "balloonText");
+                        Intrinsics.checkNotNullExpressionValue(textView, "balloonText");
                         View card = binding.d;
-                        dc.b.p(card, "balloonCard");
+                        Intrinsics.checkNotNullExpressionValue(card, "balloonCard");
                         balloon.o(textView, card);
                         // Zero is MeasureSpec.UNSPECIFIED for both axes, so the root sizes itself
                         // to its content before the popup width and height are set.
@@ -400,7 +401,7 @@ public final class c implements Runnable {
                                             }
                                         } else {
                                             View contentView = popupWindow.getContentView();
-                                            dc.b.p(contentView, "getContentView(...)");
+                                            Intrinsics.checkNotNullExpressionValue(contentView, "getContentView(...)");
                                             // 4 is INVISIBLE. The content stays hidden until the
                                             // posted task runs with P, and only then is the
                                             // dispose style applied.
@@ -534,9 +535,9 @@ public final class c implements Runnable {
                     View view = (View) second;
                     View shownView = (ImageView) third;
                     int staticValue = b9.o_2.l;
-                    dc.b.q(balloon, "this$0");
-                    dc.b.q(view, "$anchor");
-                    dc.b.q(shownView, "$this_with");
+                    Intrinsics.checkNotNullParameter(balloon, "this$0");
+                    Intrinsics.checkNotNullParameter(view, "$anchor");
+                    Intrinsics.checkNotNullParameter(shownView, "$this_with");
                     b9.h_2 options = balloon.d;
                     // With ALIGN_FIXED the orientation is kept even if the popup overlaps the
                     // anchor. Otherwise it flips at most once on each axis and the balloon is
@@ -573,7 +574,7 @@ public final class c implements Runnable {
                     r6.c companion = b9.a_2.c;
                     b9.a_2 orientation = options.p;
                     companion.getClass();
-                    dc.b.q(orientation, "<this>");
+                    Intrinsics.checkNotNullParameter(orientation, "<this>");
                     // Swap start and end when the layout direction is mirrored.
                     if (options.S) {
                         // Only ordinals 2 and 3 are exchanged; ordinals 0 and 1 pass through.
