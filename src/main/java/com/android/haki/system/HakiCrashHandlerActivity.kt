@@ -1,18 +1,15 @@
 package com.android.haki.system
 
-import O.K_2
-import P2.c_2
-import P2.n_2
 import android.graphics.Paint
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Q0_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import com.android.haki.R
+import com.android.haki.databinding.StubActivityCrashBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.u_2
 import i5.h_2
-import l5.a_2
 
 class HakiCrashHandlerActivity : AppCompatActivity() {
     val tag: String = "HakiCrashHandlerActivity"
@@ -32,20 +29,20 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
         // Recycle the typed array once the attribute is checked, since it is not reused.
         a.recycle()
 
-        u_2.a(this)
-        val binding = I2.c_2.bind(
+        enableEdgeToEdge()
+        val binding = StubActivityCrashBinding.bind(
             layoutInflater.inflate(R.layout.stub_activity_crash, null, false)
         )
-        val root: ConstraintLayout = binding.a
+        val root: ConstraintLayout = binding.root
 
         setContentView(root)
 
-        K_2.n(root, c_2(1))
+        ViewCompat.setOnApplyWindowInsetsListener(root, SystemBarsPaddingListener(1))
 
         h_2.g(this)
 
-        a_2.a().logEvent("scCrashHandler", Bundle())
-        val analytics: FirebaseAnalytics = a_2.a()
+        FirebaseAnalytics.getInstance(this).logEvent("scCrashHandler", Bundle())
+        val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         // These keys and the "screen_view" event follow the standard Firebase Analytics
         // screen-tracking parameters.
@@ -53,12 +50,12 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
         bundle.putString("screen_class", "scCrashHandler")
         analytics.logEvent("screen_view", bundle)
 
-        binding.c.addTextChangedListener(Q0_2(this, 1))
-        binding.b.setOnClickListener(n_2(this, 0))
+        binding.edtFeedback.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        binding.btnSend.setOnClickListener(CrashScreenClickListener(this, 0))
 
-        val helpTxt = binding.d
+        val helpTxt = binding.tvHelp
         // OR-ing keeps the existing paint flags and only adds the underline.
         helpTxt.paintFlags = helpTxt.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        helpTxt.setOnClickListener(n_2(this, 1))
+        helpTxt.setOnClickListener(CrashScreenClickListener(this, 1))
     }
 }

@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package com.android.haki.system;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.haki.system.HakiCrashHandlerActivity;
-
 /** The crash screen's text watchers by kind: 1 keeps the feedback field's text as feedbackText. */
-public final class Q0_2 implements TextWatcher {
+public final class FeedbackTextWatcher implements TextWatcher {
     public final HakiCrashHandlerActivity activity;
     public final int kind;
 
-    public Q0_2(HakiCrashHandlerActivity activity, int kind) {
+    public FeedbackTextWatcher(HakiCrashHandlerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

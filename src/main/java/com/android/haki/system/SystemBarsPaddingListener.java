@@ -1,4 +1,4 @@
-package P2;
+package com.android.haki.system;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /** The ad layer's insets listeners by kind: 1 pads the view by the system bars (the crash screen). */
-public final class c_2 implements OnApplyWindowInsetsListener {
+public final class SystemBarsPaddingListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public c_2(int kind) {
+    public SystemBarsPaddingListener(int kind) {
         this.kind = kind;
     }
 
