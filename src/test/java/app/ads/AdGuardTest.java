@@ -32,7 +32,7 @@ import app.prefs.PolicyCounter;
 import app.prefs.PolicyPrefs;
 import kotlin.Unit;
 
-/** The test-ad guard and the debug output of the show chain (issue 5, job 7), through a screen's click. */
+/** The test-ad guard and the debug output of the show chain, through a screen's click. */
 @RunWith(RobolectricTestRunner.class)
 public class AdGuardTest {
 

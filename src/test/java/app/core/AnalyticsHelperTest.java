@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-/** The ad facade's jobs (issue 5: interstitial, rewarded gate, tracking), the app's main activity as host. */
+/** The ad facade (interstitial, rewarded gate, tracking), the app's main activity as host. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsHelperTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads2.AppPreferences;
 
-/** The install referrer (issue 7, job 6): read once through the Play Store's service at the app's start. */
+/** The install referrer: read once through the Play Store's service at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
 

@@ -48,7 +48,7 @@ import app.main.SystemUiState;
 import app.wp3.ui.NoInternetDialog;
 import filter.FilterType;
 
-/** The app's start (issue 3): application, main activity, bottom bar, toolbar, network, preload. */
+/** The app's start: application, main activity, bottom bar, toolbar, network, preload. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendTestSupport backend;

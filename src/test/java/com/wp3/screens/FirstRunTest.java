@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.AppPreferences;
 
-/** Issue 8: splash, language and onboarding, from the app's start. */
+/** Splash, language and onboarding, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private BackendTestSupport backend;
@@ -125,7 +125,7 @@ public class FirstRunTest {
         waitFor(activity, R.id.homePagerFragment);
     }
 
-    /** A later start: the splash goes on to the home pager, without an app-open ad and after one (issue 5, job 4). */
+    /** A later start: the splash goes on to the home pager, without an app-open ad and after one. */
     @Test
     public void secondStartGoesSplashHomePager() throws Exception {
         AppPreferences.INSTANCE.setPref_hasSeenOnboarding(true);

@@ -27,7 +27,7 @@ import app.main2.App;
 import app.wp3.ui.ExitAppDialog;
 import dev.norletor.haki.ads.inline.InlineAdView;
 
-/** The main screen's inline banners (issue 6, jobs 1 and 4), from the app's start. */
+/** The main screen's inline banners, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InlineAdsTest {
     private ScreenFlow app;
@@ -76,8 +76,8 @@ public class InlineAdsTest {
     }
 
     /**
-     * The exit dialog's native is bound from the stand-in's data (issue 6, job 2); one that reads
-     * "Test Ad" is reported once and turns the ads off (issue 5, job 7).
+     * The exit dialog's native is bound from the stand-in's data; one that reads
+     * "Test Ad" is reported once and turns the ads off.
      */
     @Test
     public void theExitDialogsNativeIsBoundAndATestAdTurnsTheAdsOff() {

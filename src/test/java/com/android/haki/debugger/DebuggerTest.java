@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 import config.SdkState;
 import debugtools.DebugCardRegistry;
 
-/** The ad layer's debugger (issue 7, job 3): shake service, hub and placement browser. */
+/** The ad layer's debugger: shake service, hub and placement browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DebuggerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The crash screen (issue 7, job 4), from the handler the app's start installs. */
+/** The crash screen, from the handler the app's start installs. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashScreenTest {
 

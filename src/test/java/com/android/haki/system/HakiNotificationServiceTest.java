@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.main2.App;
 
-/** Issue 7, job 5: a push message becomes a notification. */
+/** A push message becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HakiNotificationServiceTest {
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.main2.App;
 
-/** Issue 7, job 2: the update screen opens on its splash and moves to its main screen after 1 s. */
+/** The update screen opens on its splash and moves to its main screen after 1 s. */
 @RunWith(RobolectricTestRunner.class)
 public class HakiAppUpdateActivityTest {
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Issue 7, job 1: the update check posts its notification when Play reports an update, once per frequency. */
+/** The update check posts its notification when Play reports an update, once per frequency. */
 @RunWith(RobolectricTestRunner.class)
 public class HakiAppUpdateWorkerTest {
 

@@ -61,7 +61,7 @@ import app.wp3.ui.ExitAppDialog;
 import binding.WallpaperKind;
 import binding.WallpaperType;
 
-/** Issue 9: the home pager and its tabs (Home, 4K, Live, VIP, Collections), from the app's start. */
+/** The home pager and its tabs (Home, 4K, Live, VIP, Collections), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private BackendTestSupport backend;
@@ -126,7 +126,7 @@ public class HomeScreensTest {
 
     /**
      * Runs [click] and returns the destination it navigated to, with its arguments. A failure of the
-     * destination screen's own start (the previews are issue 10's), raised once the navigation is
+     * destination screen's own start (the previews have tests of their own), raised once the navigation is
      * done, is not this screen's.
      */
     private static Object[] navigation(MainActivity activity, Runnable click) throws InterruptedException {
@@ -199,7 +199,7 @@ public class HomeScreensTest {
         return false;
     }
 
-    /** Job 1: five tabs over WallpaperType2; selecting a page logs its screen. */
+    /** Five tabs over WallpaperType2; selecting a page logs its screen. */
     @Test
     public void pagerShowsTheFiveTabsAndLogsThePageShown() throws Exception {
         MainActivity activity = start();
@@ -224,7 +224,7 @@ public class HomeScreensTest {
         assertEquals(1L, wallpapers.get(wallpapers.size() - 1).getWallpaper().getId());
     }
 
-    /** Job 2: the home list in the remote order, and its four clicks. */
+    /** The home list in the remote order, and its four clicks. */
     @Test
     public void homeListsTheStandInsDataAndItsClicksOpenTheirScreens() throws Exception {
         MainActivity activity = start();
@@ -309,7 +309,7 @@ public class HomeScreensTest {
         assertEquals(wallpaper, ((Bundle) preview[1]).getSerializable("wallpaper"));
     }
 
-    /** Job 3: 4K, Live and VIP each list only their kind, and a wallpaper opens its preview. */
+    /** 4K, Live and VIP each list only their kind, and a wallpaper opens its preview. */
     @Test
     public void fourKLiveAndVipListTheirKindAndOpenThePreview() throws Exception {
         checkTab(start(), R.id.ultraHDWallpaperFragment, "4K");
@@ -317,7 +317,7 @@ public class HomeScreensTest {
         checkTab(start(), R.id.liveWallpaperFragment, "Live");
     }
 
-    /** Issue 23: a VIP wallpaper unlocked by a reward shows unlocked when the list comes back. */
+    /** A VIP wallpaper unlocked by a reward shows unlocked when the list comes back. */
     @Test
     public void vipListShowsAWallpaperUnlockedByAReward() throws Exception {
         MainActivity activity = start();
@@ -330,7 +330,7 @@ public class HomeScreensTest {
         assertFalse(of(models(list, WallpaperViewItem.class), WallpaperViewItem.class).get(0).getWallpaper().isLocked());
     }
 
-    /** Job 4: the collections list and its rows. */
+    /** The collections list and its rows. */
     @Test
     public void collectionsListTheStandInsCollectionsAndOpenTheirScreens() throws Exception {
         MainActivity activity = start();
@@ -352,7 +352,7 @@ public class HomeScreensTest {
         waitFor(activity, R.id.doubleWallpaperFragment);
     }
 
-    /** Job 5: back on a tab opens the exit dialog; cancel closes it, exit finishes the activity. */
+    /** Back on a tab opens the exit dialog; cancel closes it, exit finishes the activity. */
     @Test
     public void backOnATabOpensTheExitDialog() throws Exception {
         MainActivity activity = start();

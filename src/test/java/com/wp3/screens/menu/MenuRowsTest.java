@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import filter.FilterType;
 
-/** Menu jobs (issue 10, 5-8), from the app's start: each of the nine rows lands where it says. */
+/** The menu, from the app's start: each of the nine rows lands where it says. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuRowsTest {
     private BackendTestSupport backend;

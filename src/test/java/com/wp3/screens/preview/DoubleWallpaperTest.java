@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.core.AppPreferences;
 
-/** The double wallpaper screen (issue 14). */
+/** The double wallpaper screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleWallpaperTest {
     private ScreenFlow app;
@@ -57,11 +57,11 @@ public class DoubleWallpaperTest {
         return screen;
     }
 
-    /** Job 1: the double wallpapers, the given one first. */
+    /** The double wallpapers, the given one first. */
     @Test
     public void pagesThroughTheDoubleWallpapersGivenOneFirst() {
         DoubleWallpaperFragment screen = open(13);
-        // Issue 22: the pager shows (it had no height).
+        // The pager shows (it had no height).
         ViewPager2 pager = ((FragmentDoubleWallpaperBinding) screen.getBinding()).viewPager;
         ScreenFlow.waitFor(() -> pager.getWidth() > 0 && pager.getHeight() > 0);
         List<Wallpaper> pages = screen.getViewModel().wallpapers.getValue();
@@ -69,7 +69,7 @@ public class DoubleWallpaperTest {
         for (Wallpaper w : pages) assertTrue(w.isDouble());
     }
 
-    /** Job 2: set puts the lock image on the lock screen and the home image on home; locked needs the reward. */
+    /** Set puts the lock image on the lock screen and the home image on home; locked needs the reward. */
     @Test
     public void setAppliesBothImagesAndLockedNeedsTheReward() {
         DoubleWallpaperFragment locked = open(10);

@@ -56,7 +56,7 @@ import app.wallpaper.fentanix.FentaNixInterval;
 import app.wallpaper.fentanix.FentaNixViewModel;
 import engine.GLWallpaperEngine;
 
-/** The FentaNix auto-changer, its worker and the live-wallpaper service (issue 15). */
+/** The FentaNix auto-changer, its worker and the live-wallpaper service. */
 @RunWith(RobolectricTestRunner.class)
 public class FentaNixTest {
     private ScreenFlow app;
@@ -108,7 +108,7 @@ public class FentaNixTest {
         return WorkManager.getInstance(application).getWorkInfosForUniqueWork(FentaNixWorker.class.getName()).get();
     }
 
-    /** Job 1: the saved wallpapers and the interval choices. */
+    /** The saved wallpapers and the interval choices. */
     @Test
     public void listsTheSavedWallpapersAndIntervals() {
         FentaNixFragment screen = open();
@@ -116,7 +116,7 @@ public class FentaNixTest {
         assertEquals(FentaNixInterval._1_HOUR, screen.getViewModel().interval);
     }
 
-    /** Job 2: two stills: the first on home and lock, the periodic work, the home pager and the message. */
+    /** Two stills: the first on home and lock, the periodic work, the home pager and the message. */
     @Test
     public void savingTwoStillsSetsTheFirstAndSchedules() throws Exception {
         FentaNixFragment screen = open();
@@ -131,7 +131,7 @@ public class FentaNixTest {
         assertEquals(application.getString(R.string.success_auto_changer), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2 (refusals): none chosen, or live and still mixed, shows the message and schedules nothing. */
+    /** Refusals: none chosen, or live and still mixed, shows the message and schedules nothing. */
     @Test
     public void noneOrMixedSchedulesNothing() throws Exception {
         FentaNixFragment screen = open();
@@ -145,7 +145,7 @@ public class FentaNixTest {
     }
 
     /**
-     * The app as a device starts it: the manifest's providers, then the application (issue 23, item 1).
+     * The app as a device starts it: the manifest's providers, then the application.
      * WorkManager and androidx.startup start afresh, as in a new process (the sandbox keeps statics).
      */
     public static class DeviceStart extends MainApplication {
@@ -166,7 +166,7 @@ public class FentaNixTest {
         }
     }
 
-    /** Job 4: after one interval the worker WorkManager builds sets the next chosen wallpaper; the update check is scheduled. */
+    /** After one interval the worker WorkManager builds sets the next chosen wallpaper; the update check is scheduled. */
     @Test
     @Config(application = DeviceStart.class)
     public void workerSetsTheNextOneAfterAnInterval() throws Exception {
@@ -182,7 +182,7 @@ public class FentaNixTest {
         assertNotNull(shadowOf(app.wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
-    /** Jobs 3 and 5: a live choice stores the path, starts the change, and the engine reads the path. */
+    /** A live choice stores the path, starts the change, and the engine reads the path. */
     @Test
     public void liveChoiceStartsTheChangeAndTheEngineReadsThePath() {
         FentaNixFragment screen = open();
@@ -197,7 +197,7 @@ public class FentaNixTest {
         assertEquals(live.getLocalPath(), engine.videoPath);
     }
 
-    /** Issue 23, item 5: the worker writes the next live video; the running engine plays it when next shown. */
+    /** The worker writes the next live video; the running engine plays it when next shown. */
     @Test
     public void theEnginePlaysTheNextLiveVideoWhenShown() throws Exception {
         save(8, "live.mp4");

@@ -36,7 +36,7 @@ import app.core.AppPreferences;
 import app.preview.tasks.DeferredAction;
 import app.preview.tasks.WallpaperActionLambda;
 
-/** Preview, set, download, success and rating (issue 12), from the app's start. */
+/** Preview, set, download, success and rating, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private ScreenFlow app;
@@ -61,7 +61,7 @@ public class PreviewTest {
         return preview;
     }
 
-    /** Job 1: the tapped wallpaper first, then its related pages. */
+    /** The tapped wallpaper first, then its related pages. */
     @Test
     public void opensOnTheTappedWallpaperWithRelatedPages() {
         PreviewWallpaperListFragment preview = openLoaded(1);
@@ -70,7 +70,7 @@ public class PreviewTest {
         assertEquals(1L, preview.getViewModel().wallpaperState.getValue().wallpaper.getId());
     }
 
-    /** Job 2: home, lock and both each set a bitmap for their flags and open the success screen. */
+    /** Home, lock and both each set a bitmap for their flags and open the success screen. */
     @Test
     public void applySetsTheBitmapForEachTargetAndShowsSuccess() {
         WallpaperType[] types = {WallpaperType.HOME, WallpaperType.LOCK, WallpaperType.BOTH};
@@ -87,7 +87,7 @@ public class PreviewTest {
         assertTrue(app.current() instanceof SuccessFragment);
     }
 
-    /** Job 3: download writes the file and toasts; a second download says it is already there. */
+    /** Download writes the file and toasts; a second download says it is already there. */
     @Test
     public void downloadWritesTheFileOnce() {
         PreviewWallpaperListFragment preview = openLoaded(9);
@@ -99,7 +99,7 @@ public class PreviewTest {
         assertEquals(app.activity.getString(R.string.wallpaper_has_been_downloaded), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: a locked wallpaper unlocks only when the rewarded ad rewards. */
+    /** A locked wallpaper unlocks only when the rewarded ad rewards. */
     @Test
     public void lockedWallpaperNeedsTheReward() {
         PreviewWallpaperListFragment preview = openLoaded(2);
@@ -120,7 +120,7 @@ public class PreviewTest {
         assertFalse(again.getViewModel().wallpaperState.getValue().wallpaper.isLocked());
     }
 
-    /** Job 5: a live wallpaper downloads its video and asks the system to change the live wallpaper. */
+    /** A live wallpaper downloads its video and asks the system to change the live wallpaper. */
     @Test
     public void liveWallpaperDownloadsAndStartsTheChange() {
         PreviewWallpaperListFragment preview = openLoaded(3);
@@ -132,7 +132,7 @@ public class PreviewTest {
         assertEquals(w.getLocalPath(), AppPreferences.INSTANCE.getPref_liveWallpaper());
     }
 
-    /** Job 6: the favourite button saves the wallpaper; the expand button opens the zoom. */
+    /** The favourite button saves the wallpaper; the expand button opens the zoom. */
     @Test
     public void favouriteAndZoomButtons() {
         PreviewWallpaperListFragment preview = openLoaded(1);
@@ -147,7 +147,7 @@ public class PreviewTest {
     }
 
     /**
-     * Jobs 7-8: the success screen lists more wallpapers; the second apply opens the rating dialog,
+     * The success screen lists more wallpapers; the second apply opens the rating dialog,
      * where five stars start the store intent.
      */
     @Test

@@ -29,7 +29,7 @@ import ui.zoom.LockedState;
 import ui.zoom.NormalScreenState;
 import ui.zoom.ZoomViewModel;
 
-/** The zoom screen (issue 13), opened from the preview. */
+/** The zoom screen, opened from the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomTest {
     private ScreenFlow app;
@@ -53,7 +53,7 @@ public class ZoomTest {
         throw new AssertionError("no zoom screen");
     }
 
-    /** Job 1: the lock toggle and the swipe show the lock mock-up with the time; back returns. */
+    /** The lock toggle and the swipe show the lock mock-up with the time; back returns. */
     @Test
     public void imageZoomTogglesAndRevealsTheLockScreen() {
         Wallpaper w = app.wallpaper(1);
@@ -65,7 +65,7 @@ public class ZoomTest {
         assertTrue(model.stateFlow.getValue() instanceof NormalScreenState);
         binding.ivGoToLock.performClick();
         ScreenFlow.waitFor(() -> binding.tvTime.getVisibility() == View.VISIBLE);
-        // Issue 22: the lock mock-up shows again on the second toggle.
+        // The lock mock-up shows again on the second toggle.
         assertTrue(binding.ivLock.isShown() && binding.tvTime.isShown() && binding.tvDay.isShown());
         assertTrue(model.stateFlow.getValue() instanceof LockedState);
         long now = SystemClock.uptimeMillis();
@@ -80,7 +80,7 @@ public class ZoomTest {
         assertEquals(R.id.previewListWallpaperFragment, app.destination());
     }
 
-    /** Job 2: a live wallpaper's zoom plays its video URL. */
+    /** A live wallpaper's zoom plays its video URL. */
     @Test
     public void liveZoomPlaysTheVideo() {
         Wallpaper w = app.wallpaper(3);

@@ -45,7 +45,7 @@ import search.viewmodel.SearchViewModel;
 import search.viewmodel.TagModel;
 
 /**
- * Search jobs (issue 10, 1-4), from the app's start against the backend stand-in (its
+ * Search, from the app's start against the backend stand-in (its
  * wallpapers.json: trending ids 1, 3, 5, 7, 13, 17; tag "car" on 1, 2, 3, 13, 15, 19; tag "animal"
  * on 11, 12, 20).
  */

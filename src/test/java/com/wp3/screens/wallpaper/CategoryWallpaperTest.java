@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import app.wallpaper.CategorySeeMore;
 
 /**
- * The category / collection / tag screen (issue 11, job 3), from the app's start against the
+ * The category / collection / tag screen, from the app's start against the
  * backend stand-in (category 1 "Nature" holds wallpapers 4, 5 and 14; its related categories are
  * 4 and 5).
  */
@@ -96,7 +96,7 @@ public class CategoryWallpaperTest {
         return screen;
     }
 
-    /** Issue 23: the screen opens at its top, its first wallpaper in view, in a grid. */
+    /** The screen opens at its top, its first wallpaper in view, in a grid. */
     @Test
     public void aCategoryOpensAtItsTopInAGrid() throws Exception {
         RecyclerView rv = ((FragmentWallpaperListBinding) openCategory(1).getBinding()).rvWallpapers;

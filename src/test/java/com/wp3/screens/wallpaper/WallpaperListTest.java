@@ -44,7 +44,7 @@ import app.wallpaper.LoadedState;
 import filter.FilterType;
 
 /**
- * The filtered list (issue 11, jobs 1, 2 and 4), from the app's start against the backend stand-in
+ * The filtered list, from the app's start against the backend stand-in
  * (its wallpapers.json: live ids 3, 8, 12, 18; premium ids 2, 7, 8, 10, 15, of which 8 is live and
  * 10 double).
  */
@@ -166,7 +166,7 @@ public class WallpaperListTest {
                 .getArguments().getSerializable("wallpaper")).getId());
     }
 
-    /** Issue 6, job 3: the list holds its ad item at position 2 (the next one would be at 56). */
+    /** The list holds its ad item at position 2 (the next one would be at 56). */
     @Test
     public void theNewestListHoldsItsAdAtPositionTwo() throws Exception {
         WallpaperListFragment list = open(FilterType.NEWEST);
