@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.CarouselModel_;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.features.categories.Category;
 import com.wp3.features.collections.Collection;
@@ -31,7 +31,6 @@ import kotlin.collections.CollectionsKt;
 import app.fetch.CallbackHub;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -76,7 +75,7 @@ public final class CategoryWallpaperCallback implements Function1 {
                     EpoxyModel seeMore = new CategorySeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 0));
                     seeMore.spanSizeOverride(new CallbackHub(20));
                     withModels.add(seeMore);
-                    q_2 carousel = new q_2();
+                    CarouselModel_ carousel = new CarouselModel_();
                     // The carousel id uses the same category-then-collection choice as the
                     // see-more items. Collection id 7 gives "more_7".
                     StringBuilder append = new StringBuilder("more_");
@@ -85,15 +84,10 @@ public final class CategoryWallpaperCallback implements Function1 {
                     } else if (collection != null) {
                         id = collection.getId();
                     }
-                    carousel.d(append.append(id).toString());
-                    carousel.g(new CallbackHub(21));
-                    carousel.f(3.0F);
-                    BitSet attributes = carousel.a;
-                    attributes.set(4);
-                    attributes.clear(3);
-                    attributes.clear(5);
+                    carousel.id(append.append(id).toString());
+                    carousel.spanSizeOverride(new CallbackHub(21));
+                    carousel.numViewsToShowOnScreen(3.0F);
                     carousel.paddingDp(0);
-                    carousel.c = 0;
                     SpreadBuilder itemListBuilder = new SpreadBuilder(2);
                     Iterable iterable = (Iterable) wallpapers;
                     // Pre-sizes the list to the wallpaper collection's size, or 10 when the
@@ -111,7 +105,7 @@ public final class CategoryWallpaperCallback implements Function1 {
                     EpoxyModel itemSeeMore = new CategoryItemSeeMore(collection, category, new SeeMoreHandler(categoryWallpaperFragment, 1));
                     itemSeeMore.spanSizeOverride(new CallbackHub(22));
                     itemListBuilder.add(itemSeeMore);
-                    carousel.e(java.util.Arrays.asList(itemListBuilder.toArray(new ViewItem[itemListBuilder.size()])));
+                    carousel.models((java.util.List) java.util.Arrays.asList(itemListBuilder.toArray(new ViewItem[itemListBuilder.size()])));
                     withModels.add(carousel);
                 }
                 return unit;

@@ -84,15 +84,15 @@ public final class SearchEpoxyBuilder implements Function1 {
                 // among the models added here.
                 paddingView.id("padding_top_search");
                 modelCollector.add(paddingView);
-                com.airbnb.epoxy.q_2 carousel = new com.airbnb.epoxy.q_2();
-                carousel.d("tags");
+                com.airbnb.epoxy.CarouselModel_ carousel = new com.airbnb.epoxy.CarouselModel_();
+                carousel.id("tags");
                 Iterable<TagModel> iterable = (Iterable) ((SearchState) searchFragment.getViewModel().searchStateFlow.getValue()).tags;
                 // The size is only a capacity hint. The list still grows to hold every tag.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TagModel tagModel : iterable) {
                     arrayList.add(new com.wp3.screens.home.item.HomeHashtagItem(tagModel.tag, tagModel.selected, new app.wp3.generated.HomeActionHandler(searchFragment, 2)));
                 }
-                carousel.e(arrayList);
+                carousel.models(arrayList);
                 modelCollector.add(carousel);
                 // The "suggestion" title is shown only when both the query text and the tag list
                 // are empty. Otherwise the result title is shown.
