@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import collections.CollectionUtils;
 
 import crash.CrashReporter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 
 public abstract class FragmentUtilsKt {
@@ -47,6 +47,6 @@ public abstract class FragmentUtilsKt {
         if (i > size) {
             i = size;
         }
-        return CollectionUtils.take(iterable, i);
+        return CollectionsKt.take(iterable, i);
     }
 }

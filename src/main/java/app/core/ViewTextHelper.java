@@ -19,7 +19,7 @@ import kotlin.Unit;
 import builtins.BuiltinSerializer;
 import descriptors.DescriptorBuilder;
 import collect.ActivityUtils;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import logging.CustomEventBuilder;
 import logging.CustomEventType;
 import logging.Logger;
@@ -41,13 +41,13 @@ import serial.JsonConfigBuilder;
 import serial.JsonFormat;
 import app.slot.AdSlot;
 import slots.SlotRegistry;
-import strings.StringUtils;
 import app.ads.AdTrackingInterceptor;
 import util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Each variant value selects one small function body
-public final class ViewTextHelper implements Transform {
+public final class ViewTextHelper implements Function1 {
     /**
      * Set once at construction. Values 0 to 28 select a case and anything else builds the error
      * descriptor. Cases 26 and 27 fall out of the switch and return the empty result.
@@ -245,7 +245,7 @@ public final class ViewTextHelper implements Transform {
                         match = iterator.next();
                         String version = ((AdEnableConfig) match).getVersion();
                         App.INSTANCE.getClass();
-                        if (StringUtils.equalsIgnoreCase(version, App.label, true)) break;
+                        if (StringsKt.equals(version, App.label, true)) break;
                     }
                     AdEnableConfig config = (AdEnableConfig) match;
                     if (config == null) return origin;

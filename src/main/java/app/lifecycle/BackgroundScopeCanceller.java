@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import timber.log.Timber;
-import app.coroutine.a2_2;
+import kotlinx.coroutines.JobImpl;
 
 public final class BackgroundScopeCanceller implements android.view.View.OnAttachStateChangeListener {
    public final CompletableJob scope;
 
-   public BackgroundScopeCanceller(a2_2 scope) {
+   public BackgroundScopeCanceller(JobImpl scope) {
       this.scope = scope;
    }
 

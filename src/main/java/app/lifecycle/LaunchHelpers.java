@@ -21,9 +21,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
-import s4.t_2;
-import app.coroutine.a2_2;
+import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class LaunchHelpers {
    /**
@@ -35,7 +35,7 @@ public abstract class LaunchHelpers {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(start, "start");
       ExceptionLogger exceptionLogger = new ExceptionLogger(0);
-      return t_2.p0(new ContextScope(scope.getCoroutineContext().plus(exceptionLogger)), context, start, block);
+      return BuildersKt.launch(new ContextScope(scope.getCoroutineContext().plus(exceptionLogger)), context, start, block);
    }
 
    public static Job launchDefault(CoroutineScope scope, Function2 block) {
@@ -64,11 +64,11 @@ public abstract class LaunchHelpers {
          parentJob = null;
       }
 
-      a2_2 scopeJob;
+      JobImpl scopeJob;
       if (parentJob != null) {
-         scopeJob = new a2_2(parentJob);
+         scopeJob = new JobImpl(parentJob);
       } else {
-         scopeJob = com.bumptech.glide.c.b();
+         scopeJob = new JobImpl(null);
       }
 
       // scopeJob is added after the dispatcher, so detaching the view cancels only scopeJob.
@@ -98,7 +98,7 @@ public abstract class LaunchHelpers {
       }
 
       MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-      Object result = t_2.Q0(new MainThreadBlock(block, null), mainDispatcher, continuation);
+      Object result = BuildersKt.withContext(mainDispatcher, new MainThreadBlock(block, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }

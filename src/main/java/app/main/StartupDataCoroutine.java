@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the four startup tasks in parallel on the view-model scope, so they are cancelled with
@@ -44,10 +46,10 @@ public final class StartupDataCoroutine extends SuspendLambda implements Functio
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Each launch is independent; none waits for another, so the tasks must not rely on one
         // another's order.
-        s4.t_2.q0(viewModelScope, dispatcher, null, new FirstStartupTask(viewModel, null), 2);
-        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new SecondStartupTask(viewModel, null), 2);
-        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new ThirdStartupTask(viewModel, null), 2);
-        s4.t_2.q0(ViewModelKt.getViewModelScope(viewModel), dispatcher, null, new FourthStartupTask(viewModel, null), 2);
+        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new FirstStartupTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new SecondStartupTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new ThirdStartupTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcher, CoroutineStart.DEFAULT, new FourthStartupTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

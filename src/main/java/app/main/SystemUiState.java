@@ -37,7 +37,7 @@ public final class SystemUiState {
 
     @Override
     public final String toString() {
-        return a0.c.m(new StringBuilder("SystemUIState(bottomNavVisibility=").append(bottomNavVisibility).append(", topBarVisibility="),
-                topBarVisibility, ')');
+        return new StringBuilder("SystemUIState(bottomNavVisibility=").append(bottomNavVisibility).append(", topBarVisibility=")
+                .append(topBarVisibility).append(')').toString();
     }
 }

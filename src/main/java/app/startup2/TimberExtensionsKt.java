@@ -16,7 +16,7 @@ public abstract class TimberExtensionsKt {
    public static final void logDebugAll(Timber.Tree tree, Object... values) {
       Intrinsics.checkNotNullParameter(tree, "<this>");
       // Values are joined with " \t<>\t " between them.
-      String joined = xe.l_2.t0(values, " \t<>\t ", null, null, null, 62);
+      String joined = kotlin.collections.ArraysKt.joinToString(values, " \t<>\t ", "", "", -1, "...", null);
       Timber.Forest.d(joined);
    }
 

@@ -9,6 +9,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import app.preview.tasks.suspendBlock
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AnalyticsHelper
@@ -36,7 +38,7 @@ class MainActivity : InjectableActivity(), AnalyticsHelper {
      * Runs [action] when the device is online; otherwise shows the no-network dialog.
      */
     fun runAction(action: () -> Unit) {
-        s4.t_2.q0(lifecycleScope, null, null, NetworkCheckCoroutine(this, action, null), 3)
+        lifecycleScope.launch(block = suspendBlock(NetworkCheckCoroutine(this, action, null)))
     }
 
     fun runWhenReady(action: () -> Unit) = runAction(action)

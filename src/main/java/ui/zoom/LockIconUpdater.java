@@ -10,7 +10,6 @@ import java.util.Set;
 
 import collect.ActivityUtils;
 
-import collections.CollectionUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,8 +19,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.KeyValuePair;
-import lang.VoidResult;
 
 
 
@@ -29,6 +26,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // 锁图标更新协程，每次状态改变时回调
 public final class LockIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
         // Builds a fresh updater for each emitted state and runs it straight away. It never
         // suspends, so the result is always the unit value.
         LockIconUpdater updater = (LockIconUpdater) create((ZoomScreenState) obj, (Continuation) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         // Set by create to the state this run renders.
         ZoomScreenState state = (ZoomScreenState) this.lastState;
-        KeyValuePair[] pairs = new KeyValuePair[2];
+        Pair[] pairs = new Pair[2];
         FragmentZoomWallpaperBinding binding = this.binding;
         View ivGoToLock = binding.ivGoToLock;
         boolean isLocked = state instanceof LockedState;
@@ -60,13 +60,13 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
         // Maps each state class to the views that belong to it. Normal shows the icon list; Locked
         // shows the lock icon, time and day.
         List normalViews = CollectionsKt.listOf(binding.ivIconList);
-        pairs[0] = new KeyValuePair(normalClass, normalViews);
+        pairs[0] = new Pair(normalClass, normalViews);
         Class<LockedState> lockedClass = LockedState.class;
         List lockedViews = ArraysKt.asList(new View[]{binding.ivLock, binding.tvTime, binding.tvDay});
-        pairs[1] = new KeyValuePair(lockedClass, lockedViews);
+        pairs[1] = new Pair(lockedClass, lockedViews);
 
         // Each view is shown only while the state is of the class it is grouped under
-        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.mapOfPairs(pairs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {
             Class key = (Class) entry.getKey();
             for (View view : (List<View>) entry.getValue()) {
                 ActivityUtils.setVisible(view, key.isInstance(state));
@@ -85,7 +85,7 @@ public final class LockIconUpdater extends SuspendLambda implements Function2<Ob
             throw new NoWhenBranchMatchedException();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LockIconUpdater(FragmentZoomWallpaperBinding binding, Continuation completion) {

@@ -8,7 +8,7 @@ import dev.norletor.haki.ads.inline.InlineAdView;
 import app.ads.inline.NativeAdLayout;
 import app.ads2.HakiConfigs;
 import app.core.ViewTextHelper;
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
@@ -41,7 +41,7 @@ public final class AdConfig {
         HakiConfigs hc = HakiConfigs.INSTANCE;
         KProperty property = HakiConfigs.PROPERTIES[3];
         long timeout = ((Number) HakiConfigs.fullscreenTimeout.getValue(hc, property)).longValue();
-        EmptyMap extras = EmptyMap.INSTANCE;
+        Map extras = MapsKt.emptyMap();
         if ((i & 32) != 0) dialog = DefaultDialog.secondaryDialog;
         // These checks run after the defaults are applied, so a null style or dialog fails only
         // when its flag bit is clear.

@@ -9,11 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.wp3.features.collections.CollectionDAO;
 import com.wp3.features.collections.CollectionDAOImpl;
 
-import s4.t_2;
 
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the collections state and starts loading it as soon as the view model is created.
@@ -26,6 +27,6 @@ public final class CollectionsViewModel extends ViewModel {
         this.collectionDao = collectionDAOImpl;
         this.collectionsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
-        t_2.q0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectionLoadLambda(this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectionLoadLambda(this));
     }
 }

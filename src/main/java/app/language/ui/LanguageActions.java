@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 
 import com.wp3.screens.language.LanguageFragment;
 
-import s4.t_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +16,9 @@ import logging.Logger;
 import kotlin.Unit;
 
 import app.main2.App;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LanguageActions implements Function0<Object> {
   public final int action;
@@ -44,12 +46,11 @@ public final class LanguageActions implements Function0<Object> {
         return Unit.INSTANCE;
       default:
         final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        t_2.q0(
+        BuildersKt.launch(
             LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-            null,
-            null,
-            new LanguageLoadCoroutine(fragment, null),
-            3);
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new LanguageLoadCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
   }

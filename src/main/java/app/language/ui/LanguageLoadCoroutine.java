@@ -6,7 +6,6 @@ import com.wp3.screens.language.LanguageFragment;
 
 import kotlin.coroutines.Continuation;
 
-import s4.t_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,6 +14,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LanguageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
@@ -43,8 +45,8 @@ public final class LanguageLoadCoroutine extends SuspendLambda implements Functi
     ResultKt.throwOnFailure(result);
     final LanguageFragment fragment = this.fragment;
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModelLazy.getValue();
-    t_2.q0(
-            ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyLocaleCoroutine(viewModel, null), 3)
+    BuildersKt.launch(
+            ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyLocaleCoroutine(viewModel, null))
         .invokeOnCompletion(new LanguageFragmentHandler(fragment, 0));
     return Unit.INSTANCE;
   }

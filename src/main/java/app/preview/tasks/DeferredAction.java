@@ -14,6 +14,9 @@ import app.base.BaseViewBindingFragment;
 import app.wallpaper.coroutines.TransitionAnimator;
 import app.wallpaper.coroutines.WallpaperItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action chosen by kind: 0 launches the rewarded apply coroutine and 1 launches the
@@ -83,7 +86,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                         try {
                             // Launch failures are printed and swallowed, so the caller always
                             // receives the unit result.
-                            s4.t_2.q0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new RewardedApplyCoroutine(fragment, wallpaper, previewImageCallbacks, null, action), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedApplyCoroutine(fragment, wallpaper, previewImageCallbacks, null, action));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -113,7 +116,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 // here.
                 if (viewLifecycleOwner2.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     try {
-                        s4.t_2.q0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new RewardedDownloadCoroutine(fragment2, wallpaper2, previewImageCallbacks2, null, action2), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedDownloadCoroutine(fragment2, wallpaper2, previewImageCallbacks2, null, action2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.wallpapers.wallpaper4k.livewallpaper.R;
 
-import common.SharedFunctions;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a single "downloaded" toast through the view model's appContext, then
@@ -44,7 +44,7 @@ public final class DownloadedToastJob extends SuspendLambda implements Function2
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is thrown here, so the toast appears only on a normal start.
-            SharedFunctions.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.$model.appContext, this.$model.appContext.getString(R.string.wallpaper_has_been_downloaded), 0).show();
             return Unit.INSTANCE;

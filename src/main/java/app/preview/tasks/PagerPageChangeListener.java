@@ -102,7 +102,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         kotlinx.coroutines.flow.MutableStateFlow mutableObservableState = viewModel.wallpaperState;
         // If no wallpaper comes back for page i, state stays unchanged and the dispatcher is not
         // run.
-        Wallpaper wallpaper = (Wallpaper) xe.q_2.P0(i, ((WallpaperState) mutableObservableState.getValue()).randomWallpapers);
+        Wallpaper wallpaper = (Wallpaper) kotlin.collections.CollectionsKt.getOrNull(((WallpaperState) mutableObservableState.getValue()).randomWallpapers, i);
         if (wallpaper != null) {
             // Selects this wallpaper and points videoState at its id, live flag and locked flag.
             // This happens before the dispatcher runs.

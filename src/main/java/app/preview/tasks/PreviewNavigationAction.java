@@ -47,7 +47,7 @@ public final class PreviewNavigationAction implements kotlin.jvm.functions.Funct
                 break;
             default:
                 Intrinsics.checkNotNullParameter(previewWallpaperListFragment, "this$0");
-                Wallpaper wallpaper = (Wallpaper) xe.q_2.M0(((WallpaperState) previewWallpaperListFragment.getViewModel().wallpaperState.getValue()).randomWallpapers);
+                Wallpaper wallpaper = (Wallpaper) kotlin.collections.CollectionsKt.first(((WallpaperState) previewWallpaperListFragment.getViewModel().wallpaperState.getValue()).randomWallpapers);
                 // Live wallpapers open the LIVE filter; static ones open their own category.
                 if (wallpaper.isLive()) {
                     WallpaperListFragment.FILTER_CONFIG.navigateToWallpapers(previewWallpaperListFragment.getNavController(), FilterType.LIVE);

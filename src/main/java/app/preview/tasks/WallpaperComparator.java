@@ -3,6 +3,7 @@ package app.preview.tasks;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class WallpaperComparator implements Comparator {
     public final int variant;
@@ -18,10 +19,10 @@ public final class WallpaperComparator implements Comparator {
         switch (this.variant) {
             case 0:
                 Wallpaper selectedWallpaper = this.selectedWallpaper;
-                return o4.c.i(((Wallpaper) obj2).getId() == selectedWallpaper.getId(), ((Wallpaper) obj).getId() == selectedWallpaper.getId());
+                return ComparisonsKt.compareValues(((Wallpaper) obj2).getId() == selectedWallpaper.getId(), ((Wallpaper) obj).getId() == selectedWallpaper.getId());
             default:
                 Wallpaper selectedWallpaper2 = this.selectedWallpaper;
-                return o4.c.i(((Wallpaper) obj2).getId() == selectedWallpaper2.getId(), ((Wallpaper) obj).getId() == selectedWallpaper2.getId());
+                return ComparisonsKt.compareValues(((Wallpaper) obj2).getId() == selectedWallpaper2.getId(), ((Wallpaper) obj).getId() == selectedWallpaper2.getId());
         }
     }
 }

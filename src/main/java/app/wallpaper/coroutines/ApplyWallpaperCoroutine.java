@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchersIO;
-import collections.SetUtils;
-import concurrency.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.AppPreferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ApplyWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -53,16 +54,16 @@ public final class ApplyWallpaperCoroutine extends SuspendLambda implements Func
         WallpaperViewModel w = this.viewModel;
         AppPreferences prefs = w.prefs;
         // Ids are stored as decimal strings; for example, id 42 is stored as "42".
-        prefs.setUnlockedWallpapers(SetUtils.plus(prefs.getUnlockedWallpapers(), String.valueOf(this.wallpaper.getId())));
-        CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new PrimaryStreamLoader(this.wallpaper, w, null), 2);
-        CoroutineUtils.launch(coroutineScope, DispatchersIO.IO, null, new SecondaryStreamLoader(this.wallpaper, w, null), 2);
+        prefs.setUnlockedWallpapers(SetsKt.plus(prefs.getUnlockedWallpapers(), String.valueOf(this.wallpaper.getId())));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrimaryStreamLoader(this.wallpaper, w, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SecondaryStreamLoader(this.wallpaper, w, null));
         AppPreferences prefs2 = w.prefs;
-        prefs2.setDownloadedWallpapers(SetUtils.plus(prefs2.getDownloadedWallpapers(), String.valueOf(this.wallpaper.getId())));
+        prefs2.setDownloadedWallpapers(SetsKt.plus(prefs2.getDownloadedWallpapers(), String.valueOf(this.wallpaper.getId())));
         // Every apply is counted, including repeats of the same wallpaper.
         prefs2.setPref_applyCount((prefs2.getPref_applyCount() + 1));
         // Runs in the view model's scope rather than this coroutine's scope, so it is tied to the
         // view model's lifetime.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(w), DispatchersIO.IO, null, new InsertWallpaperJob(this.wallpaper, w, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(w), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertWallpaperJob(this.wallpaper, w, null));
         // The selected flag becomes shouldShowAds.
         w.progressState.setValue(new SuccessState(this.selected));
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import rpc.BalancerHelper;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +41,7 @@ public final class DoubleWallpaperLoadContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed value holds a failure it is rethrown here, before any refresh happens.
-        BalancerHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The block never suspends: the refresh is called in place and the result is always Unit.
         this.fragment.getViewModel().refreshWallpapers();
         return Unit.INSTANCE;

@@ -1,13 +1,15 @@
 package app.wallpaper.coroutines;
 
 import app.coroutine.CoroutineScope;
-import concurrency.CoroutineUtils;
 import continuation.Continuation;
 import core.Unit;
 import functions.CoroutineAction;
 import intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchPreloadCoroutine extends SuspendLambda implements CoroutineAction {
     public Object scope;
@@ -41,6 +43,6 @@ public final class LaunchPreloadCoroutine extends SuspendLambda implements Corou
     @Override public final Object invokeSuspend(Object suspend) {
         CoroutineSingletons suspend2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspend);
-        return CoroutineUtils.launch((CoroutineScope) this.scope, null, null, new PreloadWallpaperCoroutine(this.viewModel, this.url, null), 3);
+        return BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadWallpaperCoroutine(this.viewModel, this.url, null));
     }
 }

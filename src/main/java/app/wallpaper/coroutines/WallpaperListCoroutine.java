@@ -6,7 +6,6 @@ import com.wp3.screens.doublewallpaper.DoubleWallpaperFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.IterableUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class WallpaperListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -54,7 +54,7 @@ public final class WallpaperListCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(wallpapers, "it");
         Iterable wallpaperItems = (Iterable) wallpapers;
         // Sized to the list, or to 10 when the input is not a Collection.
-        ArrayList models = new ArrayList<>(IterableUtils.collectionSizeOrDefault(wallpaperItems, 10));
+        ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpaperItems, 10));
         for (Wallpaper wallpaper : (Iterable<Wallpaper>) wallpaperItems) {
             // A null or absent selection marks none; every duplicate of the selection is marked.
             boolean isCurrent = Intrinsics.areEqual(wallpaper, selectedWallpaper);

@@ -11,7 +11,7 @@ import com.wp3.databinding.LayoutItemDoubleWallpaperBinding;
 import com.wp3.features.wallpaper.Wallpaper;
 
 import kotlin.Lazy;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public final class WallpaperPagerAdapter extends RecyclerView.Adapter {
         LayoutItemDoubleWallpaperBinding layoutItemDoubleWallpaperBinding = holder.binding;
         // Each image view gets its own request with the same default options: the first view shows
         // the primary URL and the second the secondary URL.
-        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperFirst).load(wallpaper.getPrimaryUrl()).apply(ImageOptions.defaults()).into(layoutItemDoubleWallpaperBinding.ivWallpaperFirst);
-        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperSecond).load(wallpaper.getSecondaryUrl()).apply(ImageOptions.defaults()).into(layoutItemDoubleWallpaperBinding.ivWallpaperSecond);
+        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperFirst).load(wallpaper.getPrimaryUrl()).apply(new RequestOptions()).into(layoutItemDoubleWallpaperBinding.ivWallpaperFirst);
+        com.bumptech.glide.Glide.with(layoutItemDoubleWallpaperBinding.ivWallpaperSecond).load(wallpaper.getSecondaryUrl()).apply(new RequestOptions()).into(layoutItemDoubleWallpaperBinding.ivWallpaperSecond);
     }
 
     @Override

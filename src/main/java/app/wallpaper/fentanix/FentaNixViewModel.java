@@ -12,13 +12,11 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import app.coroutine.DispatchersIO;
 import app.core.AppPreferences;
 import app.core.NetworkChecker;
 import app.prefs.PreferenceProperty;
 import app.wallpaper.BaseWallpaperViewModel;
 
-import builders.CoroutineUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -39,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.reflect.KProperty;
 
-import time.Durations;
 
 import timber.log.Timber;
 
@@ -91,7 +88,7 @@ public final class FentaNixViewModel extends BaseWallpaperViewModel {
         // milliseconds with no flex.
         if (Build.VERSION.SDK_INT >= 26) {
             Duration repeatInterval = Duration.ofMillis(this.interval.durationMillis);
-            Duration flexInterval = Durations.flexInterval();
+            Duration flexInterval = Duration.ofMillis(PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS);
             builder = new PeriodicWorkRequest.Builder(FentaNixWorker.class, repeatInterval, flexInterval);
         } else {
             Class<FentaNixWorker> workerClass = FentaNixWorker.class;
