@@ -90,7 +90,7 @@ public final class SearchModel {
     public final int hashCode() {
         // Folds query then tags with multiplier 31, in the same field order as equals; changing
         // the order changes every hash.
-        int m = androidx.privacysandbox.ads.adservices.adselection.a_2.d(this.tags, this.query.hashCode() * 31, 31);
+        int m = (this.query.hashCode() * 31 + this.tags.hashCode()) * 31;
         Category category = this.category;
         int hashCode = (m + (category == null ? 0 : category.hashCode())) * 31;
         FilterType filterType = this.filterType;

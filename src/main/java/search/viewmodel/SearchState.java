@@ -61,7 +61,7 @@ public final class SearchState {
 
     @Override
     public final String toString() {
-        return androidx.privacysandbox.ads.adservices.adselection.a_2.l(new StringBuilder("SearchState(tags=").append(this.tags)
-                .append(", wallpaper="), this.wallpapers, ')');
+        return new StringBuilder("SearchState(tags=").append(this.tags)
+                .append(", wallpaper=").append(this.wallpapers).append(')').toString();
     }
 }

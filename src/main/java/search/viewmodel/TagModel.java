@@ -53,7 +53,7 @@ public final class TagModel {
 
     @Override
     public final String toString() {
-        return androidx.privacysandbox.ads.adservices.adselection.a_2.m(new StringBuilder("TagModel(tag=").append(this.tag)
-                .append(", isSelected="), this.selected, ')');
+        return new StringBuilder("TagModel(tag=").append(this.tag)
+                .append(", isSelected=").append(this.selected).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package ui.vectortext;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.privacysandbox.ads.adservices.adselection.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -121,7 +120,7 @@ public final class VectorTextViewParams {
         result = (result + (drawableField == null ? 0 : drawableField.hashCode())) * 31;
         // contentDescription is dereferenced directly because the constructor guarantees it is
         // non-null.
-        result = (DataClassSupport.hashBoolean(this.isRtlLayout, result, 31) + this.contentDescription.hashCode()) * 31;
+        result = ((result + Boolean.hashCode(this.isRtlLayout)) * 31 + this.contentDescription.hashCode()) * 31;
         intField = this.compoundDrawablePadding;
         result = (result + (intField == null ? 0 : intField.hashCode())) * 31;
         intField = this.iconWidth;

@@ -1,6 +1,5 @@
 package ui.zoom;
 
-import androidx.privacysandbox.ads.adservices.adselection.DataClassSupport;
 
 /**
  * isInitial is true only for the starting locked state. Only then are the swipe-up hint and
@@ -28,7 +27,7 @@ public final class LockedState extends ZoomScreenState {
 
     @Override
     public final String toString() {
-        return DataClassSupport.appendBooleanAndClose(new StringBuilder("LockedState(isInitial="), this.isInitial, ')');
+        return new StringBuilder("LockedState(isInitial=").append(this.isInitial).append(')').toString();
     }
 
     public LockedState(boolean isInitial) {

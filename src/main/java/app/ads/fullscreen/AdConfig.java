@@ -99,7 +99,7 @@ public final class AdConfig {
 
         int hashCode2 = (this.style.hashCode() + hashCode) * 31;
 
-        int i = androidx.privacysandbox.ads.adservices.adselection.a_2.c(this.timeout, hashCode2, 31);
+        int i = (hashCode2 + Long.hashCode(this.timeout)) * 31;
 
         HakiAd hakiAd = this.fallback;
         int hashCode3 = i + (hakiAd != null ? hakiAd.hashCode() : 0);

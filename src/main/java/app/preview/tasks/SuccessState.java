@@ -50,7 +50,7 @@ public final class SuccessState extends DownloadState {
         // The hash combines request, flag and wallpaper, the same fields equals compares. Keep
         // both methods in step when adding a field.
         int stateHash = this.state.hashCode() * 31;
-        int combined = androidx.privacysandbox.ads.adservices.adselection.a_2.e(this.shouldShowInterstitial, stateHash, 31);
+        int combined = (stateHash + Boolean.hashCode(this.shouldShowInterstitial)) * 31;
         return this.wallpaper.hashCode() + combined;
     }
 

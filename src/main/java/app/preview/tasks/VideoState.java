@@ -45,7 +45,7 @@ public final class VideoState {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.isRewarded) + androidx.privacysandbox.ads.adservices.adselection.a_2.e(this.isLive, androidx.privacysandbox.ads.adservices.adselection.a_2.e(this.isPlaying, Long.hashCode(this.wallpaperId) * 31, 31), 31);
+        return Boolean.hashCode(this.isRewarded) + ((Long.hashCode(this.wallpaperId) * 31 + Boolean.hashCode(this.isPlaying)) * 31 + Boolean.hashCode(this.isLive)) * 31;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class WallpaperState {
     @Override
     public int hashCode() {
         Wallpaper wallpaper = this.wallpaper;
-        return this.videoState.hashCode() + androidx.privacysandbox.ads.adservices.adselection.a_2.d(this.randomWallpapers, (wallpaper == null ? 0 : wallpaper.hashCode()) * 31, 31);
+        return this.videoState.hashCode() + ((wallpaper == null ? 0 : wallpaper.hashCode()) * 31 + this.randomWallpapers.hashCode()) * 31;
     }
 
     @Override
