@@ -6,14 +6,13 @@ import com.wallpapers.wallpaper4k.livewallpaper.R;
 import com.wp3.base.epoxy.ViewItem;
 import com.wp3.databinding.ViewItemSuccessSeeAllBinding;
 
-import app.success.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy item for the "see all" button; equality depends only on the click action.
  */
 public final class SuccessSeeAllButton extends ViewItem {
-    public final k_2 bindMethod = k_2.c;
+    public final SeeAllBindMethod bindMethod = SeeAllBindMethod.INSTANCE;
     public final kotlin.jvm.functions.Function0 onClick;
 
     public SuccessSeeAllButton(kotlin.jvm.functions.Function0 clickAction) {

@@ -60,7 +60,7 @@ public final class CategoryItemSeeMore extends ViewItem {
     public final void bind(ViewBinding binding) {
         ViewItemCategoryItemSeeMoreBinding itemBinding = (ViewItemCategoryItemSeeMoreBinding) binding;
         Intrinsics.checkNotNullParameter(itemBinding, "<this>");
-        itemBinding.getRoot().setOnClickListener(new androidx.navigation.b(this, 23));
+        itemBinding.getRoot().setOnClickListener(new app.ui.MergedClickListener(this, 23));
     }
 
     /**

@@ -79,7 +79,7 @@ public final class CategorySeeMore extends ViewItem {
         textView.setText(name);
         // Only cvSeeAll listens for clicks here, whereas CategoryItemSeeMore listens on its whole
         // root view.
-        itemBinding.cvSeeAll.setOnClickListener(new androidx.navigation.b(this, 24));
+        itemBinding.cvSeeAll.setOnClickListener(new app.ui.MergedClickListener(this, 24));
     }
 
     /**

@@ -125,7 +125,7 @@ public final class SearchEpoxyBuilder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(textView, "etSearch");
                 textView.addTextChangedListener(new SearchQueryWatcher(searchFragment, layoutSearchHeaderBinding));
                 layoutSearchHeaderBinding.flBack.setOnClickListener(new SearchClickListener(searchFragment, 0));
-                layoutSearchHeaderBinding.ivClear.setOnClickListener(new androidx.navigation.b(layoutSearchHeaderBinding, 20));
+                layoutSearchHeaderBinding.ivClear.setOnClickListener(new app.ui.MergedClickListener(layoutSearchHeaderBinding, 20));
                 layoutSearchHeaderBinding.ivSearch.setOnClickListener(new SearchClickListener(searchFragment, 1));
                 return unit;
         }

@@ -45,7 +45,7 @@ public final class PreloadInvoker implements Function2 {
                 hakiAd0.getClass();
                 // Loading is posted to the UI thread, so invoke returns Unit before the ad has
                 // loaded.
-                AppLovinSdkUtils.runOnUiThread(new androidx.media3.exoplayer.source.h_2(hakiAd0, context, adProvider, listener, 3));
+                AppLovinSdkUtils.runOnUiThread(new PreloadRunnable(hakiAd0, context, adProvider, listener, 3));
                 return unit;
             default:
                 InlineAdBase inlineAd = (InlineAdBase) ad;
@@ -57,7 +57,7 @@ public final class PreloadInvoker implements Function2 {
                 Intrinsics.checkNotNullParameter(onPreloadCompleted2, "onPreloadCompleted");
                 MergedAdListener inlineListener = AdListeners.merge(new EmptyAdListener(), new AdListener2[0], new IndexedCallback(12, onPreloadCompleted2));
                 inlineAd.getClass();
-                AppLovinSdkUtils.runOnUiThread(new androidx.media3.exoplayer.source.h_2(inlineAd, context2, inlineListener, adProvider, 4));
+                AppLovinSdkUtils.runOnUiThread(new PreloadRunnable(inlineAd, context2, inlineListener, adProvider, 4));
                 return unit;
         }
     }

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.source;
+package app.ads.fullscreen;
 
 import android.app.Activity;
 
@@ -10,18 +10,17 @@ import app.ads.fullscreen.InlineAdBase;
 import kotlin.Unit;
 
 /**
- * The ad layer's preload runnables, posted to the main thread (not media3 code; it only shares the
- * package name). Kind 3: a full-screen unit loads (ad, activity, request, listener). Kind 4: an
+ * The ad layer's preload runnables, posted to the main thread. Kind 3: a full-screen unit loads (ad, activity, request, listener). Kind 4: an
  * inline unit loads its ad (ad, activity, listener, request).
  */
-public final class h_2 implements Runnable {
+public final class PreloadRunnable implements Runnable {
     private final Object ad;
     private final Activity activity;
     private final Object first;
     private final Object second;
     private final int kind;
 
-    public h_2(Object ad, Activity activity, Object first, Object second, int kind) {
+    public PreloadRunnable(Object ad, Activity activity, Object first, Object second, int kind) {
         this.ad = ad;
         this.activity = activity;
         this.first = first;

@@ -1,4 +1,4 @@
-package androidx.navigation;
+package app.ui;
 
 import android.view.View;
 
@@ -13,16 +13,15 @@ import com.wp3.databinding.LayoutSearchHeaderBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged click listener, under the name its callers use (one object, the kind picks which
- * item's click it runs): 11 a home collection row, 12 the double-wallpaper row, 13 the upload row,
+ * The app's merged click listener (one object, the kind picks which item's click it runs): 11 a home collection row, 12 the double-wallpaper row, 13 the upload row,
  * 20 the search field's clear button, 22 the success screen's "see all", 23 a carousel's trailing
  * "see more" tile, 24 a group's "see more" header.
  */
-public final class b implements View.OnClickListener {
+public final class MergedClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
 
-    public b(Object target, int kind) {
+    public MergedClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
