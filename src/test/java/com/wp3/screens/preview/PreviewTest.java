@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.core.AppPreferences;
 import app.preview.tasks.DeferredAction;
+import app.preview.tasks.ErrorState;
 import app.preview.tasks.WallpaperActionLambda;
 
 /** Preview, set, download, success and rating, from the app's start. */
@@ -97,6 +98,18 @@ public class PreviewTest {
         assertEquals(app.activity.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
         ((FragmentPreviewWallpaperListBinding) preview.getBinding()).ivDownload.performClick();
         assertEquals(app.activity.getString(R.string.wallpaper_has_been_downloaded), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A download that fails (the backend gone) leaves no part file beside the wallpaper's file. */
+    @Test
+    public void failedDownloadLeavesNoPartFile() {
+        PreviewWallpaperListFragment preview = openLoaded(9);
+        Wallpaper w = preview.getViewModel().wallpaperState.getValue().wallpaper;
+        app.backend.server.stop();
+        preview.startDownload(null, w, DownloadQuality._4K, false);
+        ScreenFlow.waitFor(() -> preview.getViewModel().downloadState.getValue() instanceof ErrorState);
+        File dir = new File(w.getLocalPath()).getParentFile();
+        assertEquals(0, dir.listFiles((folder, name) -> name.endsWith(".part")).length);
     }
 
     /** A locked wallpaper unlocks only when the rewarded ad rewards. */
