@@ -160,8 +160,8 @@ public class PreviewTest {
     }
 
     /**
-     * The success screen lists more wallpapers; the second apply opens the rating dialog,
-     * where five stars start the store intent.
+     * The success screen lists more wallpapers; the second apply opens the rating dialog, where a
+     * picked star stops its timer and five stars start the store intent.
      */
     @Test
     public void successScreenAndRatingOnTheSecondApply() {
@@ -173,6 +173,9 @@ public class PreviewTest {
             if (f instanceof RatingDialogFragment) rating = (RatingDialogFragment) f;
         }
         assertTrue(rating != null);
+        // A picked star stops the 15 s timer that would rate five stars in the user's place.
+        RatingDialogFragment.onRatingSelected(rating, 3);
+        assertTrue(rating.get_animator().isCancelled());
         RatingDialogFragment.onRatingSelected(rating, 5);
         android.content.Intent store = org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
