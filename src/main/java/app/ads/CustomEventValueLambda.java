@@ -5,10 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.CustomEventBuilder;
-import app.analytics.CustomEventType;
-
-import app.time.DurationMath;
-import app.time.DurationScale;
 
 import app.analytics.params.EventParams;
 
@@ -26,12 +22,7 @@ public final class CustomEventValueLambda implements Function1 {
     public final Object invoke(Object obj) {
         CustomEventBuilder customEventBuilder = (CustomEventBuilder) obj;
         Intrinsics.checkNotNullParameter(customEventBuilder, "$this$_event");
-        CustomEventType customType = CustomEventType.CUSTOM_TYPE;
-        int marker = DurationMath.initMarker;
-        DurationScale seconds = DurationScale.SECONDS;
-        // The seconds are turned into the duration type, but the stored long is the raw count of
-        // seconds, not that encoding.
-        long duration = DurationMath.toDuration(this.$valueSecond, seconds);
+        // The stored long is the raw count of seconds.
         EventParams eventParams = customEventBuilder.params;
         eventParams.getClass();
         eventParams.bundle.putLong("value", this.$valueSecond);
