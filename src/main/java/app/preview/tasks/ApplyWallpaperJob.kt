@@ -17,12 +17,10 @@ suspend fun ApplyWallpaperJob(
     with(wallpaperViewModel) {
         downloadState.value = StartState(false)
         // Simulated progress: 50 steps of 60 ms each before the result is published
-        run {
-            repeat(50) {
-                delay(60)
-                // Progress goes 0, 2, … 98 and never reports 100 before SuccessState.
-                downloadState.value = LoadingState(it * 2)
-            }
+        repeat(50) {
+            delay(60)
+            // Progress goes 0, 2, … 98 and never reports 100 before SuccessState.
+            downloadState.value = LoadingState(it * 2)
         }
         // Shadows the view model's downloadState. The flow is reached below through this.
         val downloadState = when (type) {
