@@ -13,9 +13,10 @@ import com.wp3.databinding.LayoutSearchHeaderBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged click listener (one object, the kind picks which item's click it runs): 11 a home collection row, 12 the double-wallpaper row, 13 the upload row,
- * 20 the search field's clear button, 22 the success screen's "see all", 23 a carousel's trailing
- * "see more" tile, 24 a group's "see more" header.
+ * The app's merged click listener (one object, the kind picks which item's click it runs): 11 a
+ * home collection row, 12 the double-wallpaper row, 13 the upload row, 20 the search field's clear
+ * button, 22 the success screen's "see all", 23 a carousel's trailing "see more" tile, 24 a group's
+ * "see more" header.
  */
 public final class MergedClickListener implements View.OnClickListener {
     private final Object target;

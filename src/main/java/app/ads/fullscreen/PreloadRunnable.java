@@ -10,8 +10,9 @@ import app.ads.fullscreen.InlineAdBase;
 import kotlin.Unit;
 
 /**
- * The ad layer's preload runnables, posted to the main thread. Kind 3: a full-screen unit loads (ad, activity, request, listener). Kind 4: an
- * inline unit loads its ad (ad, activity, listener, request).
+ * The ad layer's preload runnables, posted to the main thread. Kind 3: a full-screen unit loads
+ * (ad, activity, request, listener). Kind 4: an inline unit loads its ad (ad, activity, listener,
+ * request).
  */
 public final class PreloadRunnable implements Runnable {
     private final Object ad;
