@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateLifecycle implements ActivityAdListener {
    /**
-    * Keys are activity instances. Shown code only stores false and never removes an entry.
+    * Keys are activity instances; an activity's entry is removed when it is destroyed.
     */
    public final LinkedHashMap checkedActivities = new LinkedHashMap();
 
@@ -145,12 +145,13 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      ActivityCallbacksKt.activityCreated(activity);
+      ActivityCallbacksKt.activityDestroyed(activity);
+      this.checkedActivities.remove(activity);
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      ActivityCallbacksKt.activityDestroyed(activity);
+      ActivityCallbacksKt.activityPaused(activity);
    }
 
    @Override
@@ -187,7 +188,7 @@ public final class AppUpdateLifecycle implements ActivityAdListener {
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      ActivityCallbacksKt.activityResumed(activity);
+      ActivityCallbacksKt.activityStopped(activity);
    }
 
    @Override

@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.SystemUiState;
+import app.main2.App;
+import app.startup2.AppUpdateLifecycle;
 import app.wp3.ui.NoInternetDialog;
 import filter.FilterType;
 
@@ -115,6 +117,21 @@ public class MainActivityTest {
             assertTrue(play.isImmediateFlowVisible());
         } finally {
             HakiAppUpdateWorker.setUpdateManagerFactory(AppUpdateManagerFactory::create);
+        }
+    }
+
+    /** A destroyed screen leaves the update plugin's map, so the plugin keeps no dead activity. */
+    @Test
+    public void aDestroyedScreenLeavesTheUpdatePlugin() {
+        AppUpdateLifecycle updates = new AppUpdateLifecycle();
+        App.INSTANCE.addListener(updates);
+        try {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(updates.checkedActivities.containsKey(screen.get()));
+            screen.destroy();
+            assertFalse(updates.checkedActivities.containsKey(screen.get()));
+        } finally {
+            App.INSTANCE.removeListener(updates);
         }
     }
 
