@@ -89,12 +89,12 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      ActivityCallbacksKt.activityCreated(activity);
+      ActivityCallbacksKt.activityDestroyed(activity);
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      ActivityCallbacksKt.activityDestroyed(activity);
+      ActivityCallbacksKt.activityPaused(activity);
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class NotificationPermissionLifecycle implements ActivityAdListener
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      ActivityCallbacksKt.activityResumed(activity);
+      ActivityCallbacksKt.activityStopped(activity);
    }
 
    @Override

@@ -12,19 +12,19 @@ public abstract class ActivityCallbacksKt {
      * Every hook has an empty body, so callers may invoke any of them in any order with no effect.
      * The class is abstract with only static members, so it cannot be instantiated directly.
      */
-    public static void activityCreated(final Activity activity) {
+    public static void activityDestroyed(final Activity activity) {
     }
 
     public static void activityStateChanged(final Activity activity, final Lifecycle.Event event) {
     }
 
-    public static void activityDestroyed(final Activity activity) {
+    public static void activityPaused(final Activity activity) {
     }
 
     public static void activitySaveState(final Activity activity, final Bundle outState) {
     }
 
-    public static void activityResumed(final Activity activity) {
+    public static void activityStopped(final Activity activity) {
     }
 
     public static void logEvent(final String name, final Bundle bundle) {
