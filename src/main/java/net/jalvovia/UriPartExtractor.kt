@@ -47,7 +47,7 @@ class UriPartExtractor(private val uri: SessionDataStoreHolder, private val part
                 if (u.pathSegments.isEmpty()) return ""
                 val startIndex = u.value.indexOf('/', u.scheme.name.length + "://".length)
                 if (startIndex == -1) return ""
-                val endIndex = u.value.indexOfAny(charArrayOf(), startIndex)
+                val endIndex = u.value.indexOfAny(charArrayOf('?', '#'), startIndex)
                 return if (endIndex == -1) {
                     u.value.substring(startIndex)
                 } else {
@@ -62,7 +62,7 @@ class UriPartExtractor(private val uri: SessionDataStoreHolder, private val part
                     userHost.isEmpty() -> ""
                     else -> {
                         val offset = u.scheme.name.length + "://".length
-                        u.value.substring(offset, u.value.indexOfAny(charArrayOf(), offset))
+                        u.value.substring(offset, u.value.indexOfAny(charArrayOf(':', '@'), offset))
                     }
                 }
             }
