@@ -7,6 +7,7 @@ import com.wp3.MainActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,10 +17,11 @@ suspend fun CoroutineScope.launchLifecycle(
     continuation: CancellableContinuation<Boolean>,
 ) {
     // The outer coroutine stays suspended here until this block's continuation is resumed.
-    suspendCancellableCoroutine {
+    suspendCancellableCoroutine<Unit> {
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                ResumeOnDismiss(it)
+                if (it.isActive) it.resume(Unit)
+                cancel()
             }
         }
     }
