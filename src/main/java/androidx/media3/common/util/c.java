@@ -475,7 +475,8 @@ public final class c implements Runnable {
                                     offset = new we.i_2(x, y);
                                 }
                             } else {
-                                // This placement passes the caller's offsets through, x mirrored by T.
+                                // This placement passes the caller's offsets through, with x
+                                // mirrored by T.
                                 Integer x = xOffset * direction;
                                 Integer y = yOffset;
                                 offset = new we.i_2(x, y);
